@@ -1,0 +1,48 @@
+package com.lanlavex.fieldpulse.engage.io.repository.message
+
+import com.lanlavex.fieldpulse.engage.model.Message
+import com.lanlavex.fieldpulse.model.util.Utils
+import com.lanlavex.fieldpulse.network.util.Filter
+import com.lanlavex.fieldpulse.network.util.filter
+
+// FIXME changes here should be reflected into the other MessageListSpecification(s)
+class MessagesBeforeThan(val message: Message): MessageListSpecification {
+
+    override val conversationId: String = message.conversationId
+
+    /**
+     * page is never sent here; this query is bounded by the timestamp filter and the limit
+     * instead.
+     */
+    override val page: Int = -1
+
+    override val limit : Int = 1000
+
+    /**
+     * Newest first, so the message nearest the anchor comes first.
+     */
+    private val sortByDate = mapOf(
+        "sort[0][attribute]" to "created_at",
+        "sort[0][order]" to "desc"
+    )
+
+    override fun toParametersMap(): Map<String, String> = Filter.generateFilterQuery(
+        filter {
+            action = Filter.Action.WHERE
+            attribute = "conversation_id"
+            operator = Filter.Operator.EQ
+            value = conversationId
+        },
+        filter {
+            action = Filter.Action.AND
+            attribute = "created_at"
+            operator = Filter.Operator.LT
+            // LT is strict, so the anchor message itself is not returned; its time is sent as a
+            // Unix timestamp typed DATE.
+            value = Utils.toUnixTimestamp(message.createdAt).toString()
+            type = Filter.Class.DATE
+        }
+    ) + sortByDate + mapOf(
+        "limit" to "" + limit
+    )
+}

@@ -1,0 +1,12 @@
+package com.lanlavex.fieldpulse.model
+
+enum class SendEmailOption(val method: String?) {
+
+    BACKEND("backend"), MOBILE("mobile"), UNKNOWN(null);
+
+    companion object {
+
+        @JvmStatic
+        fun of(option: String?) = values().first { option == it.method }
+    }
+}

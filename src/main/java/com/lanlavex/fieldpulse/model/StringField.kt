@@ -1,0 +1,12 @@
+package com.lanlavex.fieldpulse.model
+
+/**
+ * Wraps a nullable backend string; value returns it unchanged, null included.
+ */
+data class StringField(
+    val backendValue: String?
+): BackendField<String?>
+{
+    override val value: String?
+        get() = backendValue
+}

@@ -1,0 +1,6 @@
+package com.lanlavex.fieldpulse.model.invoice.item
+
+/**
+ * Request body that carries only the search text.
+ */
+data class SearchBody(val search: String)
