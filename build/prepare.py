@@ -8,7 +8,7 @@
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+T = sys.argv[1]  # Maven's build directory
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 R_PACKAGES = ['com.lanlavex.fieldpulse.core', 'com.lanlavex.fieldpulse.orders',
@@ -38,6 +38,9 @@ def sources(left_out):
 def write_lists(kt, java, r_dir):
     for d, _, files in os.walk(r_dir):
         java += [os.path.join(d, f) for f in files if f.endswith('.java')]
+    # kotlin-maven-plugin compiles nothing unless a source folder holds a .kt file
+    with open(os.path.join(r_dir, 'Sources.kt'), 'w') as out:
+        out.write('// Kotlin compiles the files listed in target/sources.txt\n')
     for name, items in (('sources.txt', kt), ('java-sources.txt', java)):
         with open(os.path.join(T, name), 'w') as out:
             out.write(''.join(f'"{p}"\n' for p in items))
@@ -132,7 +135,7 @@ def link(aar_dirs):
 
 
 def main():
-    kt, java = sources(sys.argv[1].split() if len(sys.argv) > 1 else [])
+    kt, java = sources(sys.argv[2].split() if len(sys.argv) > 2 else [])
     classes, test_classes = os.path.join(T, 'classes'), os.path.join(T, 'test-classes')
     main_aars = sorted(glob.glob(os.path.join(T, 'aars/*.aar')))
     names = {os.path.basename(a) for a in main_aars}
