@@ -1,5 +1,12 @@
 package com.lanlavex.fieldpulse.model
 
+/**
+ * Which records a list shows: invoices, estimates or both.
+ */
+enum class InvoiceCategory {
+    ALL, INVOICE, ESTIMATE
+}
+
 fun InvoiceCategory.toInvoiceEstimateStatus(): InvoiceEstimateStatus {
     return when(this) {
         InvoiceCategory.ALL -> AllInvoices.ALL

@@ -85,16 +85,16 @@ class JsonProjectRepresentation : ResponseBundle() {
                     this@JsonProjectRepresentation.updatedAt?.let { DateTimeHelper.fromFormat(it).withZone(DateTimeZone.forTimeZone(TimeZone.getDefault())) }
                 deletedAt =
                     this@JsonProjectRepresentation.deletedAt?.let { DateTimeHelper.fromFormat(it).withZone(DateTimeZone.forTimeZone(TimeZone.getDefault())) }
-                files = getFiles()
-                comments = getComments()
-                services = getServices()
-                invoices = getInvoices()
-                subtasks = getSubtasks()
+                files = this@JsonProjectRepresentation.getFiles()
+                comments = this@JsonProjectRepresentation.getComments()
+                services = this@JsonProjectRepresentation.getServices()
+                invoices = this@JsonProjectRepresentation.getInvoices()
+                subtasks = this@JsonProjectRepresentation.getSubtasks()
                 // The explicit this is needed because both objects have a cuid.
                 this.cuid = this@JsonProjectRepresentation.cuid
-                customFields = getCustomFields()
+                customFields = this@JsonProjectRepresentation.getCustomFields()
                 authorId = this@JsonProjectRepresentation.authorId?.value
-                customer = getCustomer()
+                customer = this@JsonProjectRepresentation.getCustomer()
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 class MultiUserAssignmentList : ArrayList<MultiUserAssignment>() {
 
     fun toAssignmentList() = AssignmentList().apply {
-        forEach {
+        this@MultiUserAssignmentList.forEach {
             addAll(
                 if (it.userIds.isNotEmpty()) {
                     it.userIds.map { userId ->

@@ -15,8 +15,7 @@ data class ProjectInfoBundle(
 	/**
 	 * Bundles never report themselves as deleted.
 	 */
-	override val isDeleted: Boolean
-		get() = false
+	override fun isDeleted(): Boolean = false
 
 	/**
 	 * Null strings come back as empty strings, so id, title and customerId are never null after a

@@ -7,6 +7,5 @@ data class StringField(
     val backendValue: String?
 ): BackendField<String?>
 {
-    override val value: String?
-        get() = backendValue
+    override fun getValue(): String? = backendValue
 }

@@ -80,12 +80,10 @@ data class Timesheet(
     @SerializedName("job_id")
     var serviceId: IdField? = null
 
-    override val id: String
-        get() = _id?.value ?: ""
+    override fun getId(): String = _id?.value ?: ""
 
     // Any non-null deletedAt marks the record deleted, whatever its content.
-    override val isDeleted: Boolean
-        get() = deletedAt != null
+    override fun isDeleted(): Boolean = deletedAt != null
 
     // Parsed again on every access and shifted to the device's current default zone.
     val clockInTime: DateTime

@@ -1,5 +1,3 @@
-@file:JvmName("DateHelper")
-
 package com.lanlavex.fieldpulse.core.util
 
 import org.joda.time.DateTime
@@ -56,3 +54,16 @@ fun String?.parseDate(format: String? = null): DateTime? = fromFormat(this, form
  * A null DateTime gives a null string.
  */
 fun DateTime?.toFormattedString(formatType: DateFormatType) = this?.toString(formatType.pattern)
+
+/**
+ * The helpers above in call form, for callers that write DateHelper.parseDate(text).
+ */
+object DateHelper {
+
+    @JvmStatic
+    fun parseDate(date: String?, format: String? = null): DateTime? = date.parseDate(format)
+
+    @JvmStatic
+    fun toFormattedString(dateTime: DateTime?, formatType: DateFormatType): String? =
+        dateTime.toFormattedString(formatType)
+}

@@ -14,13 +14,13 @@ class GetAutocompleteAddressContract(
 
     /**
      * Keeps the launch's address type until the result arrives, because the returned intent
-     * carries only the place. A null input leaves it null.
+     * carries only the place.
      */
     private var currentAddressType: AddressType? = null
 
 
-    override fun createIntent(context: Context, input: AutocompleteBundle?): Intent {
-        currentAddressType = input?.addressType
+    override fun createIntent(context: Context, input: AutocompleteBundle): Intent {
+        currentAddressType = input.addressType
         val fields = listOf(
             Place.Field.ID,
             Place.Field.NAME,
@@ -29,7 +29,7 @@ class GetAutocompleteAddressContract(
         )
         return Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
             .setCountry(country)
-            .setInitialQuery(input?.initialValue)
+            .setInitialQuery(input.initialValue)
             .build(context)
     }
 

@@ -50,32 +50,31 @@ data class OutcomingMessage(
    */
   fun toDatabaseMessage(status: MessageStatus): DatabaseMessage {
     return DatabaseMessage(
-      messageId = "processing-message-${UUID.randomUUID()}",
+      id = "processing-message-${UUID.randomUUID()}",
       conversationId = conversationId ?: "processing-conversation-${UUID.randomUUID()}",
-      messageBright = message,
+      message = message,
       fromNumber = fromNumber,
       toNumber = toNumber,
       createdAt = createdAt,
-      authorId = null,
-      authorFieldPulseId = authorId,
+      authorId = authorId,
       authorType = authorType,
-      receiverFieldPulseId = receiverId,
+      receiverId = receiverId,
       receiverType = receiverType,
       direction = MessageDirection.INBOUND.stringValue,
       status = status,
       media = files.map {
-        // Only the content type and file name are known here, so the id, URL and blur hash start
-        // empty while the media is UPLOADING.
+        // Only the content type and file name are known here, so the URL and message id start
+        // empty, with no local path, while the media is UPLOADING.
         DatabaseMedia(
-          mediaId = "",
-          mediaType = it.contentType,
-          mediaUrl = "",
-          mediaStatus = MediaStatus.UPLOADING,
-          mediaFileName = it.fileName,
-          blurHash = ""
+          url = "",
+          contentType = it.contentType,
+          status = MediaStatus.UPLOADING,
+          name = it.fileName,
+          localPath = null,
+          messageId = ""
         )
       }.toTypedArray(),
-      isOutgoing = true
+      isRead = false
     )
   }
 }

@@ -32,7 +32,7 @@ class CreateOrderRequest(
     init {
         // orderAt keeps the current clock time one day ahead (e.g. 15:40 today gives 15:40
         // tomorrow), not 08:00 like the delivery default.
-        setOrderAt(DateTimeHelper.toUnixTime(DateTime.now().plusDays(1)))
+        orderAt = DateTimeHelper.toUnixTime(DateTime.now().plusDays(1))
     }
 
     override fun toString(): String {

@@ -64,7 +64,7 @@ fun emails(source: String?): Array<String> = source?.trim()?.split(",")?.toTyped
 fun CoreCustomerTemplate.toCustomerTemplate() = CustomerCommunicationTemplate(
     id = id,
     name = name,
-    type =  TemplateType.fromValue(type) ?: TemplateType.SMS,
+    templateType = TemplateType.fromValue(type) ?: TemplateType.SMS,
     subject = subject?.let { Subject(value = it) },
     message = Message(value = message)
 )

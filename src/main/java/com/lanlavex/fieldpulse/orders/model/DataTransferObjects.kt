@@ -51,7 +51,7 @@ internal fun NetworkOrder.toOrder(): Order {
             NetworkPaymentStatus.PAID -> PaymentStatus.PAID
             NetworkPaymentStatus.PARTIALLY_PAID -> PaymentStatus.PARTIALLY_PAID
         },
-        parentBundles = mutableListOf<ParentBundle>().also {
+        linkedEntities = mutableListOf<ParentBundle>().also {
             // Parents are added in a fixed order (job, invoice, project) and skipped when their id
             // is null. An order with none gives an empty array.
             if (jobId != null) it.add(ParentBundle(Parent.JOB, jobId))
@@ -70,7 +70,7 @@ internal fun NetworkOrder.toOrder(): Order {
         orderEmail = orderEmail,
         orderPhone = orderPhone,
         deletedAt = DateTimeHelper.fromFormat(deletedAt),
-        purchaser = user,
+        assignedUser = user,
         customer = customer?.asDatabaseModel()?.asDomainModel(),
         invoiceId = invoiceId,
         jobId = jobId,
@@ -79,7 +79,7 @@ internal fun NetworkOrder.toOrder(): Order {
         project = project,
         invoice = invoice,
         items = items.map(NetworkOrderItem::toOrderItem),
-        hasDeleted = deletedAt != null
+        isArchived = deletedAt != null
     )
 }
 
@@ -157,7 +157,7 @@ internal fun Order.toUpdateOrderRequest(): UpdateOrderRequest {
             DeliveryMethod.DELIVERY -> NetworkDeliveryMethod.DELIVERY
             DeliveryMethod.PICKUP -> NetworkDeliveryMethod.PICKUP
         }.rawValue
-        purchased = this@toUpdateOrderRequest.isPurchased
+        isPurchased = this@toUpdateOrderRequest.isPurchased
         paymentStatus = when(this@toUpdateOrderRequest.paymentStatus) {
             PaymentStatus.PAID -> NetworkPaymentStatus.PAID.rawValue
             PaymentStatus.UNPAID -> NetworkPaymentStatus.UNPAID.rawValue

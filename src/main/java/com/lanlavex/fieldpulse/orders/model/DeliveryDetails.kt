@@ -6,7 +6,7 @@ import com.lanlavex.fieldpulse.model.order.DeliveryMethod
  * Only pickupBranchId may be null. Phone, email and instructions must always hold a string, even
  * if empty.
  */
-internal data class DeliveryDetails(
+data class DeliveryDetails(
     val address: DeliveryAddress,
     val deliveryMethod: DeliveryMethod,
     val phone: String,

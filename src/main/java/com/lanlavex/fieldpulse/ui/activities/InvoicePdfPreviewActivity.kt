@@ -115,7 +115,7 @@ class InvoicePdfPreviewActivity : PdfPreviewActivity(), InvoiceContract.InvoiceV
 
         // Settings are editable only for a newly generated PDF. For an existing file they stay
         // null.
-        invoiceSettings = if (invoice != null && isNewFile) invoice!!.settings else null
+        invoiceSettings = if (invoice != null && isNewFile) invoice!!.invoiceSettings else null
 
         // The email-PDF button is hidden only when the file has a parent that is not an invoice.
         // Files without a parent keep it.

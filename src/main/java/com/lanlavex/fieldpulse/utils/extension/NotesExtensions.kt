@@ -7,7 +7,7 @@ import com.lanlavex.fieldpulse.model.note.PermissionMode
 
 fun NotesCategory.isEditableBy(user: User): Boolean {
     // A non-editable category blocks every user before the permission mode is checked.
-    if (!isEditable) return false
+    if (!isEditable()) return false
 
     val isNotAllowedForUserId: Boolean =
         allowToEditMode() == PermissionMode.BY_USER && user.id !in allowToEditByUsers()

@@ -14,11 +14,12 @@ import com.lanlavex.fieldpulse.core.io.database.dao.ReeceCatalogueItemsDao
 import com.lanlavex.fieldpulse.core.io.database.dao.TagsDao
 import com.lanlavex.fieldpulse.core.io.database.dao.TeamsDao
 import com.lanlavex.fieldpulse.core.io.database.dao.UsersDao
-import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomFieldDefinition
-import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomFieldPosition
+import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomField
 import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomer
+import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomerCustomFields
 import com.lanlavex.fieldpulse.core.model.database.DatabaseFile
 import com.lanlavex.fieldpulse.core.model.database.DatabaseJob
+import com.lanlavex.fieldpulse.core.model.database.DatabaseJobCustomFields
 import com.lanlavex.fieldpulse.core.model.database.DatabaseReeceCatalogueItem
 import com.lanlavex.fieldpulse.core.model.database.DatabaseTag
 import com.lanlavex.fieldpulse.core.model.database.DatabaseTeam
@@ -28,7 +29,7 @@ import com.lanlavex.fieldpulse.core.model.database.DatabaseUser
  * Schema version 1. Combined with the destructive fallback below, changing an entity without
  * raising this and adding a migration will fail or drop data.
  */
-@Database(entities = [DatabaseCustomer::class, DatabaseUser::class, DatabaseTeam::class, DatabaseJob::class, DatabaseTag::class, DatabaseCustomFieldPosition::class, DatabaseCustomFieldDefinition::class, DatabaseFile::class, DatabaseReeceCatalogueItem::class], version = 1)
+@Database(entities = [DatabaseCustomer::class, DatabaseUser::class, DatabaseTeam::class, DatabaseJob::class, DatabaseTag::class, DatabaseCustomField::class, DatabaseCustomerCustomFields::class, DatabaseJobCustomFields::class, DatabaseFile::class, DatabaseReeceCatalogueItem::class], version = 1)
 @TypeConverters(DateConverter::class)
 abstract class CoreDatabase : RoomDatabase() {
 

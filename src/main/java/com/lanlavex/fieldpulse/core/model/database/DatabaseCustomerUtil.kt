@@ -99,6 +99,6 @@ fun DatabaseCustomer.asDomainModel(): Customer {
         it.assignedUser = assignedUser?.asDomainModel()
         it.assignedTo = assignedTo
         it.tags = tags.toList()
-        it.parentId = parentCustomerId
+        it.parentCustomerId = parentCustomerId
     }
 }

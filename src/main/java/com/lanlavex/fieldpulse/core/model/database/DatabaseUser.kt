@@ -1,9 +1,67 @@
 package com.lanlavex.fieldpulse.core.model.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.lanlavex.fieldpulse.core.io.database.converter.DateConverter
+import com.lanlavex.fieldpulse.core.model.database.converter.AvatarConverter
+import com.lanlavex.fieldpulse.core.model.database.converter.CommaSeparatedListConverter
 import com.lanlavex.fieldpulse.core.util.DateFormatType
 import com.lanlavex.fieldpulse.core.util.DateHelper
+import com.lanlavex.fieldpulse.engage.io.database.converter.LastKnownLocationConverter
+import com.lanlavex.fieldpulse.model.LastKnownLocation
 import com.lanlavex.fieldpulse.model.User
 import com.lanlavex.fieldpulse.network.model.Avatar
+import org.joda.time.DateTime
+
+/**
+ * A user as the local database keeps it (table "users"). Team ids and supervised phone numbers are
+ * stored comma separated; role and the invoice list permission as their numeric values. Nullable
+ * flags stay unknown until the server sends them.
+ */
+@Entity(tableName = "users")
+@TypeConverters(AvatarConverter::class, CommaSeparatedListConverter::class, LastKnownLocationConverter::class, DateConverter::class)
+data class DatabaseUser(
+    @PrimaryKey val id: String,
+    val avatar: Avatar?,
+    val companyId: String?,
+    val email: String?,
+    val isActive: Boolean,
+    val notes: String?,
+    val phone: String?,
+    val role: Int,
+    val username: String?,
+    val fullName: String?,
+    val memberOfTeams: Array<String>,
+    val managerOfTeams: Array<String>,
+    val firstName: String?,
+    val lastName: String?,
+    val timeZone: String?,
+    val notifyAboutAssignedToMe: Boolean,
+    val notificationsEnabledByDefault: Boolean,
+    val notificationsAlertTime: Int?,
+    val primaryPhoneNumber: String?,
+    val supervisedPhoneNumbers: Array<String>?,
+    val myUpcomingJobEmails: String?,
+    val managerSendTeamWeeklyEmail: Boolean?,
+    val managerSendTeamDailyEmail: Boolean?,
+    val managerSendJobConfirmationEmails: Boolean?,
+    val memberSendTeamWeeklyEmail: Boolean?,
+    val memberSendTeamDailyEmail: Boolean?,
+    val memberSendJobConfirmationEmails: Boolean?,
+    val canViewCustomerList: Boolean?,
+    val canViewInvoices: Boolean?,
+    val canViewTeamTimesheets: Boolean?,
+    val canOpenCustomerProfiles: Boolean?,
+    val timesheetEnabled: Boolean?,
+    val invoicingEnabled: Boolean?,
+    val lastKnownLocation: LastKnownLocation?,
+    val canCreateCardPointePayment: Boolean?,
+    val canRefundCardPointePayment: Boolean?,
+    val invoiceListPermission: Int?,
+    val updatedAt: DateTime?,
+    val createdAt: DateTime?
+)
 
 /**
  * Keeps input order; each user goes through asDatabaseModel below.

@@ -47,7 +47,7 @@ fun Job.teamMap(): TeamMap {
         it.team != null
     }.map {
         // Assignments without a team are skipped; for a repeated teamId the last one wins.
-        Pair(it.teamId, asDomainTeam(it.team!!.asDatabaseTeam()))
+        Pair(it.teamId, it.team!!.asDatabaseTeam().asDomainTeam())
     }.toMap(TeamMap())
 }
 

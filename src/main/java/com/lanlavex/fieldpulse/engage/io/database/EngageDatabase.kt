@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomer
+import com.lanlavex.fieldpulse.core.model.database.DatabaseUser
 import com.lanlavex.fieldpulse.engage.io.database.converter.ChatEntityConverter
 import com.lanlavex.fieldpulse.engage.io.database.converter.LastKnownLocationConverter
 import com.lanlavex.fieldpulse.engage.io.database.converter.RoomMediaConverter
@@ -19,7 +20,6 @@ import com.lanlavex.fieldpulse.engage.io.database.model.DatabaseCall
 import com.lanlavex.fieldpulse.engage.io.database.model.DatabaseConversation
 import com.lanlavex.fieldpulse.engage.io.database.model.DatabaseMedia
 import com.lanlavex.fieldpulse.engage.io.database.model.DatabaseMessage
-import com.lanlavex.fieldpulse.engage.io.database.model.DatabaseUser
 
 /**
  * Bumping the version with no migration makes Room drop and recreate every table listed here,

@@ -78,6 +78,7 @@ class CommentDeserializer : JsonDeserializer<Comment?> {
                             user = author
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -115,6 +116,7 @@ class CommentDeserializer : JsonDeserializer<Comment?> {
                             subtaskId = commentable.id
                         }
                     }
+                    else -> {}
                 }
             }
         }

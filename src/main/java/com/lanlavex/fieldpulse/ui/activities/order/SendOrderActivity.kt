@@ -33,7 +33,7 @@ class SendOrderActivity : BaseFieldpulseActivity() {
     private val emailData: OrderEmailBundle by lazy {
         // Falls back to nullEmailBundle when no bundle was passed, so the fields below are always
         // filled from a non-null bundle.
-        intent?.getParcelableExtra<OrderEmailBundle>(EMAIL_CONTENT) ?: OrderEmailBundle.nullEmailBundle
+        intent?.getParcelableExtra<OrderEmailBundle>(EMAIL_CONTENT) ?: OrderEmailBundle.NullEmailBundle
     }
     /**
      * Falls back to an empty string when the extra is missing or is not a String, so the factory

@@ -20,7 +20,7 @@ fun NetworkCall.asDatabaseModel(): DatabaseCall = DatabaseCall(
         ConversationEntityType.fromString(authorType),
         receiverId,
         ConversationEntityType.fromString(receiverType),
-        callStatus(this),
+        callStatus(),
         recordingUrl,
         customer?.asDatabaseModel(),
         duration

@@ -45,10 +45,10 @@ fun NetworkConversation.asDatabaseModel(): DatabaseConversation {
             receiverId = this.receiverId,
             updatedAt = DateHelper.parseDate(this.updatedAt),
             createdAt = DateHelper.parseDate(this.createdAt),
-            customerLinked = customer?.let { DatabaseCustomerUtil.asDatabaseModel(it) },
+            customer = customer?.let { DatabaseCustomerUtil.asDatabaseModel(it) },
             lastMessage = this.lastMessage.asDatabaseMessage(),
             lastMessageId = this.lastMessage.id?.value,
-            state = searchable()
+            searchable = searchable()
         )
     }
 }
@@ -72,19 +72,19 @@ fun NetworkMessage.asDatabaseMessage(): DatabaseMessage {
         // so media without an id throws. isRead depends only on readAt being present.
         DatabaseMessage(
             id = id?.value ?: "",
-            legacyId = conversationId,
-            body = message,
+            conversationId = conversationId,
+            message = message,
             fromNumber = fromNumber,
             toNumber = toNumber,
             createdAt = DateHelper.parseDate(createdAt),
-            lastModified = DateHelper.parseDate(updatedAt),
+            updatedAt = DateHelper.parseDate(updatedAt),
             authorId = authorId,
             authorType = ConversationEntityType.fromString(authorType),
             receiverId = receiverId,
             receiverType = ConversationEntityType.fromString(receiverType),
-            ownerType = direction,
-            dateRead = DateHelper.parseDate(readAt?.date),
-            state = messageStatus(),
+            direction = direction,
+            readAt = DateHelper.parseDate(readAt?.date),
+            status = messageStatus(),
             media = media?.takeIf { it.isNotEmpty() }?.toList()?.asDatabaseModel(id?.value!!) ?: arrayOf(),
             isRead = readAt != null
         )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import com.lanlavex.fieldpulse.core.util.NetworkState
 import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
 import com.lanlavex.fieldpulse.engage.io.database.model.MediaStatus
 import com.lanlavex.fieldpulse.engage.io.database.model.MessageStatus
@@ -17,7 +18,6 @@ import com.lanlavex.fieldpulse.engage.model.Conversation
 import com.lanlavex.fieldpulse.engage.model.Message
 import com.lanlavex.fieldpulse.engage.model.OutcomingMessage
 import com.lanlavex.fieldpulse.engage.util.Listing
-import com.lanlavex.fieldpulse.engage.util.NetworkState
 import com.lanlavex.fieldpulse.engage.util.createMessagesDataSource
 import com.lanlavex.fieldpulse.engage.util.toMultipartBody
 import com.lanlavex.fieldpulse.network.api.MessagesApi
@@ -74,7 +74,7 @@ class MessagesRepository(
             .build()
 
         return Listing(
-            pagedList = livePagedList,
+            data = livePagedList,
             networkState = boundaryCallback.networkState,
             refreshState = refreshState,
             refresh = {
@@ -157,7 +157,7 @@ class MessagesRepository(
                         ioExecutor.execute {
                             val messages = database.messagesDao.getMessages(*messageIds.toTypedArray()).orEmpty()
                             val updatedMessages = messages.map {
-                                it.copy(date = DateTime.now(), read = true)
+                                it.copy(readAt = DateTime.now(), isRead = true)
                             }
                             database.messagesDao.insertAll(*updatedMessages.toTypedArray())
                             database.conversationDao.conversation(conversation.id)?.let {
@@ -186,7 +186,7 @@ class MessagesRepository(
                 database.mediaDao.delete(url, messageId)
                 media = when (filePath) {
                     null -> media?.copy(status = status)
-                    else -> media?.copy(status = status, filePath = filePath)
+                    else -> media?.copy(status = status, localPath = filePath)
                 }
                 media?.let {
                     database.mediaDao.insertAll(it)

@@ -1,0 +1,43 @@
+package com.lanlavex.fieldpulse.model
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.util.UUID
+
+/**
+ * A local file about to be uploaded or shared. Its content is kept in a file in the app's cache,
+ * written from the given bytes.
+ */
+open class GenericFile(
+    content: ByteArray? = null,
+    var title: String,
+    extension: String,
+    val mimeType: String,
+    context: Context
+) {
+    var description: String? = null
+
+    /** Without a leading dot, e.g. ".pdf" gives "pdf". */
+    val fileExtension: String = extension.removePrefix(".")
+
+    /** Named after the title, in a folder of its own under the cache. */
+    val file: java.io.File =
+        java.io.File(java.io.File(context.cacheDir, "files/${UUID.randomUUID()}").apply { mkdirs() },
+            "${title.replace('/', '_')}.$fileExtension").apply {
+            content?.let { writeBytes(it) }
+        }
+
+    /** The content, or null once the cache file is gone. */
+    val data: ByteArray?
+        get() = if (file.exists()) file.readBytes() else null
+
+    val dataLength: Long
+        get() = file.length()
+
+    /**
+     * A content:// address other apps may read, through the FileProvider of the given authority.
+     */
+    fun generateContentUri(context: Context, authority: String): Uri =
+        FileProvider.getUriForFile(context, authority, file)
+}

@@ -1,0 +1,3 @@
+package com.lanlavex.fieldpulse.model
+
+class InvoiceList : ArrayList<Invoice>()

@@ -1,0 +1,5 @@
+package com.lanlavex.fieldpulse.model
+
+interface Searchable {
+    fun search(query: String)
+}

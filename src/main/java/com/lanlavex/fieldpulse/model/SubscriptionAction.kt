@@ -1,0 +1,6 @@
+package com.lanlavex.fieldpulse.model
+
+enum class SubscriptionAction {
+    UPGRADE,
+    DOWNGRADE
+}

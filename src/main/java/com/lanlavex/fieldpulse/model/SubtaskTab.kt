@@ -1,0 +1,5 @@
+package com.lanlavex.fieldpulse.model
+
+enum class SubtaskTab {
+    ALL
+}

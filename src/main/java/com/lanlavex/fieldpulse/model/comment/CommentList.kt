@@ -1,0 +1,3 @@
+package com.lanlavex.fieldpulse.model.comment
+
+class CommentList : ArrayList<Comment>()

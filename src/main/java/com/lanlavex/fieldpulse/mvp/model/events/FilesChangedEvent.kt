@@ -1,0 +1,3 @@
+package com.lanlavex.fieldpulse.mvp.model.events
+
+class FilesChangedEvent

@@ -1,0 +1,6 @@
+package com.lanlavex.fieldpulse.network.model
+
+/**
+ * Tells the server which onboarding page the user finished.
+ */
+data class OnboardingStepCompletedBody(val step: Int)

@@ -1,0 +1,6 @@
+// Stand-in for the Pathshare SDK (location sharing).
+package ch.freshbits.pathshare.sdk.helper;
+
+public interface SessionExpirationListener {
+    void onExpiration();
+}
