@@ -5,7 +5,7 @@
 3. links the resources with Debian's aapt into R classes and a resource apk, and points
    Robolectric at them (com/android/tools/test_config.properties).
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = sys.argv[1]  # Maven's build directory
@@ -18,7 +18,8 @@ OWN_R = {'androidx.lifecycle.viewmodel.savedstate'}
 
 
 def sources(left_out):
-    patterns = [re.compile(fnmatch.translate(p).replace('.*.*/', '(.*/)?').replace('.*.*', '.*'))
+    # '**' spans folders, '*' stays within one
+    patterns = [re.compile(re.escape(p).replace(r'\*\*/', '(.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$')
                 for p in left_out]
     kt, java = [], []
     for base in ('src/main/java', 'stubs'):

@@ -23,6 +23,12 @@ data class CustomField(
     @SerializedName("value") val value: String?
 ) {
 
+    /** Set on a field deleted on the server; the offline sync removes such fields locally. */
+    @SerializedName("deleted_at") val deletedAt: String? = null
+
+    val isDeleted: Boolean
+        get() = deletedAt != null
+
     /**
      * With the id as the local database keeps it.
      */

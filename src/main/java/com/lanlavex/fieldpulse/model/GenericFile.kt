@@ -29,11 +29,14 @@ open class GenericFile(
         }
 
     /** The content, or null once the cache file is gone. */
-    val data: ByteArray?
-        get() = if (file.exists()) file.readBytes() else null
+    fun getData(): ByteArray? = if (file.exists()) file.readBytes() else null
 
+    @get:JvmName("dataLength")
     val dataLength: Long
         get() = file.length()
+
+    /** The same size, for callers that ask for it by its getter name. */
+    fun getDataLength(): Long = dataLength
 
     /**
      * A content:// address other apps may read, through the FileProvider of the given authority.

@@ -132,6 +132,10 @@ public class Job implements Parcelable {
         return users;
     }
 
+    public void setAssignedUsers(List<User> users) {
+        this.users = users;
+    }
+
     public List<CommunicationTriggerData> getCommunicationTriggers() {
         return communicationTriggerData;
     }

@@ -55,7 +55,7 @@ class ApiService private constructor() {
 
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             // Retrofit requires the base URL to end with "/".
-            builder.baseUrl("https://sandbox.api.example/" + ApiVersion.DEFAULT_API_VERSION.value + "/")
+            builder.baseUrl(backendUrl("https://sandbox.api.example/" + ApiVersion.DEFAULT_API_VERSION.value + "/"))
 
             logging.level = HttpLoggingInterceptor.Level.BODY
 

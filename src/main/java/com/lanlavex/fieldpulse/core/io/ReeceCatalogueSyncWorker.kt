@@ -10,6 +10,7 @@ import com.lanlavex.fieldpulse.model.invoice.item.NetworkReeceItemFromCatalogue
 import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lanlavex.fieldpulse.network.backendUrl
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 import com.pusher.client.channel.PrivateChannelEventListener
@@ -46,7 +47,7 @@ class ReeceCatalogueSyncWorker(context: Context, workerParameters: WorkerParamet
                 // After five failed reconnects the client stops retrying.
                 setMaxReconnectionAttempts(5)
                 setCluster("mt1")
-                setAuthorizer(HttpAuthorizer("https://sandbox.example/broadcasting/auth").apply {
+                setAuthorizer(HttpAuthorizer(backendUrl("https://sandbox.example/broadcasting/auth")).apply {
                     setHeaders(mapOf("Authorization" to "Bearer $authToken"))
                 })
             }
@@ -98,7 +99,7 @@ class ReeceCatalogueSyncWorker(context: Context, workerParameters: WorkerParamet
                             // applied in the order its event arrived.
                             ioExecutor.execute {
 
-                                val resultItems = reeceItems.map { toDatabaseItem(it) }
+                                val resultItems = reeceItems.map { it.toDatabaseItem() }
                                 val dao = database.reeceCatalogueItemsDao
                                 // The returned ids line up by index with resultItems, which lets a
                                 // -1 at a position pick the matching item to update.

@@ -14,7 +14,7 @@ import com.google.android.gms.location.Priority
  * asking.
  */
 @SuppressLint("MissingPermission")
-class LocationCenter(activity: Activity) {
+open class LocationCenter(activity: Activity) {
 
     private val client = LocationServices.getFusedLocationProviderClient(activity)
 

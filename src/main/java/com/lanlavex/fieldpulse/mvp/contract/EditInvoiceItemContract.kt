@@ -11,9 +11,9 @@ interface EditInvoiceItemContract {
     interface EditInvoiceItemPresenter : Presenter<EditInvoiceItemView> {
 
         /**
-         * The optional Action carries a follow-up step after the service loads; null means none.
+         * The Action is the follow-up step to take once the service has loaded.
          */
-        fun loadService(viewAction: EditInvoiceItemView.Action?)
+        fun loadService(viewAction: EditInvoiceItemView.Action)
 
         fun loadXeroData()
 

@@ -53,7 +53,7 @@ interface InvoiceContract {
         fun generatePdf(destination: GeneratePdfAndEmailPreProcess, invoice: Invoice, company: Company?)
         fun makeInvoicePayment(payment: InvoicePayment)
         fun duplicateInvoice(invoiceId: String)
-        fun save(invoice: Invoice)
+        fun save(invoice: Invoice?)
     }
 
     /**

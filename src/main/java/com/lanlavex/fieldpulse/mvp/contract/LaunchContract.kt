@@ -18,7 +18,7 @@ interface LaunchContract {
 
     interface LaunchPresenter : Presenter<LaunchView> {
         fun tryInit()
-        fun autoLogin(locationCoordinates: LocationCoordinates)
+        fun autoLogin(locationCoordinates: LocationCoordinates?)
         fun logout()
 
         fun UserDataBundle.isValid(): Boolean {

@@ -18,7 +18,7 @@ interface NotesContract {
 
         fun loadCategories()
         fun loadNotesForCategory(category: NotesCategory)
-        fun findNote(searchQuery: String, features: String?)
+        fun findNote(searchQuery: String, features: String)
     }
 
     interface NotesView: View {
@@ -50,7 +50,7 @@ interface NotesContract {
          * The same permission set comes back in onUsersReady, so the view can tell which list a
          * result answers.
          */
-        fun loadUserList(user: User, type: Set<PermissionType>)
+        fun loadUserList(user: User?, type: Set<PermissionType>)
         fun saveNote(note: Note)
         fun notify(noteId: String, payload: NoteNotifyPayload)
         fun deleteNote(note: Note)
@@ -76,7 +76,7 @@ interface NotesContract {
 
     interface NotifyNotePresenter: Presenter<NotifyNoteView> {
 
-        fun loadUsers(user: User)
+        fun loadUsers(user: User?)
         fun notify(noteId: String, notePayload: NoteNotifyPayload)
     }
 

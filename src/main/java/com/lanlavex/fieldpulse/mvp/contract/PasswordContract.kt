@@ -7,8 +7,8 @@ interface PasswordContract {
 
     interface PasswordPresenter: Presenter<PasswordView> {
 
-        fun changePassword(newPassword: String, repeatPassword: String, code: String)
-        fun resetPassword(email: String)
+        fun changePassword(userId: String, oldPassword: String?, newPassword: String)
+        fun resetPassword(email: String?)
 
     }
 

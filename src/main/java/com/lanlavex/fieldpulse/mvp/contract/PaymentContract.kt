@@ -49,8 +49,8 @@ interface PaymentContract {
          * the popup.
          */
         fun showCommunicationTriggerPopup(
-            triggerData: CommunicationTriggerData,
-            relatedItemId: String,
+            trigger: CommunicationTriggerData,
+            invoiceId: String,
             positiveAction: () -> Unit
         )
 

@@ -13,10 +13,7 @@ interface ProjectContract {
 
     interface EditProjectPresenter : Presenter<EditProjectView> {
 
-        /**
-         * projectId is nullable here, unlike in ProjectPresenter.loadProject.
-         */
-        fun loadProject(projectId: String?)
+        fun loadProject(projectId: String)
 
         fun downloadParentData(parent: ParentBundle)
 

@@ -10,7 +10,7 @@ import com.lanlavex.fieldpulse.mvp.presenter.Presenter
 interface ProjectListContract {
 
     interface ProjectListPresenter : Presenter<ProjectListView> {
-        fun search(query: String)
+        fun search(query: String?)
 
         fun refreshProjectList()
 

@@ -10,7 +10,7 @@ interface TaskContract {
     interface TaskPresenter : Presenter<TaskView> {
         fun loadTask(subtaskId: String, loadRelatedItems: Boolean)
 
-        fun updateTask(task: Subtask)
+        fun updateTask(task: Subtask?)
     }
 
     interface TaskView : RefreshView {
@@ -24,7 +24,7 @@ interface TaskContract {
 
         fun deleteTask(taskId: String)
 
-        fun saveSubtask(task: Subtask)
+        fun saveSubtask(task: Subtask?)
 
         /**
          * postAction defaults to a no-op and is passed back with the list through onUsersReady.

@@ -10,11 +10,11 @@ import com.lanlavex.fieldpulse.network.util.Filter
 import com.lanlavex.fieldpulse.network.util.filter
 
 /**
- * attributes has no default, so every construction must pass a list, even an empty one.
+ * filterAttributes has no default, so every construction must pass a list, even an empty one.
  */
 data class ItemTemplateFilter(val sort: Sort = Sort(SortItem.NAME, SortOrder.ASCENDING),
                               val searchQuery: Query = Query.EmptyQuery,
-                              val attributes: List<ItemTemplateFilterAttribute>)
+                              val filterAttributes: List<ItemTemplateFilterAttribute>)
 
 /**
  * Maps one attribute to a filter. Any attribute other than Active, Deactivated or Tag throws
@@ -56,10 +56,10 @@ private fun ItemTemplateFilterAttribute.toFilter(index: Int): Filter {
 
 fun ItemTemplateFilter.toSpecification(page: Int, limit: Int): ItemTemplateListSpecification {
     // When both active and deactivated types are selected, the type filters are dropped.
-    val itemTemplateAttributes: List<ItemTemplateFilterAttribute> = if (attributes.filterIsInstance<ItemTemplateFilterAttribute.Type>().size == 2) {
-        attributes.filterNot { it is ItemTemplateFilterAttribute.Type }
+    val itemTemplateAttributes: List<ItemTemplateFilterAttribute> = if (filterAttributes.filterIsInstance<ItemTemplateFilterAttribute.Type>().size == 2) {
+        filterAttributes.filterNot { it is ItemTemplateFilterAttribute.Type }
     } else {
-        attributes
+        filterAttributes
     }
 
     // Indexes are counted after the Type drop, so the first remaining attribute gets WHERE.

@@ -21,4 +21,8 @@ open class BaseDisposablePresenter<T : View> : BasePresenter<T>() {
 
     protected fun Disposable.add(): Boolean = compositeDisposable.add(this)
 
+    protected fun add(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies TagsApi from the module's provideTagApi, given a Retrofit.
+ * Supplies RegistrationApi from the module's provideRegistrationApi, given a Retrofit.
  */
 public final class BackendModule_ProvideRegistrationApiFactory implements Factory<RegistrationApi> {
   private final BackendModule module;

@@ -2,6 +2,7 @@ package com.lanlavex.fieldpulse.network.model
 
 import com.lanlavex.fieldpulse.model.CustomFieldList
 import com.lanlavex.fieldpulse.model.Customer
+import com.lanlavex.fieldpulse.model.File
 import com.lanlavex.fieldpulse.model.IdField
 import com.lanlavex.fieldpulse.model.IdFieldList
 import com.lanlavex.fieldpulse.model.User
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A customer as the server sends it; the keys are those of Customer. assigned, parent,
- * has_available_forms and customfields come only when asked for (rel[...] and
+ * has_available_forms, customfields and files come only when asked for (rel[...] and
  * dynamic_attributes[...]).
  */
 data class NetworkCustomer(
@@ -53,5 +54,6 @@ data class NetworkCustomer(
     @SerializedName("parent") val parentCustomer: Customer?,
     @SerializedName("assigned_to") val assignedTo: IdField?,
     @SerializedName("assigned") val assigned: User?,
-    @SerializedName("customfields") val customFields: CustomFieldList?
+    @SerializedName("customfields") val customFields: CustomFieldList?,
+    @SerializedName("files") val files: List<File>? = null
 )

@@ -123,7 +123,7 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
                     slackNotification?.run {
                         val companyId = info.companyId
 
-                        val userInfoResourceResult = repository.stripeRegistration(companyId = companyId)
+                        val userInfoResourceResult = repository.stripeRegistration(id = companyId)
                         // notification type 3: sent after the Stripe registration
                         val slackNotifications = async { repository.sendSlackNotification(companyId , 3, this@run)}
                         val stepFinished = async { repository.stepCompleted(companyId, OnboardingStep.LAST_PAGE) }

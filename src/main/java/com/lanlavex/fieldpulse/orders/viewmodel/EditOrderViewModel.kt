@@ -59,7 +59,7 @@ class EditOrderViewModel(
     fun loadOrder() {
         orderId?.let { id: String ->
             getUiScope().launch {
-                ordersRepository.getOrder(id = id)
+                ordersRepository.getOrder(orderId = id)
                     .onStart {
                         _viewState.value = EditOrderViewState.LoadingStarted
                     }
@@ -118,7 +118,7 @@ class EditOrderViewModel(
                                 // Reece is offered first, ahead of the loaded suppliers
                                 val suppliersList = listOf(
                                     NetworkSupplier(IdField(""), "", "", "Reece Max", "")
-                                ).map { toSupplier(it) } + suppliers
+                                ).map { it.toSupplier() } + suppliers
                                 _viewState.value = EditOrderViewState.SuppliersState.Result.Success.SuppliersLoaded(
                                     suppliers = suppliersList
                                 )
@@ -319,7 +319,7 @@ class EditOrderViewModel(
         getUiScope().launch {
             ordersRepository.saveOrder(
                 orderId = orderId,
-                updateOrderRequest = updateOrderRequest
+                order = updateOrderRequest
             )
                 .onStart {
                     // The same orderId picks the state here and is passed to the repository: null

@@ -84,7 +84,8 @@ internal class FilterOrdersViewModel(
     fun loadUsers() {
         // Every user is requested, ordered by first name A to Z.
         val userSpec = SearchUserListSpecification.AllUsers(
-            sort = Sort(SortItem.FIRST_NAME, SortOrder.ASCENDING)
+            sort = Sort(SortItem.FIRST_NAME, SortOrder.ASCENDING),
+            search = null
         )
 
         uiScope.launch {

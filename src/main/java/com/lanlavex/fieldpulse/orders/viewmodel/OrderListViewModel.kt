@@ -54,7 +54,7 @@ class OrderListViewModel(
             val specification = filter.toOrderSpecification(page, filter.sort, search)
             repository.getOrders(specification)
         },
-        object : FlowablePaginator.ViewController {
+        object : FlowablePaginator.ViewController<Order> {
             override fun showEmptyProgress(on: Boolean) {
                 _viewState.value = if (on) OrderListViewState.LoadingFirstPage
                 else OrderListViewState.FinishedLoading

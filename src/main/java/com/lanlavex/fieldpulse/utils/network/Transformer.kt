@@ -9,12 +9,12 @@ import retrofit2.Response
 /**
  * Returns null for any unsuccessful response, without reading the body.
  */
-fun transformResponse2Service(source: Response<NetworkJob>): Job? {
-    if (!source.isSuccessful) return null
+fun Response<NetworkJob>.transformResponse2Service(): Job? {
+    if (!isSuccessful) return null
 
-    val timesheetId = source.headers()["FieldPulse-User-Timesheet"]
+    val timesheetId = headers()["FieldPulse-User-Timesheet"]
 
-    return with(source.body()) {
+    return with(body()) {
         // A header value of "null", in any letter case, is stored as no timesheet.
         this?.timesheetId = if (timesheetId.equals("null", true)) null else timesheetId
         this?.asDatabaseModel()?.asDomainModel()?.also {

@@ -39,7 +39,12 @@ abstract class CoreDatabase : RoomDatabase() {
     abstract val jobsDao: JobsDao
     abstract val tagsDao: TagsDao
     abstract val customFieldsDao: CustomFieldsDao
-    abstract val filesDao: FilesDao
+    abstract fun getFilesDao(): FilesDao
+
+    /** The same DAO, for callers that read it as a property. */
+    @get:JvmName("filesDao")
+    val filesDao: FilesDao
+        get() = getFilesDao()
     abstract val reeceCatalogueItemsDao: ReeceCatalogueItemsDao
 
     companion object {

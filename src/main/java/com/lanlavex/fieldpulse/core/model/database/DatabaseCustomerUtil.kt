@@ -1,5 +1,3 @@
-@file:JvmName("DatabaseCustomerUtil")
-
 package com.lanlavex.fieldpulse.core.model.database
 
 import com.lanlavex.fieldpulse.core.util.DateFormatType

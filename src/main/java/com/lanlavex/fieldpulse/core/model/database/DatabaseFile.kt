@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.lanlavex.fieldpulse.model.Parent
 
-@Entity(tableName = "cached_files")
+@Entity(tableName = "files_to_upload")
 data class DatabaseFile(
     val fileUri: String,
     val fileName: String,

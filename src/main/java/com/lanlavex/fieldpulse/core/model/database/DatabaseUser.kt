@@ -74,7 +74,7 @@ fun List<User>.asDatabaseUserModel(): List<DatabaseUser> {
  * Requires a non-null id, since id!! throws otherwise. Null team arrays are stored as empty
  * arrays, role as its raw value and the invoice list permission as its numeric value.
  */
-fun User.asDatabaseModel(): DatabaseUser? {
+fun User.asDatabaseModel(): DatabaseUser {
     return DatabaseUser(
         id = id!!,
         avatar = avatar?.let { Avatar(it.fileName, it.url) },

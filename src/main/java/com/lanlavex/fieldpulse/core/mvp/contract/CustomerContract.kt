@@ -13,16 +13,15 @@ import com.lanlavex.fieldpulse.model.LoadingMode
 interface CustomerContract {
     interface CustomerInfoPresenter : Presenter<CustomerInfoView> {
         /**
-         * Callers that omit mode get DEFAULT_LOADING, while a null customerId is accepted and left
-         * to implementations.
+         * Callers that omit mode get DEFAULT_LOADING.
          */
-        fun load(customerId: String?, mode: LoadingMode = LoadingMode.DEFAULT_LOADING)
-        fun update(customerId: String?, body: Customer?)
+        fun load(customerId: String, mode: LoadingMode = LoadingMode.DEFAULT_LOADING)
+        fun update(customerId: String, body: Customer)
     }
 
     interface CustomerInfoView : View {
-        fun renderCustomer(customerAndTags: CustomerAndTags?)
-        fun updateCustomer(body: Customer?)
+        fun renderCustomer(customerAndTags: CustomerAndTags)
+        fun updateCustomer(body: Customer)
         fun refresh()
     }
 }

@@ -11,16 +11,12 @@ interface CustomerGroupListContract {
     }
 
     interface CustomerGroupListPresenter : Presenter<CustomerGroupListView> {
-        fun search(query: String?)
-        /**
-         * Mode is nullable on both presenter and view, so implementations decide what a null mode
-         * means.
-         */
-        fun refresh(mode: CustomersMode?)
+        fun search(query: String)
+        fun refresh(mode: CustomersMode)
         fun loadNextPage()
     }
 
     interface CustomerGroupListView : ListView<Customer> {
-        fun refresh(mode: CustomersMode?)
+        fun refresh(mode: CustomersMode)
     }
 }

@@ -8,21 +8,21 @@ import com.lanlavex.fieldpulse.model.LoadingMode
 interface CustomerListContract {
     interface CustomerListPresenter : Presenter<CustomerListView> {
         /**
-         * Because mode has no default and follows query, the query default only applies when mode
-         * is passed by name.
+         * Because loadingMode has no default and follows query, the query default only applies
+         * when loadingMode is passed by name.
          */
-        fun load(query: String? = null, mode: LoadingMode?)
-        fun search(query: String?)
-        fun refresh(mode: LoadingMode?)
+        fun load(query: String? = null, loadingMode: LoadingMode)
+        fun search(query: String)
+        fun refresh(mode: LoadingMode)
         /**
-         * Takes the same nullable query and mode as load, plus fromStart.
+         * Takes the same query and mode as load, plus fromStart.
          */
-        fun fetch(fromStart: Boolean, query: String?, mode: LoadingMode?)
+        fun fetch(fromStart: Boolean, query: String?, mode: LoadingMode)
         fun isScrollNeed(): Boolean
     }
 
     interface CustomerListView : View {
-        fun renderCustomerList(customers: CustomerList?)
+        fun renderCustomerList(customers: CustomerList)
         fun noCustomersMessage(visible: Boolean)
         fun customersCount(): Int
         fun clear()

@@ -9,11 +9,11 @@ import com.lanlavex.fieldpulse.model.UserList
 interface EditCustomerContract {
     interface EditCustomerPresenter : Presenter<EditCustomerView> {
         fun saveCustomer(
-            customer: Customer?,
+            customer: Customer,
             isNewCustomer: Boolean,
         )
 
-        fun deleteCustomer(id: String?)
+        fun deleteCustomer(id: String)
         fun downloadData(id: String?)
         fun loadAssignedToUsers()
         fun downloadCustomFields()

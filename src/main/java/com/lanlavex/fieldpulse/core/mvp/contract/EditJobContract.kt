@@ -19,17 +19,17 @@ import com.lanlavex.fieldpulse.network.model.JobViewModel
 
 interface EditJobContract {
     interface EditJobPresenter : Presenter<EditJobView> {
-        fun deleteJob(id: String?)
-        fun loadData(jobId: String?, parentBundle: ParentBundle?)
+        fun deleteJob(id: String)
+        fun loadData(jobId: String?, parentBundle: ParentBundle)
         fun loadUsersAndTeams()
-        fun saveJob(job: JobViewModel?)
-        fun startJobUpdateFlow(job: Job?)
-        fun subscribeForSwmsUpdates(jobId: String?)
+        fun saveJob(job: JobViewModel)
+        fun startJobUpdateFlow(job: Job)
+        fun subscribeForSwmsUpdates(jobId: String)
         /**
          * postAction is passed through unchanged to showCommunicationTriggerPopup, which declares
          * the same function type.
          */
-        fun runTrigger(triggerId: String?, jobId: String?, postAction: () -> Unit)
+        fun runTrigger(triggerId: String, jobId: String, postAction: () -> Unit)
         fun loadJobTemplates()
     }
 

@@ -14,7 +14,7 @@ interface EditMemberContract {
          * avatar defaults to null, so a user can be saved without passing an AvatarBundle.
          */
         fun saveUser(
-            user: CreateUserBundle?,
+            user: CreateUserBundle,
             avatar: AvatarBundle? = null,
         )
     }

@@ -15,7 +15,7 @@ interface ScheduleJobListContract {
     }
 
     interface ScheduleFilterView {
-        fun setFilter(filter: ScheduleFilter)
+        fun setFilter(filter: ScheduleFilter?)
     }
 
     interface ScheduleJobListPresenter <V : ScheduleJobListView> : JobListContract.JobListPresenter<V> {
@@ -25,7 +25,7 @@ interface ScheduleJobListContract {
          */
         fun loadStatusesForDateRange(startDate: DateTime, endDate: DateTime)
         fun loadJobsForDate(date: DateTime)
-        fun setFilter(filter: ScheduleFilter)
+        fun setFilter(filter: ScheduleFilter?)
     }
 
     /**

@@ -8,12 +8,12 @@ import com.lanlavex.fieldpulse.model.UserList
 interface UserListContract {
 
     interface UserListView: View {
-        fun onUsersReady(users: UserList)
+        fun onUsersReady(data: UserList)
         /**
          * Carries the user id and position with the jobs, so each reply can be matched to its
          * loadJobsForUser request.
          */
-        fun onJobsReadyForUser(jobList: JobList, uuid: String, position: Int)
+        fun onJobsReadyForUser(users: JobList, userId: String, adapterPosition: Int)
     }
 
     interface UserListPresenter: Presenter<UserListView> {

@@ -8,6 +8,7 @@ import com.lanlavex.fieldpulse.engage.io.network.model.asDatabaseMessage
 import com.lanlavex.fieldpulse.engage.io.network.model.asDatabaseModel
 import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
+import com.lanlavex.fieldpulse.network.backendUrl
 import com.lanlavex.fieldpulse.network.model.NetworkMessage
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
@@ -45,11 +46,11 @@ class ChatWorker(val context: Context, workerParams: WorkerParameters) :
         options.setMaxReconnectionAttempts(5)
         options.setCluster("mt1")
 
-        val authorizer = HttpAuthorizer("https://sandbox.chat-host.example/broadcasting/auth")
+        val authorizer = HttpAuthorizer(backendUrl("https://sandbox.chat-host.example/broadcasting/auth"))
         val headers: Map<String, String> = mapOf(
             Pair("Authorization", "Bearer $authToken")
         )
-        authorizer.headers = headers
+        authorizer.setHeaders(headers)
         options.setAuthorizer(authorizer)
 
         pusher = Pusher("PUSHER_APP_KEY", options)

@@ -28,7 +28,7 @@ class LaunchPresenterImpl @Inject constructor(
         // is already detached, the calls are skipped.
         add(launchInteractor.restoreUserData()
                 .doOnSuccess { userBundle ->
-                    if (isValid(userBundle)) {
+                    if (userBundle.isValid()) {
                         view?.showRootContainer()
                         view?.tryFetchLocation()
                     } else {

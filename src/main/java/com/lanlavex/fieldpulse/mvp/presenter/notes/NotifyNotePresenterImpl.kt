@@ -21,7 +21,7 @@ class NotifyNotePresenterImpl @Inject constructor(
         // SERVICE_AGENT are requested.
         usersInteractor.load(
             UserListByRole(
-                user?.memberOfTeams.orEmpty(),
+                user?.memberOfTeams ?: emptyArray(),
                 Role.values().filter { isHigherThen(it, Role.SERVICE_AGENT) }
             )
         )

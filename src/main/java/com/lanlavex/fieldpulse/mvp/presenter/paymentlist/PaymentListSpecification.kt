@@ -20,6 +20,7 @@ class PaymentListSpecification(
                     Filter.generateFilterQuery(Filter(Filter.Action.WHERE,
                         "invoice_id", Filter.Operator.EQ, parentBundle.id))
                 )
+                else -> {}
             }
         }
         // Deleted payments are excluded, and the newest by created_at comes first.

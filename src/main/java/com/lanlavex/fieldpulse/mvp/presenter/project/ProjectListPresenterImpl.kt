@@ -43,7 +43,7 @@ class ProjectListPresenterImpl @Inject constructor(
             override fun showEmptyError(show: Boolean, error: Throwable?) {
                 view?.showNoItemsMessage(show)
                 // The error is mapped with toAppError before it reaches the view.
-                view?.showError(toAppError(error))
+                view?.showError(error.toAppError())
                 Timber.d(error)
             }
 
@@ -58,7 +58,7 @@ class ProjectListPresenterImpl @Inject constructor(
             }
 
             override fun showErrorMessage(error: Throwable) {
-                view?.showError(toAppError(error))
+                view?.showError(error.toAppError())
                 Timber.d(error)
             }
 

@@ -73,9 +73,9 @@ class JobInfoPresenterImpl(
     override fun subscribeForSwmsUpdates(jobId: String) {
         // Only notifications whose relatedJobId string equals jobId cause a reload; a null
         // relatedJobId never matches. The reload uses the default dialog mode.
-        swmsDisposable = newObserver.swmsNotifications
+        swmsDisposable = newObserver.getSwmsNotifications()
                 .filter { it.relatedJobId?.toString() == jobId }
-                .let { defaultSubscribeAndObserve(it) }
+                .defaultSubscribeAndObserve()
                 .subscribe { load(jobId) }
     }
 

@@ -46,8 +46,8 @@ class ServiceListPresenterImpl(private val user: User,
 
     private val jobStatusUpdateFlow: JobStatusUpdateUtil = JobStatusUpdateUtil(
             user = user,
-            checkTasksStatusRequest = { jobId -> editJobInteractor.proceedTasksChecking(jobId) },
-            checkInvoiceStatusRequest = { jobId -> editJobInteractor.proceedInvoicesChecking(jobId) },
+            subtasksRequest = { jobId -> editJobInteractor.proceedTasksChecking(jobId) },
+            invoicesRequest = { jobId -> editJobInteractor.proceedInvoicesChecking(jobId) },
             viewController = object : JobStatusUpdateUtil.
                     BaseJobStatusUpdateViewController(view as UpdateJobStatusView?) {
                 // Invoked by the status flow once the task and invoice checks settle; the chosen

@@ -4,6 +4,7 @@ import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.SubscriptionAction
 import com.lanlavex.fieldpulse.network.api.SubscriptionApi
 
+import com.lanlavex.fieldpulse.network.backendUrl
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +20,7 @@ class SubscriptionServiceImpl(private val api: SubscriptionApi): SubscriptionSer
         }
         // Runs on the io scheduler and delivers on the main thread, so the presenter can touch
         // views in its callbacks.
-        return api.changeSubscription("https://sandbox.service.example/subscription/$uri")
+        return api.changeSubscription(backendUrl("https://sandbox.service.example/subscription/$uri"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -17,5 +17,5 @@ interface AdvancedInvoiceSettingsView : View {
     fun onCompanyReceived(company: Company)
     fun onContractListReceived(contractList: ContractList)
     fun showSettingsItems(views: List<PdfSettingView>)
-    fun fillCurrentContractInfo(contract: Contract)
+    fun fillCurrentContractInfo(contract: Contract?)
 }

@@ -12,7 +12,7 @@ class EmptyCustomFormViewDelegate : CustomFormView {
     override fun showCustomForm(form: CustomForm) { }
     override fun onCustomFormsReceived(forms: List<CustomForm>) { }
     override fun refresh() { }
-    override fun showError(message: String) { }
+    override fun showError(message: String?) { }
     override fun showContentLoading() { }
     override fun hideContentLoading() { }
     override fun showDialogLoading() { }

@@ -15,10 +15,10 @@ interface InvoiceListView : View {
     fun invoicesCount(): Int
     fun invoiceListType(): InvoiceCategory
     /**
-     * Plain properties, not callbacks: pagination and search text are read and set on the view
-     * itself.
+     * Not callbacks: pagination and the search text are read and set on the view itself.
      */
-    var isPaginationEnabled: Boolean
-    var searchText: String
+    fun isPaginationEnabled(): Boolean
+    fun setPaginationEnabled(enabled: Boolean)
+    fun getSearchText(): String
     fun onSortChanged(sort: Sort)
 }

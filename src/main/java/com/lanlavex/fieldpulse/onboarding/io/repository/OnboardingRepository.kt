@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.onboarding.io.repository
 
 import com.lanlavex.fieldpulse.network.api.OnboardingApi
+import com.lanlavex.fieldpulse.network.backendUrl
 import com.lanlavex.fieldpulse.network.model.CompanyUpdateBody
 import com.lanlavex.fieldpulse.network.model.OnboardingStepCompletedBody
 import com.lanlavex.fieldpulse.network.model.SlackNotification
@@ -101,7 +102,7 @@ class OnboardingRepository(private val api: OnboardingApi) : BaseRepository() {
         }
 
     companion object {
-        private const val BASE_URL = "https://sandbox.onboarding-service.example"
+        private val BASE_URL = backendUrl("https://sandbox.onboarding-service.example")
         private const val REGISTRATION = "registration"
         private const val REGISTRATION_ALTERNATE = "registration-alternate"
     }

@@ -11,7 +11,7 @@ import io.reactivex.Single
 abstract class TeamsDao : BaseDao<DatabaseTeam> {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract override fun insert(teams: List<DatabaseTeam>): List<Long>
+    abstract override fun insert(teams: List<@JvmWildcard DatabaseTeam>): List<Long>
 
     @Query("delete from teams")
     abstract fun clear()

@@ -20,4 +20,8 @@ open class BaseDisposablePresenter<T: View> : BasePresenter<T>() {
      * Lets subscription chains end in .add() so they are disposed on detach.
      */
     protected fun Disposable.add() = compositeDisposable.add(this)
+
+    protected fun add(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
 }

@@ -8,7 +8,7 @@ import androidx.room.Query
 import com.lanlavex.fieldpulse.engage.io.database.model.DatabaseConversation
 
 /**
- * A line's conversations are those whose to_number is the line's number, newest first. Search
+ * A line's conversations are those with the line's number on either side, newest first. Search
  * patterns are LIKE patterns over searchable; the caller adds the wildcards.
  */
 @Dao
@@ -26,15 +26,15 @@ interface ConversationDao {
     @Query("select * from conversations where customer_id = :customerId order by updated_at desc limit 1")
     fun conversationWithCustomer(customerId: String): DatabaseConversation?
 
-    @Query("select * from conversations where to_number = :number order by updated_at desc")
+    @Query("select * from conversations where (from_number = :number or to_number = :number) order by updated_at desc")
     fun primaryLine(number: String?): DataSource.Factory<Int, DatabaseConversation>
 
-    @Query("select * from conversations where to_number = :number and searchable like :query order by updated_at desc")
+    @Query("select * from conversations where (from_number = :number or to_number = :number) and searchable like :query order by updated_at desc")
     fun searchPrimaryLine(number: String?, query: String): DataSource.Factory<Int, DatabaseConversation>
 
-    @Query("select * from conversations where to_number in (:numbers) order by updated_at desc")
+    @Query("select * from conversations where (from_number in (:numbers) or to_number in (:numbers)) order by updated_at desc")
     fun supervisedLine(numbers: Array<String>): DataSource.Factory<Int, DatabaseConversation>
 
-    @Query("select * from conversations where to_number in (:numbers) and searchable like :query order by updated_at desc")
+    @Query("select * from conversations where (from_number in (:numbers) or to_number in (:numbers)) and searchable like :query order by updated_at desc")
     fun searchSupervisedLine(numbers: Array<String>, query: String): DataSource.Factory<Int, DatabaseConversation>
 }

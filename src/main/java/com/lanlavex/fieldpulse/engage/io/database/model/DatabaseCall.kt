@@ -44,7 +44,7 @@ data class DatabaseCall constructor(
         @ColumnInfo(name = "recording_url")
         val recordingUrl: String?,
 
-        @Embedded
+        @Embedded(prefix = "customer_")
         val customer: DatabaseCustomer?,
 
         @ColumnInfo(name = "duration")

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
     foreignKeys = [
         ForeignKey(
             entity = DatabaseMessage::class,
-            parentColumns = ["message_id"],
+            parentColumns = ["id"],
             childColumns = ["last_message_id"],
             deferred = true
         )
@@ -27,7 +27,8 @@ import org.joda.time.DateTime
     indices = [Index("last_message_id")]
 )
 /**
- * The embedded customer and last message columns are stored flat in this table.
+ * The embedded customer and last message columns are stored flat in this table, under the
+ * customer_ and message_ prefixes.
  */
 data class DatabaseConversation(
     @ColumnInfo(name = "conversation_id")
@@ -48,9 +49,9 @@ data class DatabaseConversation(
     val updatedAt: DateTime?,
     @ColumnInfo(name = "created_at")
     val createdAt: DateTime?,
-    @Embedded
+    @Embedded(prefix = "customer_")
     val customer: DatabaseCustomer?,
-    @Embedded
+    @Embedded(prefix = "message_")
     val lastMessage: DatabaseMessage?,
     @ColumnInfo(name = "last_message_id")
     val lastMessageId: String?,

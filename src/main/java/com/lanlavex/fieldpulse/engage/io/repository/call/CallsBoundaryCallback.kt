@@ -33,8 +33,8 @@ class CallsBoundaryCallback(
 
                 webService.calls(Calls(line).toParametersMap()).enqueue(
                     createWebServiceCallback(callback, { it }) { _, _ ->
-                        setCanLoadBefore(false)
-                        setCanLoadAfter(false)
+                        canLoadBefore = false
+                        canLoadAfter = false
                     }
                 )
             }
@@ -51,8 +51,8 @@ class CallsBoundaryCallback(
 
                 webService.calls(Calls(line).toParametersMap()).enqueue(
                     createWebServiceCallback(callback, { it }) { _, _ ->
-                        setCanLoadBefore(false)
-                        setCanLoadAfter(false)
+                        canLoadBefore = false
+                        canLoadAfter = false
                     }
                 )
             }

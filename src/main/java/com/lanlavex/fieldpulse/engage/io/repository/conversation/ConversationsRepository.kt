@@ -2,7 +2,7 @@ package com.lanlavex.fieldpulse.engage.io.repository.conversation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -125,7 +125,7 @@ class ConversationsRepository(
         val refreshTrigger = MutableLiveData<Unit>()
         // Each value set on refreshTrigger starts a new refresh(), and refreshState follows that
         // call's state.
-        val refreshState = Transformations.switchMap(refreshTrigger) {
+        val refreshState = refreshTrigger.switchMap {
             refresh()
         }
         // This runs for each loaded row and does one user lookup per conversation, off the main

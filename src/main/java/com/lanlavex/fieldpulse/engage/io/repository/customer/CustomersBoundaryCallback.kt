@@ -22,13 +22,13 @@ class CustomersBoundaryCallback(
     private val webService: CustomerApi2,
     val searchable: String? = null
 ) : BasePagedListBoundaryCallback<List<NetworkCustomer>, ICustomer>(
-    executor = executor,
+    ioExecutor = executor,
     handleResponse = handleResponse
 ) {
 
     val helper = PagingRequestHelper(executor)
 
-    val networkState: LiveData<NetworkState> = createStatusLiveData(helper)
+    val networkState: LiveData<NetworkState> = helper.createStatusLiveData()
 
     /**
      * Next page for AFTER loads; it moves forward only when a response actually carries customers.
@@ -68,7 +68,7 @@ class CustomersBoundaryCallback(
         ifCanRunAfterRequest {
 
             // currentPage is read before the request is queued. An empty page turns off further
-            // AFTER loads through setCanLoadAfter(false); a null body leaves both the page and the
+            // AFTER loads through canLoadAfter; a null body leaves both the page and the
             // flag unchanged.
             val specification = searchable?.let { SearchCustomerList(it, currentPage, 100) }
                 ?: CustomerList(currentPage, 50)
@@ -91,7 +91,7 @@ class CustomersBoundaryCallback(
 
                         response.body()?.let { customers ->
                             if (customers.isNotEmpty()) currentPage++
-                            else setCanLoadAfter(false)
+                            else canLoadAfter = false
                         }
 
                     })

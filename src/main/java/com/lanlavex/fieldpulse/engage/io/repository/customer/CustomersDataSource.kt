@@ -85,8 +85,8 @@ class CustomersDataSource(
                             // callback. Missing phone numbers become empty strings.
                             ICustomer(
                                 id = domain.id!!,
-                                name = domain.presentationName,
-                                phone = domain.phone
+                                fullName = domain.presentationName,
+                                number = domain.phone
                                     ?: "",
                                 secondaryPhone = domain.secondaryPhone ?: "",
                                 altPhone = domain.altPhone ?: ""
@@ -150,8 +150,8 @@ class CustomersDataSource(
                         val domain = DatabaseCustomerUtil.asDomainModel(it)
                         ICustomer(
                             id = domain.id!!,
-                            name = domain.presentationName,
-                            phone = domain.phone
+                            fullName = domain.presentationName,
+                            number = domain.phone
                                 ?: "",
                             secondaryPhone = domain.secondaryPhone ?: "",
                             altPhone = domain.altPhone ?: ""
@@ -210,8 +210,8 @@ class CustomersDataSource(
                         val domain = DatabaseCustomerUtil.asDomainModel(it)
                         ICustomer(
                             id = domain.id!!,
-                            name = domain.presentationName,
-                            phone = domain.phone
+                            fullName = domain.presentationName,
+                            number = domain.phone
                                 ?: "",
                             secondaryPhone = domain.secondaryPhone ?: "",
                             altPhone = domain.altPhone ?: ""

@@ -39,7 +39,7 @@ class MessagesBeforeThan(val message: Message): MessageListSpecification {
             operator = Filter.Operator.LT
             // LT is strict, so the anchor message itself is not returned; its time is sent as a
             // Unix timestamp typed DATE.
-            value = Utils.toUnixTimestamp(message.createdAt).toString()
+            value = Utils.toUnixTimestamp(message.getCreatedAtDateTime()).toString()
             type = Filter.Class.DATE
         }
     ) + sortByDate + mapOf(

@@ -2,7 +2,7 @@ package com.lanlavex.fieldpulse.engage.io.repository.message
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.lanlavex.fieldpulse.core.util.NetworkState
@@ -57,7 +57,7 @@ class MessagesRepository(
             this::insertItemsIntoDb
         )
         val refreshTrigger = MutableLiveData<Unit>()
-        val refreshState = Transformations.switchMap(refreshTrigger) {
+        val refreshState = refreshTrigger.switchMap {
             MutableLiveData<NetworkState>()
         }
 
@@ -180,7 +180,7 @@ class MessagesRepository(
             // The media row is replaced and the message's embedded media list is updated in one
             // transaction, so neither can be seen without the other.
             database.runInTransaction {
-                val message = database.messagesDao.getMessages(messageId)?.first()
+                val message = database.messagesDao.getMessage(messageId)
                 var media = database.mediaDao.getMedia(url, messageId)
 
                 database.mediaDao.delete(url, messageId)

@@ -28,7 +28,7 @@ class UsersRepository(val userApi: UserApi, private val database: EngageDatabase
         if (lastUpdatedUser == null)
             return
 
-        val currentUser = database.getUsersDao().getLastUpdatedUser()
+        val currentUser = database.usersDao.getLastUpdatedUser()
 
         // Reload all users unless the locally stored last-updated user matches the server's one
         if (currentUser?.id != lastUpdatedUser.id || currentUser.updatedAt == null || Utils.toUnixTimestamp(
@@ -48,8 +48,8 @@ class UsersRepository(val userApi: UserApi, private val database: EngageDatabase
             if (usersList.isEmpty())
                 return
             // The table is replaced as a whole, dropping local users the server no longer returns.
-            database.getUsersDao().clear()
-            database.getUsersDao().insertAll(*usersList.asDatabaseUserModel().toTypedArray())
+            database.usersDao.clear()
+            database.usersDao.insertAll(*usersList.asDatabaseUserModel().toTypedArray())
         }
     }
 }

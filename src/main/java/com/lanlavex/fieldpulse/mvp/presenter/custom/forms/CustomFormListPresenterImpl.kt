@@ -36,6 +36,7 @@ class CustomFormListPresenterImpl(
                         }
                         LoadingMode.DIALOG -> {
                         }
+                        LoadingMode.SEARCH -> {}
                     }
                 }
                 .doAfterTerminate {
@@ -72,6 +73,7 @@ class CustomFormListPresenterImpl(
                         LoadingMode.REFRESH -> {
                         }
                         LoadingMode.DIALOG -> view?.showDialogLoading()
+                        LoadingMode.SEARCH -> {}
                     }
                 }
                 .doAfterTerminate {

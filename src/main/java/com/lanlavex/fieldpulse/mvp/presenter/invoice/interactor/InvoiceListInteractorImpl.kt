@@ -9,7 +9,7 @@ import com.lanlavex.fieldpulse.model.ParentBundle
 import com.lanlavex.fieldpulse.model.Sort
 import com.lanlavex.fieldpulse.network.api.InvoiceApi
 import com.lanlavex.fieldpulse.network.util.Filter
-import com.lanlavex.fieldpulse.utils.InvoiceExtensions
+import com.lanlavex.fieldpulse.utils.query
 import com.lanlavex.fieldpulse.utils.defaultSubscribeAndObserve
 
 import io.reactivex.Single
@@ -32,7 +32,7 @@ class InvoiceListInteractorImpl @Inject constructor(
         query: String?
     ): Single<InvoiceList> {
         // Category filters come first; parent and author filters are appended to them at 218.
-        val typeFilters = InvoiceExtensions.query(invoicesType)
+        val typeFilters = invoicesType.query()
         val params = mapOf(
             "rel[job]" to "",
             "rel[customer]" to "",

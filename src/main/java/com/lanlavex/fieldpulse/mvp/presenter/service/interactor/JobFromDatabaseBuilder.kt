@@ -7,6 +7,7 @@ import com.lanlavex.fieldpulse.model.CustomField
 import com.lanlavex.fieldpulse.model.CustomFieldList
 import com.lanlavex.fieldpulse.model.Job
 import com.lanlavex.fieldpulse.model.User
+import com.lanlavex.fieldpulse.model.util.possibleRolesForView
 
 object JobFromDatabaseBuilder {
 
@@ -37,7 +38,7 @@ object JobFromDatabaseBuilder {
                 }
         val domainJob = databaseJob.asDomainModel()
         // Replaces any custom fields set by asDomainModel.
-        domainJob.customFields = customFieldsFromDatabase
+        domainJob.customFields = customFieldsFromDatabase.toCollection(CustomFieldList())
         return domainJob
     }
 

@@ -14,6 +14,7 @@ import com.lanlavex.fieldpulse.model.User
 import com.lanlavex.fieldpulse.model.toHazardCoSwms
 import com.lanlavex.fieldpulse.network.model.NetworkJob
 import com.lanlavex.fieldpulse.utils.network.transformResponse2Service
+import com.lanlavex.fieldpulse.model.util.possibleRolesForView
 import retrofit2.Response
 
 object JobFromResponseBuilder {
@@ -73,7 +74,7 @@ object JobFromResponseBuilder {
                 }
 
 
-        service?.customFields = customFieldsFromDatabase
+        service?.customFields = customFieldsFromDatabase.toCollection(CustomFieldList())
         service?.communicationTriggerData = serviceNW?.communicationTriggerData
         service?.project = serviceNW?.project
         service?.hazardSwmsId = serviceNW?.hazardSwmsId

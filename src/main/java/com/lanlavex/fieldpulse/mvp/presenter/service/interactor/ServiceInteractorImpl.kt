@@ -169,7 +169,7 @@ class ServiceInteractorImpl @Inject constructor(
                             it.userId
                         } ?: listOf()
                     ),
-                    database.customersDao.getCustomer(domainService?.customer)
+                    database.customersDao.getCustomer(domainService?.customer.orEmpty())
                 ) { service, users, customer ->
                     service.assignedUsers = users.map { u -> u.asDomainModel() }
                     service.relatedCustomer = DatabaseCustomerUtil.asDomainModel(customer)

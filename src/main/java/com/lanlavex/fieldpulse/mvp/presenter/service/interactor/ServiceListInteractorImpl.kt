@@ -19,7 +19,7 @@ import com.lanlavex.fieldpulse.core.util.specification.JobListSpecification
 import com.lanlavex.fieldpulse.model.Job
 import com.lanlavex.fieldpulse.model.Parent
 import com.lanlavex.fieldpulse.model.ParentBundle
-import com.lanlavex.fieldpulse.model.ParentBundleUtils
+import com.lanlavex.fieldpulse.model.attributeName
 import com.lanlavex.fieldpulse.model.RequestType
 import com.lanlavex.fieldpulse.model.Role
 import com.lanlavex.fieldpulse.model.User
@@ -78,7 +78,7 @@ class ServiceListInteractorImpl(
                     listOf(
                         Filter(
                             Filter.Action.WHERE,
-                            ParentBundleUtils.attributeName(parentBundle),
+                            parentBundle.attributeName(),
                             Filter.Operator.EQ,
                             parentBundle.id ?: "",
                             Filter.Class.INT

@@ -23,7 +23,7 @@ class GlobalTaskListInteractorImpl @Inject constructor(
         return baseParameters(page, onlyForUser, limit).run {
             putAll(
                 Filter.generateFilterQuery(
-                    arrayOf(
+                    *arrayOf(
                         //add filters by job status
                         Filter(
                             Filter.Action.WHERE,

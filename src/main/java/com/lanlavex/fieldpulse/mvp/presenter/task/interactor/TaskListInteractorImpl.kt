@@ -3,7 +3,7 @@ package com.lanlavex.fieldpulse.mvp.presenter.task.interactor
 import com.lanlavex.fieldpulse.core.util.ConnectivityManager
 import com.lanlavex.fieldpulse.core.util.runRequest
 import com.lanlavex.fieldpulse.model.ParentBundle
-import com.lanlavex.fieldpulse.model.ParentBundleUtils
+import com.lanlavex.fieldpulse.model.attributeName
 import com.lanlavex.fieldpulse.model.RequestType
 import com.lanlavex.fieldpulse.model.Role
 import com.lanlavex.fieldpulse.model.SubtaskTab
@@ -49,7 +49,7 @@ class TaskListInteractorImpl(
             listOf(
                 Filter(
                     Filter.Action.WHERE,
-                    ParentBundleUtils.attributeName(parent),
+                    parent.attributeName(),
                     Filter.Operator.EQ,
                     parent.id ?: "",
                     Filter.Class.INT

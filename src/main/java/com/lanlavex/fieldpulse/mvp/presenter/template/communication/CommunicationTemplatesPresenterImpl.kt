@@ -29,7 +29,7 @@ class CommunicationTemplatesPresenterImpl(
                     Single.just(mapper.map(it))
                 }
                 .zipWith(customerInteractor.fetch(customerId)) { communicationList, customer ->
-                    Pair(customer, communicationList)
+                    Pair(customer, communicationList.toMutableList())
                 }
                 .doOnSubscribe { view?.showDialogLoading() }
                 .doAfterTerminate { view?.hideDialogLoading() }

@@ -223,7 +223,7 @@ class EditJobPresenterImpl @Inject constructor(
                 interactor.downloadExistingJob(id),
                 customFieldsInteractor.loadCustomFieldsForParent(Parent.JOB),
                 Function5 { userList: UserList,
-                            databaseTeams: MutableList<DatabaseTeam>,
+                            databaseTeams: List<DatabaseTeam>,
                             tagList: List<*>,
                             response: EditJobResponse,
                             fields: CustomFieldList ->
@@ -290,6 +290,7 @@ class EditJobPresenterImpl @Inject constructor(
                             // HazardCoSwms.
                             when (it.data != null) {
                                 true -> view?.onSwmsAttached(it.data as HazardCoSwms)
+                                false -> {}
                             }
                         }
         )
@@ -299,7 +300,7 @@ class EditJobPresenterImpl @Inject constructor(
         val single = Single.zip(
                 userListInteractor.load(AllUsers()),
                 teamInteractor.load(true),
-                BiFunction { users: UserList, databaseTeams: MutableList<DatabaseTeam> ->
+                BiFunction { users: UserList, databaseTeams: List<DatabaseTeam> ->
                     TeamsAndUsers(databaseTeams.map { it.asDomainTeam() }.toCollection(TeamList()), users)
                 })
 

@@ -17,9 +17,9 @@ class JobListForUserSpecification(
     /**
      * This fetches everything in a single request: page 1 with a limit of 10000.
      */
-    override fun getLimit(): Int = 10000
+    override val limit: Int get() = 10000
 
-    override fun getPage(): Int = 1
+    override val page: Int get() = 1
 
     override fun toParametersMap(): Map<String, String> {
         // Users ranked above SERVICE_AGENT are scoped to the teams they manage. Everyone else is

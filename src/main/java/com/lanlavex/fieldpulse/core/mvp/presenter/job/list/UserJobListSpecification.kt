@@ -9,9 +9,9 @@ class UserJobListSpecification(val userId: String) : JobListSpecification {
     /**
      * This fetches all of the user's jobs in one request, as a single page of up to 10000.
      */
-    override fun getLimit(): Int = 10000
+    override val limit: Int get() = 10000
 
-    override fun getPage(): Int = 1
+    override val page: Int get() = 1
 
     private val assignmentsMap: Map<String, String> =
         mapOf("asn[0][assigned_members][0]" to userId)

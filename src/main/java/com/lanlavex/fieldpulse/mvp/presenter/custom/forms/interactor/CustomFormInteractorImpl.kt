@@ -5,7 +5,7 @@ import com.lanlavex.fieldpulse.core.util.runRequest
 import com.lanlavex.fieldpulse.model.CustomForm
 import com.lanlavex.fieldpulse.model.CustomFormListType
 import com.lanlavex.fieldpulse.model.ParentBundle
-import com.lanlavex.fieldpulse.model.ParentBundleUtils
+import com.lanlavex.fieldpulse.model.attributeName
 import com.lanlavex.fieldpulse.model.User
 import com.lanlavex.fieldpulse.network.api.CustomFormApi
 import com.lanlavex.fieldpulse.network.util.Filter
@@ -50,7 +50,7 @@ class CustomFormInteractorImpl @Inject constructor(
         if (parent != ParentBundle.NONE) {
             // A null parent id is sent as an empty string even though the filter class is INT.
             filter += Filter(Filter.Action.WHERE,
-                    ParentBundleUtils.attributeName(parent), Filter.Operator.EQ, parent.id ?: "", Filter.Class.INT)
+                    parent.attributeName(), Filter.Operator.EQ, parent.id ?: "", Filter.Class.INT)
         }
         var filterQuery = Filter.generateFilterQuery(filter)
         if (listType != CustomFormListType.ALL) {
@@ -61,7 +61,7 @@ class CustomFormInteractorImpl @Inject constructor(
                             Filter.Action.WHERE,
                             "status",
                             Filter.Operator.IN,
-                            listType.statusArray().joinToString(",") { it.value },
+                            listType.statusArray().joinToString(",") { it.value.toString() },
                             Filter.Class.ARRAY)
             ))
         }

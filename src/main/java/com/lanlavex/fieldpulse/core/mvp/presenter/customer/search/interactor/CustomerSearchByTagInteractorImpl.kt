@@ -22,7 +22,7 @@ class CustomerSearchByTagInteractorImpl(
      */
     override fun search(query: String, presenter: SearchPresenter<Customer>) {
         val api = retrofit.create(CustomerApi::class.java)
-        setQueryDisposable(
+        queryDisposable = (
             api.customers(mapOf(
                 "filter[0][action]" to Filter.Action.WHERE.value,
                 "filter[0][attribute]" to "tags",

@@ -18,6 +18,7 @@ import com.lanlavex.fieldpulse.network.api.CustomerApi2
 import com.lanlavex.fieldpulse.network.api.TagsApi2
 import com.lanlavex.fieldpulse.network.util.Filter
 import com.lanlavex.fieldpulse.network.util.defaultSubscribeAndObserve
+import com.lanlavex.fieldpulse.model.util.possibleRolesForView
 
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -65,7 +66,7 @@ class CustomerInteractorImpl @Inject constructor(
 
             val customerDomainModel = customerDatabaseModel.asDomainModel()
 
-            customerDomainModel.customFields = filteredCustomFields
+            customerDomainModel.customFields = filteredCustomFields.toCollection(CustomFieldList())
             customerDomainModel
         }.defaultSubscribeAndObserve()
 
@@ -112,7 +113,7 @@ class CustomerInteractorImpl @Inject constructor(
                 .toCollection(CustomFieldList())
                 .map { field -> CustomField.create(field, customFieldList.first { it.fieldId == field.id?.value }.value) }
 
-            customer.customFields = filteredCustomFields
+            customer.customFields = filteredCustomFields.toCollection(CustomFieldList())
 
             Single.just(customer)
         }.onErrorResumeNext { throwable ->
@@ -153,7 +154,7 @@ class CustomerInteractorImpl @Inject constructor(
                                 .map { field -> CustomField.create(field, customFieldList.first { it.fieldId == field.id?.value }.value) }
 
                             val customer = customerDatabaseModel.asDomainModel()
-                            customer.customFields = customFields
+                            customer.customFields = customFields.toCollection(CustomFieldList())
 
                             Single.just(customer)
                         }

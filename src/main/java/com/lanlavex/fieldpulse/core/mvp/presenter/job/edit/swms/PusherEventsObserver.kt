@@ -6,6 +6,7 @@ import com.lanlavex.fieldpulse.model.toHazardCoSwms
 import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lanlavex.fieldpulse.network.backendUrl
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 import com.pusher.client.channel.PrivateChannelEventListener
@@ -34,7 +35,7 @@ class PusherEventsObserver private constructor(private val userId: String, priva
     private val pusher = Pusher("PUSHER_APP_KEY", PusherOptions().apply {
         setMaxReconnectionAttempts(5)
         setCluster("mt1")
-        setAuthorizer(HttpAuthorizer("https://auth.example/broadcasting/auth").apply {
+        setAuthorizer(HttpAuthorizer(backendUrl("https://auth.example/broadcasting/auth")).apply {
             setHeaders(mapOf("Authorization" to "Bearer $authToken"))
         })
     })

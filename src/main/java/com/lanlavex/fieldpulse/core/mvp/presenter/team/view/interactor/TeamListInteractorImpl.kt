@@ -78,9 +78,9 @@ class TeamListInteractorImpl(
 	fun filter(teams: List<String>) =
 		Filter(
 			action = Filter.Action.WHERE,
-			field = "id",
+			attribute = "id",
 			operator = if (teams.size > 1) Filter.Operator.IN else Filter.Operator.EQ,
 			value = if (teams.size > 1) teams.joinToString(",") else teams[0],
-			classType = if (teams.size > 1) Filter.Class.ARRAY else Filter.Class.INT
+			type = if (teams.size > 1) Filter.Class.ARRAY else Filter.Class.INT
 		)
 }

@@ -3,7 +3,6 @@ package com.lanlavex.fieldpulse.core.mvp.presenter.user.interactor.specification
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.model.database.DatabaseUser
 import com.lanlavex.fieldpulse.core.mvp.LocalDataSourceSpecificationMapper
-import com.lanlavex.fieldpulse.core.mvp.presenter.user.interactor.specification.UserListFilterSpecification.UserDatabaseFields
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -39,20 +38,11 @@ class UserListFilterSpecificationDatabaseMapper(
                         // role list matches nobody.
                         val isInRole = roles.contains(user.role) && isActiveUser
                         if (isInRole) {
-                            val userMemberTeams = user.memberOfTeams.toSet()
+                            // Without requested teams every user is kept; otherwise the user must
+                            // be a member or a manager of one of them, as the server filters.
                             val requestedTeams = memberOfTeams.toSet()
-
-                            // True when every team the user is a member of is among the requested
-                            // teams.
-                            val isMemberOfTeamsFiltered = userMemberTeams.minus(requestedTeams).isEmpty()
-
-                            val userManagerTeams = user.managerOfTeams.toSet()
-                            val isManagerOfTeamsFiltered = userManagerTeams.minus(requestedTeams).isEmpty()
-                            // A user is kept only if their member or manager teams include a team
-                            // outside the requested set. Requested {1} with member {1} and manager
-                            // {} excludes the user, while member {1, 2} keeps them. With no
-                            // requested teams, any user with a team is kept.
-                            !(isMemberOfTeamsFiltered && isManagerOfTeamsFiltered)
+                            requestedTeams.isEmpty() || user.memberOfTeams.any { it in requestedTeams } ||
+                                user.managerOfTeams.any { it in requestedTeams }
                         } else false
                     }
 

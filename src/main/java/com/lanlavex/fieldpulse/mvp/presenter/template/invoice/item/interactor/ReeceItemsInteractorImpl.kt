@@ -6,6 +6,7 @@ import com.lanlavex.fieldpulse.model.invoice.item.ReeceItem
 import com.lanlavex.fieldpulse.model.invoice.item.SearchBody
 import com.lanlavex.fieldpulse.mvp.presenter.template.invoice.item.interactor.specification.ReeceItemListSpecification
 import com.lanlavex.fieldpulse.network.api.ItemsApi
+import com.lanlavex.fieldpulse.network.backendUrl
 import com.lanlavex.fieldpulse.utils.defaultSubscribeAndObserve
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -33,7 +34,7 @@ class ReeceItemsInteractorImpl @Inject constructor(
     override fun search(specification: ReeceItemListSpecification): Single<List<ReeceItem>> =
         api
             .reeceItems(
-                link = "https://sandbox.company.example/reece/product/search",
+                link = backendUrl("https://sandbox.company.example/reece/product/search"),
                 parametersMap = mapOf(
                     "limit" to specification.limit.toString(),
                     "page" to specification.page.toString()
@@ -50,7 +51,7 @@ class ReeceItemsInteractorImpl @Inject constructor(
 
     override fun loadReeceCatalogueLink(): Single<String> =
         api
-            .getReeceCatalogueLink(link = "https://sandbox.company.example/reece/get-redirect-punchout-url")
+            .getReeceCatalogueLink(link = backendUrl("https://sandbox.company.example/reece/get-redirect-punchout-url"))
             .defaultSubscribeAndObserve()
 
     /**

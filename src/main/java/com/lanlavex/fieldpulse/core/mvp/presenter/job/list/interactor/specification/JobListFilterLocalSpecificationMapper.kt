@@ -131,7 +131,7 @@ class JobListFilterLocalSpecificationMapper(private val database: CoreDatabase) 
                 // No parent, or ParentBundle.NONE, yields an empty list, not all jobs. Only
                 // customer parents are queried, and a null customer id throws.
                 if (parentBundle == null || parentBundle == ParentBundle.NONE) {
-                    Single.just(emptyList()).toObservable()
+                    Single.just(emptyList<DatabaseJob>()).toObservable()
                 } else {
                     when (parentBundle.parent) {
                         Parent.CUSTOMER -> {

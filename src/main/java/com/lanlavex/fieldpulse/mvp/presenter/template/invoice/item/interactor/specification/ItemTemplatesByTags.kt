@@ -18,20 +18,20 @@ class ItemTemplatesByTags(
             list.add(
                 Filter(
                     action = Filter.Action.WHERE,
-                    field = "tags",
+                    attribute = "tags",
                     operator = Filter.Operator.ALL,
                     value = tagIds.joinToString(","),
-                    fieldObjectClass = Filter.Class.INT
+                    type = Filter.Class.INT
                 )
             )
             // In select mode, only active templates are requested.
             if (selectMode.isSelectMode()) list.add(
                 Filter(
                     action = Filter.Action.WHERE,
-                    field = "is_active",
+                    attribute = "is_active",
                     operator = Filter.Operator.EQ,
                     value = "true",
-                    fieldObjectClass = Filter.Class.BOOLEAN
+                    type = Filter.Class.BOOLEAN
                 )
             )
         }

@@ -1,0 +1,12 @@
+package com.lanlavex.fieldpulse.mvp.presenter.custom.forms
+
+import com.lanlavex.fieldpulse.model.CustomForm
+import com.lanlavex.fieldpulse.model.LoadingMode
+import com.lanlavex.fieldpulse.mvp.presenter.Presenter
+import com.lanlavex.fieldpulse.mvp.view.customform.EditCustomFormView
+
+interface EditCustomFormPresenter : Presenter<EditCustomFormView> {
+    fun load(id: String, mode: LoadingMode = LoadingMode.DEFAULT_LOADING)
+    fun save(form: CustomForm)
+    fun delete(formId: String)
+}

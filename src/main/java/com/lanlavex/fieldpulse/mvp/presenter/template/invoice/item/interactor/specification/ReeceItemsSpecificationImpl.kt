@@ -1,0 +1,7 @@
+package com.lanlavex.fieldpulse.mvp.presenter.template.invoice.item.interactor.specification
+
+class ReeceItemsSpecificationImpl(
+    override val search: String,
+    override val limit: Int,
+    override val page: Int
+) : ReeceItemListSpecification

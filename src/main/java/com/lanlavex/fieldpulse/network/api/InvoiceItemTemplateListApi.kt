@@ -1,0 +1,4 @@
+package com.lanlavex.fieldpulse.network.api
+
+/** Provided by BackendModule; no code in the tree calls it yet. */
+interface InvoiceItemTemplateListApi

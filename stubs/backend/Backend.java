@@ -1,0 +1,626 @@
+// Stand-in for the app's backend: a small HTTP server on 127.0.0.1 that keeps what the app sends.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Every host the app names maps here with its path kept; a leading version segment (/v2/) is
+ * dropped. Bodies answer {"error": false, "response": payload}; a refused save 400 {"message",
+ * "errors": {field: [reason]}}, a missing record 404, a refused login 401 (403 for code 4)
+ * {"error": true, "code": n}. Any path is a collection of records: GET lists it (search, filters,
+ * sort, paging), POST creates, GET/PUT/PATCH/DELETE path/id; the routes below are what is more
+ * than storing. Billing (subscription change, trial, card payments) is declined (402) unless a
+ * test calls approveBilling(true).
+ */
+public final class Backend {
+
+    public static final String URL_PROPERTY = "fieldpulse.backend.url";
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Store store = new Store();
+    private static final Map<String, String> tokens = new HashMap<>();
+    private static final Map<String, byte[]> contents = new HashMap<>();
+    private static final List<JsonObject> emails = new ArrayList<>();
+    private static final List<String> passwordResets = new ArrayList<>();
+    private static final List<String> requests = new ArrayList<>();
+    private static boolean billingApproved;
+    private static HttpServer server;
+    private static String url;
+
+    private Backend() {
+    }
+
+    /** Starts the server (once), points the app's setting at it and answers its base URL. */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.createContext("/", Backend::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend-stand-in");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        System.setProperty(URL_PROPERTY, url);
+        return url;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static String url() {
+        return url;
+    }
+
+    /** Adds the records of {"collection path": [records]}; a date "today+N HH:mm:ss" is set to that day (UTC). */
+    public static void seed(File json) throws IOException {
+        try (InputStream in = Files.newInputStream(json.toPath())) {
+            seed(in);
+        }
+    }
+
+    public static synchronized void seed(InputStream json) {
+        JsonObject all = JsonParser.parseReader(new InputStreamReader(json, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> c : all.entrySet()) {
+            if (!c.getValue().isJsonArray()) continue;
+            for (JsonElement e : c.getValue().getAsJsonArray()) {
+                JsonObject record = e.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> f : record.entrySet()) {
+                    Matcher m = Pattern.compile("today([+-]\\d+)? (.+)").matcher(String.valueOf(Store.str(f.getValue())));
+                    if (f.getValue().isJsonPrimitive() && m.matches()) {
+                        String day = Store.TIME.format(Instant.now().plus(m.group(1) == null ? 0 : Integer.parseInt(m.group(1)), ChronoUnit.DAYS));
+                        f.setValue(new JsonPrimitive(day.substring(0, 11) + m.group(2)));
+                    }
+                }
+                store.insert(store.resolve(c.getKey()), record);
+            }
+        }
+    }
+
+    /** Forgets every record, file, email, reset, request and login, and declines billing again. */
+    public static synchronized void reset() {
+        store.collections.clear();
+        tokens.clear();
+        contents.clear();
+        emails.clear();
+        passwordResets.clear();
+        requests.clear();
+        billingApproved = false;
+    }
+
+    /** Copies of the records at a path as stored ("/v2/customers", "customers/5/notes", "jobs/3"). */
+    public static synchronized List<JsonObject> records(String path) {
+        Store.Ref ref = store.resolve(path);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : ref.id == null ? store.list(ref) : java.util.Collections.singletonList(store.get(ref))) {
+            if (r != null) out.add(r.deepCopy());
+        }
+        return out;
+    }
+
+    /** The emails sent: each the body the app sent plus "path" and "record_id". */
+    public static synchronized List<JsonObject> emails() {
+        return new ArrayList<>(emails);
+    }
+
+    /** The addresses that asked for a password reset. */
+    public static synchronized List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
+    }
+
+    /** "METHOD /path?query" of each request, in order. */
+    public static synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** Only a test's own call lets subscription changes, trials and card payments go through. */
+    public static synchronized void approveBilling(boolean approved) {
+        billingApproved = approved;
+    }
+
+    // ---- HTTP
+
+    private static final class Reply {
+        final int status;
+        final String type;
+        final byte[] bytes;
+        final Map<String, String> headers = new HashMap<>();
+
+        Reply(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** One request as the handlers read it; m holds the route's groups. */
+    private static final class Call {
+        String method, path, contentType, user;
+        final Map<String, String> params = new LinkedHashMap<>();
+        byte[] raw;
+        JsonObject body = new JsonObject();
+        final List<Object[]> files = new ArrayList<>();
+        Matcher m;
+    }
+
+    private interface Handler {
+        Reply handle(Call call);
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            Call call = new Call();
+            call.method = ex.getRequestMethod();
+            call.path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "").replaceFirst("^v\\d+/", "");
+            call.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            call.raw = ex.getRequestBody().readAllBytes();
+            String query = ex.getRequestURI().getRawQuery(), auth = ex.getRequestHeaders().getFirst("Authorization");
+            parseForm(query, call.params);
+            synchronized (Backend.class) {
+                requests.add(call.method + " " + ex.getRequestURI().getPath() + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8)));
+                call.user = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+                parseBody(call);
+                reply = route(call);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = error(500, e.toString(), null);
+        }
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        reply.headers.forEach(ex.getResponseHeaders()::set);
+        ex.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply.bytes);
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** JSON, form or multipart bodies become one JSON object (a JSON array goes under "items"); file parts go to call.files. */
+    private static void parseBody(Call call) {
+        if (call.raw.length == 0) return;
+        String text = new String(call.raw, StandardCharsets.UTF_8);
+        if (call.contentType.contains("json")) {
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonObject()) call.body = json.getAsJsonObject();
+            else call.body.add("items", json);
+        } else if (call.contentType.contains("x-www-form-urlencoded")) {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseForm(text, form);
+            form.forEach(call.body::addProperty);
+        } else if (call.contentType.contains("multipart/")) {
+            String boundary = "--" + call.contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            for (String part : new String(call.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                String head = split < 0 ? "" : part.substring(0, split), value = split < 0 ? "" : part.substring(split + 4).replaceFirst("\r\n$", "");
+                Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(head), type = Pattern.compile("(?i)content-type: *(\\S+)").matcher(head);
+                if (!name.find()) continue;
+                if (head.contains("filename=")) {
+                    call.files.add(new Object[]{type.find() ? type.group(1) : "application/octet-stream", value.getBytes(StandardCharsets.ISO_8859_1)});
+                } else {
+                    call.body.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    /** A JSON object of key/value pairs; null values are left out. */
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] != null) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        }
+        return o;
+    }
+
+    private static Reply ok(Object payload) {
+        return json(200, obj("error", false, "response", payload));
+    }
+
+    private static Reply json(int status, JsonElement body) {
+        return new Reply(status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** {"error": true, "message": ..., "errors": {field: [message]}} as SavedDataJsonObject reads it. */
+    private static Reply error(int status, String message, String field) {
+        return json(status, obj("error", true, "message", message, "errors", field == null ? null : Map.of(field, List.of(message))));
+    }
+
+    private static Reply notFound() {
+        return error(404, "Not found", null);
+    }
+
+    private static JsonObject out(String key, JsonObject record) {
+        return store.out(key, record, Map.of());
+    }
+
+    // ---- Routes: what is more than storing, matched on the path without its version segment
+
+    private static final List<Object[]> ROUTES = new ArrayList<>();
+
+    private static void on(String method, String path, Handler handler) {
+        ROUTES.add(new Object[]{method, Pattern.compile(path), handler});
+    }
+
+    static {
+        on("POST", "authorize|login", Backend::authorize);
+        on("POST", "password/reset|reset-password|forgot-password", c -> {
+            passwordResets.add(str(c.body, "email"));
+            return ok(true);
+        });
+        on("GET|PUT", "company", c -> {
+            JsonObject company = companyOf(c.user);
+            if (company == null) return error(401, "Unauthenticated", null);
+            return ok(out("companies", c.method.equals("PUT") ? Store.merge(company, c.body) : company));
+        });
+        on("PUT", "engage/forward-calls", c -> {
+            JsonObject user = c.user == null ? null : store.collection("users").get(c.user);
+            return user == null ? error(401, "Unauthenticated", null) : ok(out("users", Store.merge(user, c.body)));
+        });
+        on("GET", "api-version/.+", c -> ok(obj()));
+        on("POST", "(invoices|orders)/(\\w+)/email|emails|hazardco/email", Backend::email);
+        on("GET", "pdf/(\\w+)/(\\w+)", c -> {
+            JsonObject record = store.collection(Store.plural(c.m.group(1))).get(c.m.group(2));
+            return record == null ? notFound() : new Reply(200, "application/pdf", pdf(c.m.group(1) + " " + c.m.group(2), record));
+        });
+        on("POST", "invoices/(\\w+)/duplicate", c -> {
+            JsonObject invoice = store.collection("invoices").get(c.m.group(1));
+            if (invoice == null) return notFound();
+            // A new draft (or estimate) with the same lines, nothing paid yet.
+            JsonObject copy = invoice.deepCopy();
+            for (String k : new String[]{"id", "cuid", "created_at", "invoiced_date"}) copy.remove(k);
+            if (!Store.same(copy.get("status"), "1")) copy.addProperty("status", 0);
+            copy.addProperty("amount_paid", 0);
+            copy.addProperty("amount_unpaid", total(copy));
+            return ok(out("invoices", store.insert(store.resolve("invoices"), copy)));
+        });
+        on("POST", "invoices/(\\w+)/convert", c -> change("invoices", c.m.group(1), "status", 0, "estimate_status", 2));
+        on("POST", "orders/(\\w+)/mark", c -> change("orders", c.m.group(1), "status", "ordered", "order_at", Store.now()));
+        on("POST", "conversations/(\\w+)/read", c -> {
+            String now = Store.now();
+            store.collection("messages").values().stream().filter(m -> Store.same(m.get("conversation_id"), c.m.group(1))).forEach(m -> m.addProperty("read_at", now));
+            return ok(now);
+        });
+        on("POST", "conversations/(\\w+)/customer", c -> change("conversations", c.m.group(1), "customer_id", c.body.get("customer_id"), null, null));
+        on("POST", "invoices/(\\w+)/payment-link", c -> {
+            return store.collection("invoices").get(c.m.group(1)) == null ? notFound() : ok(obj("payment_link_url", url + "pay/invoices/" + c.m.group(1)));
+        });
+        on("POST", "subscription/(upgrade|downgrade)", c -> {
+            JsonObject company = companyOf(c.user);
+            if (!billingApproved || company == null) return error(402, "Payment declined: no paid plan on file", null);
+            return ok(out("companies", Store.merge(company, obj("is_freemium", c.m.group(1).equals("downgrade")))));
+        });
+        on("POST", "registration/stripe/\\w+|invoices/\\w+/(cardpointe/authorize|payments/\\w+/refund)", c ->
+                billingApproved ? ok(c.body) : error(402, "Card declined", null));
+        on("POST", "registration/founder/(\\w+)/update", c -> {
+            JsonObject founder = store.collection("users").values().stream()
+                    .filter(u -> Store.same(u.get("company_id"), c.m.group(1))).findFirst().orElse(null);
+            if (founder == null) return notFound();
+            if (c.body.has("role")) c.body.add("job_title", c.body.remove("role"));
+            return ok(out("users", Store.merge(founder, c.body)));
+        });
+        on("POST", "registration/company/update/(\\w+).*", c -> {
+            JsonObject company = store.collection("companies").get(c.m.group(1));
+            return company == null ? notFound() : ok(out("companies", Store.merge(company, c.body)));
+        });
+        on("POST", "registration/step-completed/(\\w+)", c -> change("companies", c.m.group(1), "onboarding_step", c.body.get("step"), null, null));
+        on("POST", "files", Backend::upload);
+        on("POST", "users/(\\w+)/avatar", c -> {
+            JsonObject user = store.collection("users").get(c.m.group(1));
+            if (user == null) return notFound();
+            contents.put("avatars/" + c.m.group(1), c.raw);
+            JsonObject avatar = obj("fileName", "avatar-" + c.m.group(1), "url", url + "content/avatars/" + c.m.group(1));
+            user.add("avatar", avatar);
+            return ok(avatar);
+        });
+        on("GET", "content/(.+)", c -> {
+            byte[] bytes = contents.get(c.m.group(1));
+            return bytes == null ? notFound() : new Reply(200, "application/octet-stream", bytes);
+        });
+        on("GET", "invoices/(\\w+)/files", c -> {
+            JsonObject invoice = store.collection("invoices").get(c.m.group(1));
+            if (invoice == null) return notFound();
+            return ok(obj("invoice", filesOf("invoice", c.m.group(1)), "job", filesOf("job", str(invoice, "job_id"))));
+        });
+        on("GET", "updates/(\\w+)/(\\w+)", Backend::updates);
+        on("GET", "communication-templates/(\\w+)/filled", Backend::fill);
+        on("POST", "(.+)/search", c -> {
+            Map<String, String> params = new LinkedHashMap<>(c.params);
+            c.body.entrySet().forEach(e -> params.put(e.getKey(), Store.str(e.getValue())));
+            return list(store.resolve(c.m.group(1)), params);
+        });
+        on("GET", "reece/get-redirect-punchout-url", c -> ok(url + "reece/punchout"));
+        on("POST", "broadcasting/auth", c -> {
+            String signed = Integer.toHexString((str(c.body, "socket_id") + ":" + str(c.body, "channel_name")).hashCode());
+            return json(200, obj("auth", "stand-in:" + signed));
+        });
+    }
+
+    private static Reply route(Call call) {
+        for (Object[] r : ROUTES) {
+            call.m = ((Pattern) r[1]).matcher(call.path);
+            if (call.method.matches((String) r[0]) && call.m.matches()) return ((Handler) r[2]).handle(call);
+        }
+        return generic(call);
+    }
+
+    /** The record store: list, create, read, change, delete. */
+    private static Reply generic(Call call) {
+        Store.Ref ref = store.resolve(call.path);
+        if (ref.id == null && call.method.equals("GET")) return list(ref, call.params);
+        if (ref.id == null && call.method.equals("POST")) {
+            call.params.forEach((k, v) -> {
+                if (!call.body.has(k)) call.body.addProperty(k, v);
+            });
+            if (ref.key.equals("users") && !str(call.body, "email").isEmpty()
+                    && store.collection("users").values().stream().anyMatch(u -> str(call.body, "email").equalsIgnoreCase(str(u, "email")))) {
+                return error(400, "The email has already been taken.", "email");
+            }
+            JsonObject record = store.insert(ref, call.body);
+            // Files sent along (a message's attachments) are kept as the record's media.
+            JsonArray media = new JsonArray();
+            for (Object[] f : call.files) {
+                String key = ref.key + "/" + str(record, "id") + "/" + media.size();
+                contents.put(key, (byte[]) f[1]);
+                media.add(obj("url", url + "content/" + key, "content_type", f[0], "messageId", str(record, "id")));
+            }
+            if (!media.isEmpty()) record.add("media", media);
+            return written(ref.key, record, call);
+        }
+        JsonObject record = ref.id == null ? null : store.get(ref);
+        if (record == null) return ref.id == null ? error(405, "Method not allowed", null) : notFound();
+        switch (call.method) {
+            case "GET":
+                return written(ref.key, record, call);
+            case "PUT":
+            case "PATCH":
+            case "POST":
+                return written(ref.key, Store.merge(record, call.body), call);
+            case "DELETE":
+                store.collection(ref.key).remove(ref.id);
+                contents.remove("files/" + ref.id);
+                return written(ref.key, record, call);
+            default:
+                return error(405, "Method not allowed", null);
+        }
+    }
+
+    /** Answers a record read or written, keeping what follows from it: an invoice's payments, a job's open timesheet. */
+    private static Reply written(String key, JsonObject record, Call call) {
+        if (key.equals("payments")) {
+            JsonObject invoice = store.collection("invoices").get(str(record, "invoice_id"));
+            if (invoice != null) {
+                double paid = store.collection("payments").values().stream().filter(p -> Store.same(p.get("invoice_id"), str(invoice, "id")))
+                        .mapToDouble(p -> num(p, "amount")).sum();
+                invoice.addProperty("amount_paid", paid);
+                invoice.addProperty("amount_unpaid", Math.max(0, total(invoice) - paid));
+                if (!Store.same(invoice.get("status"), "1") && !Store.same(invoice.get("status"), "5")) {
+                    invoice.addProperty("status", paid <= 0 ? 2 : paid < total(invoice) ? 3 : 4);
+                }
+            }
+        }
+        Reply reply = ok(store.out(key, record, call.params));
+        if (key.equals("jobs")) {
+            reply.headers.put("FieldPulse-User-Timesheet", store.collection("timesheets").values().stream()
+                    .filter(t -> Store.same(t.get("job_id"), str(record, "id")) && Store.same(t.get("user_id"), call.user) && str(t, "clock_out_time").isEmpty())
+                    .map(t -> str(t, "id")).findFirst().orElse("null"));
+        }
+        return reply;
+    }
+
+    private static Reply list(Store.Ref ref, Map<String, String> params) {
+        List<JsonObject> records = store.list(ref);
+        // A nested list the parent names by ids (customers/5/tags): the records of those ids.
+        JsonObject parent = ref.parentField == null ? null : store.collection(Store.plural(ref.parentField.replaceFirst("_id$", ""))).get(ref.parentId);
+        if (records.isEmpty() && parent != null && parent.has(ref.key) && parent.get(ref.key).isJsonArray()) {
+            for (JsonElement id : parent.getAsJsonArray(ref.key)) {
+                JsonObject r = store.collection(ref.key).get(Store.str(id));
+                if (r != null) records.add(r);
+            }
+        }
+        JsonArray out = new JsonArray();
+        store.query(records, params).forEach(r -> out.add(store.out(ref.key, r, params)));
+        return ok(out);
+    }
+
+    // ---- Actions
+
+    /** Login: refused with {"code"} 1 no such user, 2 wrong password, 3 assignment role, 4 access denied (inactive user, no company). */
+    private static Reply authorize(Call call) {
+        String email = str(call.body, "email");
+        JsonObject user = store.collection("users").values().stream().filter(u -> email.equalsIgnoreCase(str(u, "email"))).findFirst().orElse(null);
+        JsonObject company = user == null ? null : store.collection("companies").get(str(user, "company_id"));
+        int code = user == null ? 1 : !str(call.body, "password").equals(str(user, "password")) ? 2 : Store.same(user.get("role"), "6") ? 3
+                : company == null || Store.same(user.get("is_active"), "0") ? 4 : 0;
+        if (code != 0) {
+            String message = new String[]{"", "No such user", "Wrong password", "Assignment users can't sign in", "Access denied"}[code];
+            return json(code == 4 ? 403 : 401, obj("error", true, "code", code, "message", message));
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, str(user, "id"));
+        return ok(obj("token", token, "user", out("users", user), "company", out("companies", company)));
+    }
+
+    /** Records the email; sending an invoice marks it invoiced (an estimate: sent). */
+    private static Reply email(Call call) {
+        String collection = call.m.group(1), id = call.m.group(2);
+        JsonObject record = collection == null ? null : store.collection(collection).get(id);
+        if (collection != null && record == null) return notFound();
+        JsonObject sent = call.body.deepCopy();
+        sent.addProperty("path", call.path);
+        if (id != null) sent.add("record_id", Store.idValue(id));
+        emails.add(sent);
+        if (record == null) return ok(obj("send_code", 1));
+        if (collection.equals("orders")) return ok(out(collection, record));
+        if (Store.same(record.get("status"), "1")) {
+            record.addProperty("estimate_status", 1);
+        } else if (str(record, "status").isEmpty() || Store.same(record.get("status"), "0")) {
+            record.addProperty("status", 2);
+            record.addProperty("invoiced_date", Store.now());
+        }
+        Store.merge(record, obj());
+        return ok(true);
+    }
+
+    /** Sets one or two fields of a record (a status change) and answers the record. */
+    private static Reply change(String collection, String id, String field, Object value, String field2, Object value2) {
+        JsonObject record = store.collection(collection).get(id);
+        if (record == null) return notFound();
+        return ok(out(collection, Store.merge(record, field2 == null ? obj(field, value) : obj(field, value, field2, value2))));
+    }
+
+    /** The file's bytes are the body; its parent and names come as query parameters. */
+    private static Reply upload(Call call) {
+        Map<String, String> p = call.params;
+        JsonObject file = obj("title", p.getOrDefault("display-name", ""), "notes", p.get("clockInNotes"), "extension", p.getOrDefault("file-extension", ""),
+                "mime_type", call.contentType, "size", String.valueOf(call.raw.length), "parent_type", p.get("parent-type"),
+                "parent_id", p.containsKey("parent-id") ? Store.idValue(p.get("parent-id")) : null);
+        store.insert(store.resolve("files"), file);
+        contents.put("files/" + str(file, "id"), call.raw);
+        file.addProperty("url", url + "content/files/" + str(file, "id"));
+        return ok(out("files", file));
+    }
+
+    private static JsonArray filesOf(String parentType, String parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : store.collection("files").values()) {
+            if (parentType.equalsIgnoreCase(str(f, "parent_type")) && Store.same(f.get("parent_id"), parentId)) out.add(out("files", f));
+        }
+        return out;
+    }
+
+    /** A record's update log, not unwrapped: the record as "response", beside it its updates and the records under it. */
+    private static Reply updates(Call call) {
+        String entity = call.m.group(1), id = call.m.group(2);
+        String key = entity.equals("form") ? "custom-forms" : Store.plural(entity);
+        JsonObject record = store.collection(key).get(id);
+        if (record == null) return notFound();
+        JsonObject log = obj("error", false, "response", store.out(key, record, call.params));
+        for (String related : new String[]{"updates", "comments", "files", "subtasks", "jobs"}) {
+            JsonArray list = new JsonArray();
+            for (JsonObject r : store.collection(related).values()) {
+                if (Store.same(r.get(entity + "_id"), id) || Store.same(r.get("parent_id"), id) && entity.equalsIgnoreCase(str(r, "parent_type"))) {
+                    list.add(out(related, r));
+                }
+            }
+            log.add(related, list);
+        }
+        return json(200, log);
+    }
+
+    /** A template's {name.field} placeholders filled from the records the query names (customer_id=5: {customer.first_name}). */
+    private static Reply fill(Call call) {
+        JsonObject template = store.collection("communication-templates").get(call.m.group(1));
+        if (template == null) return notFound();
+        JsonObject result = obj();
+        for (String part : new String[]{"subject", "message"}) {
+            String text = str(template, part);
+            for (Map.Entry<String, String> p : call.params.entrySet()) {
+                String name = p.getKey().replaceFirst("_id$", "");
+                JsonObject record = store.collection(Store.plural(name)).get(p.getValue());
+                if (record == null) continue;
+                for (Map.Entry<String, JsonElement> f : record.entrySet()) {
+                    if (f.getValue().isJsonPrimitive()) text = text.replace("{" + name + "." + f.getKey() + "}", f.getValue().getAsString());
+                }
+            }
+            result.addProperty(part, text);
+        }
+        return ok(obj("result", result));
+    }
+
+    /** A one-page PDF listing the record's fields. */
+    private static byte[] pdf(String title, JsonObject record) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 800 Td 14 TL (" + escape(title) + ") Tj");
+        for (Map.Entry<String, JsonElement> f : record.entrySet()) {
+            if (f.getValue().isJsonPrimitive() && !f.getKey().equals("password")) {
+                text.append(" T* (").append(escape(f.getKey() + ": " + f.getValue().getAsString())).append(") Tj");
+            }
+        }
+        String content = text.append(" ET").toString();
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String escape(String s) {
+        return s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    // ---- Helpers
+
+    private static JsonObject companyOf(String userId) {
+        JsonObject user = userId == null ? null : store.collection("users").get(userId);
+        return user == null ? null : store.collection("companies").get(str(user, "company_id"));
+    }
+
+    private static double total(JsonObject invoice) {
+        return num(invoice, "subtotal") + num(invoice, "tax");
+    }
+
+    private static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(str(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String str(JsonObject o, String key) {
+        String s = Store.str(o.get(key));
+        return s == null ? "" : s;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bolt (CardPointe) consumer SDK: a tokenized card. The stand-in API never makes
+// one, as it declines every card.
+package com.bolt.consumersdk.domain;
+
+public class CCConsumerAccount {
+}
