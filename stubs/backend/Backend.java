@@ -171,7 +171,7 @@ public final class Backend {
 
     /** One request as the handlers read it; m holds the route's groups. */
     private static final class Call {
-        String method, path, contentType, user;
+        String method, path, contentType, token, user;
         final Map<String, String> params = new LinkedHashMap<>();
         byte[] raw;
         JsonObject body = new JsonObject();
@@ -195,7 +195,8 @@ public final class Backend {
             parseForm(query, call.params);
             synchronized (Backend.class) {
                 requests.add(call.method + " " + ex.getRequestURI().getPath() + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8)));
-                call.user = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+                call.token = auth == null ? null : auth.replaceFirst("^Bearer ", "");
+                call.user = call.token == null ? null : tokens.get(call.token);
                 parseBody(call);
                 reply = route(call);
             }
@@ -288,6 +289,7 @@ public final class Backend {
 
     static {
         on("POST", "authorize|login", Backend::authorize);
+        on("POST", "logout", c -> ok(tokens.remove(String.valueOf(c.token)) != null));
         on("POST", "password/reset|reset-password|forgot-password", c -> {
             passwordResets.add(str(c.body, "email"));
             return ok(true);
@@ -318,7 +320,11 @@ public final class Backend {
             copy.addProperty("amount_unpaid", total(copy));
             return ok(out("invoices", store.insert(store.resolve("invoices"), copy)));
         });
-        on("POST", "invoices/(\\w+)/convert", c -> change("invoices", c.m.group(1), "status", 0, "estimate_status", 2));
+        on("POST", "invoices/(\\w+)/convert", c -> {
+            JsonObject estimate = store.collection("invoices").get(c.m.group(1));
+            if (estimate != null && !Store.same(estimate.get("status"), "1")) return error(400, "Only an estimate can be converted.", "status");
+            return change("invoices", c.m.group(1), "status", 0, "estimate_status", 2);
+        });
         on("POST", "orders/(\\w+)/mark", c -> change("orders", c.m.group(1), "status", "ordered", "order_at", Store.now()));
         on("POST", "conversations/(\\w+)/read", c -> {
             String now = Store.now();

@@ -160,7 +160,8 @@ final class Store {
     private void embed(JsonObject into, String name, String key) {
         JsonElement id = into.get(name + "_id");
         if (id != null && !id.isJsonNull()) {
-            JsonObject related = collection(List.of("assigned", "author", "user").contains(name) ? "users" : plural(name)).get(str(id));
+            String from = List.of("assigned", "author", "user").contains(name) ? "users" : name.equals("vendor") ? "suppliers" : plural(name);
+            JsonObject related = collection(from).get(str(id));
             if (related != null) {
                 JsonObject copy = related.deepCopy();
                 copy.remove("password");
@@ -171,7 +172,7 @@ final class Store {
             String field = singular(key) + "_id", ownId = str(into.get("id"));
             for (JsonObject r : collection(name).values()) {
                 if (same(r.get(field), ownId) || same(r.get("parent_id"), ownId) && singular(key).equalsIgnoreCase(str(r.get("parent_type")))) {
-                    children.add(r);
+                    children.add(r.deepCopy());
                 }
             }
             into.add(name, children);

@@ -40,9 +40,14 @@ import com.lanlavex.fieldpulse.model.util.converter.ReeceObjectSerializer
 import com.lanlavex.fieldpulse.model.util.converter.StringPriceDeserializer
 import com.lanlavex.fieldpulse.model.util.converter.SurchargeDeserializer
 import com.lanlavex.fieldpulse.model.util.converter.UpdateOrderRequestSerializer
+import com.lanlavex.fieldpulse.model.DateTimeHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
+import org.joda.time.DateTime
 
 /**
  * The app's Gson setup. No naming policy is set: fields without @SerializedName use their
@@ -61,6 +66,11 @@ object GsonProvider {
      */
     @JvmStatic
     fun baseGsonBuilder(): GsonBuilder = GsonBuilder()
+        // Server dates come as "yyyy-MM-dd HH:mm:ss" (UTC) text and go back as Unix seconds.
+        .registerTypeAdapter(DateTime::class.java, Converter(
+            JsonDeserializer { json, _, _ -> DateTimeHelper.fromFormat(json.asString) },
+            JsonSerializer<DateTime> { src, _, _ -> JsonPrimitive(DateTimeHelper.toUnixTime(src)) }
+        ))
         .registerTypeAdapter(IdField::class.java, Converter(IdFieldDeserializer(), IdFieldSerializer()))
         .registerTypeAdapter(IdFieldList::class.java, Converter(IdFieldListDeserializer(), IdFieldListSerializer()))
         .registerTypeAdapter(

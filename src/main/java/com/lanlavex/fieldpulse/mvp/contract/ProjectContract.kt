@@ -35,11 +35,11 @@ interface ProjectContract {
 
     interface ProjectView : View {
 
-        fun onProjectReady(project: Project?)
+        fun onProjectReady(project: Project)
 
         fun onProjectDeleted()
 
-        fun onProjectUpdated(project: Project?)
+        fun onProjectUpdated(project: Project)
 
         fun refresh()
     }

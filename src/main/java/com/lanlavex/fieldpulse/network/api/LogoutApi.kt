@@ -1,4 +1,11 @@
 package com.lanlavex.fieldpulse.network.api
 
-/** Provided by BackendModule; no code in the tree calls it yet. */
-interface LogoutApi
+import io.reactivex.Completable
+import retrofit2.http.POST
+
+interface LogoutApi {
+
+    /** Ends the session of the bearer token sent. */
+    @POST("logout")
+    fun logout(): Completable
+}

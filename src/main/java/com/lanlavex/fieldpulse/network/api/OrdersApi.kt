@@ -3,6 +3,7 @@ package com.lanlavex.fieldpulse.network.api
 import com.lanlavex.fieldpulse.model.order.CreateOrderRequest
 import com.lanlavex.fieldpulse.model.order.UpdateOrderRequest
 import com.lanlavex.fieldpulse.network.model.OrderEmailRequest
+import com.lanlavex.fieldpulse.network.model.orders.NetworkBranch
 import com.lanlavex.fieldpulse.network.model.orders.NetworkOrder
 import retrofit2.Response
 import retrofit2.http.Body
@@ -46,4 +47,8 @@ interface OrdersApi {
 
     @DELETE("orders/{id}")
     suspend fun deleteOrder(@Path("id") id: String): NetworkOrder
+
+    /** The Reece branches an order can be picked up from. */
+    @GET("reece/branches")
+    suspend fun getReeceBranches(): List<NetworkBranch>
 }

@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** Calls made before or outside a session: no bearer token is added and bodies are not unwrapped. */
+/** Calls made before or outside a session: no bearer token is added. */
 interface RegistrationApi {
 
     /** Fails when the server no longer supports this app version. */

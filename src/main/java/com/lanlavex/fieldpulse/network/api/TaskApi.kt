@@ -24,6 +24,9 @@ interface TaskApi {
         @Query("page") page: Int
     ): Observable<TaskList>
 
+    @GET("subtasks/{id}")
+    fun task(@Path("id") id: String, @QueryMap params: Map<String, String>): Single<Subtask>
+
     @GET("subtasks")
     fun taskList(@QueryMap params: Map<String, String>): Single<TaskList>
 

@@ -67,10 +67,10 @@ class BackendModule {
     @Authorized(true)
     fun provideApi(): Retrofit = ApiService.create()
 
-    /** For calls before sign-in: no token, and bodies are read whole (error flags, codes). */
+    /** For calls before sign-in (and to other hosts): no token is sent. */
     @Provides
     @Authorized(false)
-    fun provideNotRegisteredApi(): Retrofit = ApiService.create(withUnwrap = false, authorized = false)
+    fun provideNotRegisteredApi(): Retrofit = ApiService.create(authorized = false)
 
     @Provides
     fun provideRegistrationApi(@Authorized(false) retrofit: Retrofit): RegistrationApi =

@@ -91,7 +91,7 @@ class LoginPresenterImpl(
         // onUserCreated only after the first Slack notification has been pushed.
         val disposable = loginService.validateEmail(email)
             .flatMap { validateEmailResponse ->
-                if (!validateEmailResponse.isValid()) {
+                if (!validateEmailResponse.isValid) {
                     // Throwing inside flatMap turns into an onError signal. The error handlers
                     // below match it by type and report EMAIL_ALREADY_TAKEN.
                     throw LoginContract.LoginError.CannotCreateCompany(

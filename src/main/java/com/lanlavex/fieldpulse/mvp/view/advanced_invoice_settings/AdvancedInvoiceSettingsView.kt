@@ -14,7 +14,7 @@ import com.lanlavex.fieldpulse.ui.views.PdfSettingView
 interface AdvancedInvoiceSettingsView : View {
 
     fun views(settings: AdvancedInvoiceSettings): List<PdfSettingView>
-    fun onCompanyReceived(company: Company)
+    fun onCompanyReceived(company: Company?)
     fun onContractListReceived(contractList: ContractList)
     fun showSettingsItems(views: List<PdfSettingView>)
     fun fillCurrentContractInfo(contract: Contract?)

@@ -10,6 +10,6 @@ interface CustomFormView : View {
      */
     fun noDataMessage(visible: Boolean)
     fun showCustomForm(form: CustomForm)
-    fun onCustomFormsReceived(forms: List<CustomForm>)
+    fun onCustomFormsReceived(forms: MutableList<CustomForm>)
     fun refresh()
 }

@@ -10,7 +10,7 @@ class EmptyCustomFormViewDelegate : CustomFormView {
     override fun customFormsCount() = 0
     override fun noDataMessage(visible: Boolean) { }
     override fun showCustomForm(form: CustomForm) { }
-    override fun onCustomFormsReceived(forms: List<CustomForm>) { }
+    override fun onCustomFormsReceived(forms: MutableList<CustomForm>) { }
     override fun refresh() { }
     override fun showError(message: String?) { }
     override fun showContentLoading() { }

@@ -18,7 +18,7 @@ interface PaymentView : View {
 
     fun onPaymentSuccess()
 
-    fun onPaymentError(message: String?)
+    fun onPaymentError(message: String)
 
     fun onAccountCreated(account: CCConsumerAccount)
 

@@ -10,7 +10,7 @@ import com.lanlavex.fieldpulse.model.ServiceTag
  */
 interface JobInfoView : UpdateJobStatusView {
 
-    fun showService(service: Job)
+    fun showService(service: Job?)
 
     fun showTags(tags: List<ServiceTag>)
 

@@ -76,7 +76,7 @@ class UpdatesInteractorImpl @Inject constructor(
                     // Attach the locally stored authors to the updates
                     return@flatMap Single.just(response)
                         .zipWith(database.usersDao.usersByIds(authorIds)) { responseData, dbUsers ->
-                            val usersResponse = dbUsers.map { asDomainModel(it) }
+                            val usersResponse = dbUsers.map { it.asDomainModel() }
                             // Authors come only from the local users table. An update whose author
                             // is not stored locally gets a null author.
                             responseData.updates = responseData.updates.map { update ->
@@ -120,7 +120,7 @@ class UpdatesInteractorImpl @Inject constructor(
                     // Attach the locally stored authors to the updates
                     return@flatMap Single.just(response)
                         .zipWith(database.usersDao.usersByIds(authorIds)) { responseData, dbUsers ->
-                            val usersResponse = dbUsers.map { asDomainModel(it) }
+                            val usersResponse = dbUsers.map { it.asDomainModel() }
                             // Each update gets the first local user with a matching id, or null if
                             // none is found.
                             responseData.updates = responseData.updates.map { update ->
