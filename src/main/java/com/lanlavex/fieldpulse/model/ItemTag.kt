@@ -6,7 +6,7 @@ import android.os.Parcelable
 class ItemTag(
     id: String?,
     title: String
-) : Tag(id, title, TagType.ITEM, null), Parcelable {
+) : Tag(id, title, TagType.ITEM), Parcelable {
 
     override fun describeContents() = 0
 
