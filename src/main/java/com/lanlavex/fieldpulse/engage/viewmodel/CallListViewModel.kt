@@ -2,7 +2,7 @@ package com.lanlavex.fieldpulse.engage.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.lanlavex.fieldpulse.core.util.NetworkState
 import com.lanlavex.fieldpulse.core.viewmodel.BaseViewModel
@@ -40,9 +40,9 @@ class CallListViewModel(
      * switchMap follows only the latest Listing, so each refresh moves all three streams to it
      * together.
      */
-    val callList: LiveData<PagedList<Call>> = Transformations.switchMap(_repoResult) { it.data }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(_repoResult) { it.networkState }
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(_repoResult) { it.refreshState }
+    val callList: LiveData<PagedList<Call>> = _repoResult.switchMap { it.data }
+    val networkState: LiveData<NetworkState> = _repoResult.switchMap { it.networkState }
+    val refreshState: LiveData<NetworkState> = _repoResult.switchMap { it.refreshState }
 
     private fun refreshCallList() {
         _repoResult.value = callsRepository.calls(line)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.lanlavex.fieldpulse.core.util.NetworkState
 import com.lanlavex.fieldpulse.core.viewmodel.BaseViewModel
@@ -54,11 +54,11 @@ class ConversationListViewModel(
     private val _repoResult = MutableLiveData<Listing<PagedList<Conversation>>>()
 
 
-    val conversations: LiveData<PagedList<Conversation>> = Transformations.switchMap(_repoResult) {
+    val conversations: LiveData<PagedList<Conversation>> = _repoResult.switchMap {
         it.data
     }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(_repoResult) { it.networkState }
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(_repoResult) { it.refreshState }
+    val networkState: LiveData<NetworkState> = _repoResult.switchMap { it.networkState }
+    val refreshState: LiveData<NetworkState> = _repoResult.switchMap { it.refreshState }
 
     /**
      * Runs only if this object is registered as a lifecycle observer. Until then the three streams

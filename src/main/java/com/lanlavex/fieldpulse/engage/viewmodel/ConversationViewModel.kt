@@ -2,7 +2,8 @@ package com.lanlavex.fieldpulse.engage.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 
 import com.lanlavex.fieldpulse.core.util.NetworkState
@@ -31,16 +32,16 @@ class ConversationViewModel(
      * Both streams switch to the new Listing whenever one is set, so network state and pages
      * always come from the same load.
      */
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(_repoResult) {
+    val networkState: LiveData<NetworkState> = _repoResult.switchMap {
         it.networkState
     }
 
-    val messages: LiveData<PagedList<Message>> = Transformations.switchMap(_repoResult) {
+    val messages: LiveData<PagedList<Message>> = _repoResult.switchMap {
         it.data
     }
 
     private val _conversation = MutableLiveData<Conversation?>()
-    val conversation: LiveData<Conversation?> = Transformations.map(_conversation) {
+    val conversation: LiveData<Conversation?> = _conversation.map {
         it
     }
 

@@ -2,7 +2,7 @@ package com.lanlavex.fieldpulse.engage.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.lanlavex.fieldpulse.core.model.database.DatabaseCustomerUtil
 import com.lanlavex.fieldpulse.core.util.NetworkState
@@ -29,11 +29,11 @@ class NewConversationScreenViewModel(
      * switchMap follows only the Listing posted last, so a new search or refresh swaps the state
      * stream and the old one stops reaching observers.
      */
-    val networkState = Transformations.switchMap(_repoResult) { it.networkState }
+    val networkState = _repoResult.switchMap { it.networkState }
 
     val updateCustomerNetworkState = MutableLiveData<NetworkState?>()
 
-    val customers = Transformations.switchMap(_repoResult) { it.data }
+    val customers = _repoResult.switchMap { it.data }
 
     private val _conversationWithSelectedCustomer =
         MutableLiveData<Pair<CustomerWithConversation?, ResourceResult.Failure?>?>()

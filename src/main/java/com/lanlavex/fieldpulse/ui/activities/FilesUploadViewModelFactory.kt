@@ -6,7 +6,7 @@ import com.lanlavex.fieldpulse.core.io.repository.FilesUploadRepository
 
 class FilesUploadViewModelFactory(val repository: FilesUploadRepository) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every model built here gets the same repository instance. A class this model can't be
         // assigned to throws.
         return if (modelClass.isAssignableFrom(FilesUploadViewModel::class.java))

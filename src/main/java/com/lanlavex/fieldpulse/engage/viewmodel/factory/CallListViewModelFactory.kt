@@ -16,7 +16,7 @@ class CallListViewModelFactory(
     val callsRepository: CallsRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also matches supertypes, so a request for ViewModel itself gets a
         // CallListViewModel too.
         if (modelClass.isAssignableFrom(CallListViewModel::class.java)) {

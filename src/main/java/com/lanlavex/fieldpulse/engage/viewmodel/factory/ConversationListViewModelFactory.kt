@@ -17,7 +17,7 @@ class ConversationListViewModelFactory(
     private val usersRepository: UsersRepository
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Supertypes of ConversationListViewModel also pass this check and receive this class.
         if (modelClass.isAssignableFrom(ConversationListViewModel::class.java)) {
             return ConversationListViewModel(

@@ -16,7 +16,7 @@ class ConversationViewModelFactory(
     private val messagesRepository: MessagesRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast holds because T must be ConversationViewModel or one of its
         // supertypes.
         if (modelClass.isAssignableFrom(ConversationViewModel::class.java)) {

@@ -18,7 +18,7 @@ class CustomerConversationsViewModelFactory(
     private val conversationsRepository: ConversationsRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The first matching branch wins. Because isAssignableFrom accepts supertypes, a request
         // for ViewModel itself yields NewConversationScreenViewModel.
         return when {

@@ -16,7 +16,7 @@ class SettingsViewModelFactory(
     private val settingsRepository: SettingsRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom accepts supertypes too, so asking for ViewModel returns a
         // SettingsViewModel.
         if (modelClass.isAssignableFrom(SettingsViewModel::class.java)) {

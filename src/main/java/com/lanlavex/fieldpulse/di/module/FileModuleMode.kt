@@ -1,0 +1,7 @@
+package com.lanlavex.fieldpulse.di.module
+
+/** Which file list FileModule provides: the parent's files, or the files an email can attach. */
+enum class FileModuleMode {
+    DEFAULT,
+    EMAIL
+}

@@ -1,0 +1,27 @@
+package com.lanlavex.fieldpulse.di.module
+
+import com.lanlavex.fieldpulse.core.di.ScreenScope
+import com.lanlavex.fieldpulse.mvp.contract.SignInOutContract
+import com.lanlavex.fieldpulse.mvp.contract.SubscriptionContract
+import com.lanlavex.fieldpulse.mvp.presenter.login.SignOutInteractor
+import com.lanlavex.fieldpulse.mvp.presenter.login.SignOutPresenterImpl
+import com.lanlavex.fieldpulse.mvp.presenter.subscription.SubscriptionPresenterImpl
+import com.lanlavex.fieldpulse.mvp.presenter.subscription.SubscriptionService
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class HomeScreenModule {
+    @ScreenScope
+    @Provides
+    fun provideSubscriptionPresenter(
+        service: SubscriptionService
+    ): SubscriptionContract.SubscriptionPresenter = SubscriptionPresenterImpl(service)
+
+    @ScreenScope
+    @Provides
+    fun provideSignInOutPresenter(
+        interactor: SignOutInteractor
+    ): SignInOutContract.SignInOutPresenter = SignOutPresenterImpl(interactor)
+}
