@@ -506,35 +506,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
     }
   }
 
-  private static final class LoginScreenComponentBuilder implements LoginScreenComponent.Builder {
-    private final DaggerFieldpulseComponent fieldpulseComponent;
-
-    private LoginScreenComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
-      this.fieldpulseComponent = fieldpulseComponent;
-    }
-
-    @Override
-    public LoginScreenComponent build() {
-      // The login screen is built with a new RegistrationModule on every call.
-      return new LoginScreenComponentImpl(fieldpulseComponent, new RegistrationModule());
-    }
-  }
-
-  private static final class LaunchScreenComponentBuilder implements LaunchScreenComponent.Builder {
-    private final DaggerFieldpulseComponent fieldpulseComponent;
-
-    private LaunchScreenComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
-      this.fieldpulseComponent = fieldpulseComponent;
-    }
-
-    @Override
-    public LaunchScreenComponent build() {
-      // The launch screen module is created fresh on each build(). Launch components never share
-      // module state.
-      return new LaunchScreenComponentImpl(fieldpulseComponent, new LaunchScreenModule());
-    }
-  }
-
   private static final class NoteCategoriesScreenComponentBuilder implements NoteCategoriesScreenComponent.Builder {
     private final DaggerFieldpulseComponent fieldpulseComponent;
 

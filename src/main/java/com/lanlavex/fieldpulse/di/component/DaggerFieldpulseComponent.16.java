@@ -468,34 +468,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
         }
     }
 
-    private static final class NavigationMenuComponentBuilder implements NavigationMenuComponent.Builder {
-        private final DaggerFieldpulseComponent fieldpulseComponent;
-
-        private NavigationMenuComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
-            this.fieldpulseComponent = fieldpulseComponent;
-        }
-
-        @Override
-        public NavigationMenuComponent build() {
-            // A new module per build(), so each navigation menu gets its own instance.
-            return new NavigationMenuComponentImpl(fieldpulseComponent, new NavigationMenuModule());
-        }
-    }
-
-    private static final class HomeScreenComponentBuilder implements HomeScreenComponent.Builder {
-        private final DaggerFieldpulseComponent fieldpulseComponent;
-
-        private HomeScreenComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
-            this.fieldpulseComponent = fieldpulseComponent;
-        }
-
-        @Override
-        public HomeScreenComponent build() {
-            // A new module per build(), so each home screen gets its own instance.
-            return new HomeScreenComponentImpl(fieldpulseComponent, new HomeScreenModule());
-        }
-    }
-
     private static final class SubscriptionScreenComponentBuilder implements SubscriptionScreenComponent.Builder {
         private final DaggerFieldpulseComponent fieldpulseComponent;
 

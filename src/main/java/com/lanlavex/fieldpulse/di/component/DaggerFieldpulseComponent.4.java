@@ -127,240 +127,6 @@ import retrofit2.Retrofit;
  * factories run their module method again on every request.
  */
 public final class DaggerFieldpulseComponent implements FieldpulseComponent {
-  /**
-   * Provider fields are assigned during initialization and then only read. A factory keeps
-   * whatever Provider reference a field holds at the moment the factory is created, so a field
-   * must be assigned before any binding that depends on it.
-   */
-  private Provider<InvoiceTemplateApi> provideInvoiceTemplateApiProvider;
-
-  private Provider<GlobalUpdatesApi> provideGlobalUpdatesApiProvider;
-
-  private Provider<InvoiceTemplateListInteractor> provideInvoiceTemplateListInteractorProvider;
-
-  private Provider<TaskApi> provideTaskApiProvider;
-
-  private Provider<UserApi> provideUserApiProvider;
-
-  private Provider<InvoiceTemplateInteractor> provideInvoiceTemplateInteractorProvider;
-
-  private Provider<CustomFormTemplateInteractor> provideCustomFormTemplateInteractorProvider;
-
-  /**
-   * Base Retrofit binding that every BackendModule API factory in initialize2 reads. It must
-   * already be assigned when initialize2 runs, or those factories keep a null dependency.
-   */
-  private Provider<Retrofit> provideApiProvider;
-
-  private Provider<OrdersApi> provideOrdersApiProvider;
-
-  private Provider<UserInteractor> provideUserInteractorProvider;
-
-  private Provider<ItemsApi> provideItemsApiProvider;
-
-  private Provider<TeamApi> provideTeamApiProvider;
-
-  private Provider<TimesheetInteractor> provideTimesheetInteractorProvider;
-
-  private Provider<GeneralSettingsInteractor> provideGeneralSettingsInteractorProvider;
-
-  private Provider<ServiceListInteractor> provideServiceListInteractorProvider;
-
-  private Provider<Company> provideCompanyProvider;
-
-  private Provider<CoreDatabase> provideCoreDatabaseProvider;
-
-  private Provider<ConnectivityManager> connectivityManagerProvider;
-
-  private Provider<JobsApi> provideJobApiProvider;
-
-  private Provider<TeamInteractor> provideTeamInteractorProvider;
-
-  private Provider<TimesheetApi> provideTimesheetApiProvider;
-
-  private Provider<CustomerApi2> provideCustomer2ApiProvider;
-
-  private Provider<GeneralSettingsApi> provideGeneralSettingsApiProvider;
-
-  private Provider<InvoiceApi> provideInvoiceApiProvider;
-
-  private Provider<IntegrationsApi> provideIntegrationsApiProvider;
-
-  private Provider<InvoiceItemTemplateApi> provideInvoiceItemTemplateApiProvider;
-
-  private Provider<IntegrationInteractor> provideIntegrationInteractorProvider;
-
-  private Provider<SuppliersRepository> provideSuppliersRepositoryProvider;
-
-  private Provider<TeamDetailsInteractor> provideTeamDetailsInteractorProvider;
-
-  private Provider<InvoiceItemTemplateInteractor> provideInvoiceItemTemplateInteractorProvider;
-
-  private Provider<OrdersRepository> provideOrderRepositoryProvider;
-
-  private Provider<ReeceCatalogueItemsRepository> provideReeceCatalogueItemsRepositoryProvider;
-
-  private Provider<SupplierApi> provideSuppliersApiProvider;
-
-  private Provider<InvoiceListInteractor2> provideInvoiceListInteractor2Provider;
-
-  private Provider<CustomersRepository> provideCustomersRepositoryProvider;
-
-  private Provider<ServiceTemplateListApi> provideJobTemplateListApiProvider;
-
-  private Provider<ServiceTemplateListInteractor> provideJobTemplateListInteractorProvider;
-
-  private Provider<UsersRepository> provideUsersRepositoryProvider;
-
-  private Provider<TaskListInteractor> provideTaskListInteractorProvider;
-
-  private Provider<InvoiceListInteractor> provideInvoiceListInteractorProvider;
-
-  private Provider<PreferenceStorage> providePreferenceStorageProvider;
-
-  private Provider<UpdateListInteractor> provideUpdateListInteractorProvider;
-
-  /**
-   * Self reference handed to every subcomponent builder, so screen components resolve parent
-   * bindings through this same instance and share its DoubleCheck singletons.
-   */
-  private final DaggerFieldpulseComponent fieldpulseComponent = this;
-
-  /**
-   * Second stage of provider wiring. The order of assignments is load-bearing: each API provider
-   * is set before the interactor or repository that captures it. Fields read here but not assigned
-   * here (provideTimesheetApiProvider, provideTeamApiProvider, provideTaskApiProvider,
-   * provideInvoiceApiProvider, provideUserApiProvider, provideItemsApiProvider,
-   * provideCustomer2ApiProvider, provideGeneralSettingsApiProvider, provideJobApiProvider,
-   * provideCoreDatabaseProvider, providePreferenceStorageProvider, provideCompanyProvider,
-   * connectivityManagerProvider) must be non-null before this method is called.
-   */
-  private void initialize2(final AppModule appModuleParam, final BackendModule backendModuleParam, final JobModule jobModuleParam, final TriggersModule triggersModuleParam, final TagsModule tagsModuleParam, final UpdatesModule updatesModuleParam, final CoreCustomFormModule coreCustomFormModuleParam, final FileModule fileModuleParam, final CoreInvoiceModule coreInvoiceModuleParam, final CommentModule commentModuleParam, final ProjectModule projectModuleParam, final SubscriptionModule subscriptionModuleParam, final CustomerModule customerModuleParam, final CustomFieldModule customFieldModuleParam, final UserModule userModuleParam, final ItemTemplateModule itemTemplateModuleParam, final CommunicationModule communicationModuleParam, final SignInOutModule signInOutModuleParam, final TaskModule taskModuleParam, final TeamModule teamModuleParam, final PaymentModule paymentModuleParam, final LaunchModule launchModuleParam, final AdministrationSettingsModule administrationSettingsModuleParam, final NotesModule notesModuleParam, final EmailSenderModule emailSenderModuleParam, final TimesheetsModule timesheetsModuleParam, final OrderModule orderModuleParam, final IntegrationsModule integrationsModuleParam) {
-    // The API binding is not wrapped in DoubleCheck, so each get() calls the module method again.
-    // Only the interactor below it is memoized.
-    this.provideIntegrationsApiProvider = BackendModule_ProvideIntegrationsApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    // The wrapper creates the interactor on the first get(), under double-checked locking, and
-    // returns that same object afterwards. The API instance it was built with stays inside it for
-    // the component's lifetime.
-    this.provideIntegrationInteractorProvider = DoubleCheck.provider(IntegrationsModule_ProvideIntegrationInteractorFactory.create(integrationsModuleParam,
-        provideIntegrationsApiProvider));
-
-    this.provideInvoiceItemTemplateApiProvider = BackendModule_ProvideInvoiceItemTemplateApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    this.provideInvoiceItemTemplateInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceItemTemplateInteractorFactory.create(coreInvoiceModuleParam,
-        provideInvoiceItemTemplateApiProvider));
-
-    // This must come before provideJobTemplateListInteractorProvider, which captures this field on
-    // the next statement.
-    this.provideJobTemplateListApiProvider = BackendModule_ProvideJobTemplateListApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    this.provideJobTemplateListInteractorProvider = DoubleCheck.provider(JobModule_ProvideJobTemplateListInteractorFactory.create(jobModuleParam,
-        provideJobTemplateListApiProvider));
-
-    // No API factory is created here. This line relies on provideTimesheetApiProvider having been
-    // set before initialize2 runs.
-    this.provideTimesheetInteractorProvider = DoubleCheck.provider(TimesheetsModule_ProvideTimesheetInteractorFactory.create(timesheetsModuleParam,
-        provideTimesheetApiProvider));
-
-    // One template API provider feeds both the list interactor and the single template interactor
-    // below. They are still two separate singletons and can hold different API objects, because
-    // this provider is unscoped.
-    this.provideInvoiceTemplateApiProvider = BackendModule_ProvideInvoiceTemplateApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    this.provideInvoiceTemplateListInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceTemplateListInteractorFactory.create(coreInvoiceModuleParam,
-        provideInvoiceTemplateApiProvider));
-
-    this.provideInvoiceTemplateInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceTemplateInteractorFactory.create(coreInvoiceModuleParam,
-        provideInvoiceTemplateApiProvider));
-
-    // TeamDetailsInteractor and TeamInteractor are separate singletons over the same team API
-    // provider. Replacing one binding does not affect the other.
-    this.provideTeamDetailsInteractorProvider = DoubleCheck.provider(TeamModule_ProvideTeamDetailsInteractorFactory.create(teamModuleParam,
-        provideTeamApiProvider));
-
-    // Four inputs are passed to the factory in this order: the module, then preference storage,
-    // the settings API and the company. Changing the provider method's parameters means changing
-    // this argument list to match.
-    this.provideGeneralSettingsInteractorProvider = DoubleCheck.provider(AdministrationSettingsModule_ProvideGeneralSettingsInteractorFactory.create(administrationSettingsModuleParam,
-        providePreferenceStorageProvider,
-        provideGeneralSettingsApiProvider,
-        provideCompanyProvider));
-
-    // The factory receives only the module and no providers, so this interactor does not depend on
-    // any other binding in the graph.
-    this.provideCustomFormTemplateInteractorProvider = DoubleCheck.provider(CoreCustomFormModule_ProvideCustomFormTemplateInteractorFactory.create(coreCustomFormModuleParam));
-
-    this.provideTeamInteractorProvider = DoubleCheck.provider(TeamModule_ProvideTeamInteractorFactory.create(teamModuleParam,
-        provideTeamApiProvider));
-
-    // The task list and both invoice list interactors also read connectivityManagerProvider. All
-    // of them see the connectivity object that provider yields.
-    this.provideTaskListInteractorProvider = DoubleCheck.provider(TaskModule_ProvideTaskListInteractorFactory.create(taskModuleParam,
-        provideTaskApiProvider,
-        connectivityManagerProvider));
-
-    // InvoiceListInteractor2 and InvoiceListInteractor are distinct bindings with independent
-    // singletons. Only InvoiceListInteractor also receives the connectivity manager.
-    this.provideInvoiceListInteractor2Provider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceListInteractor2Factory.create(coreInvoiceModuleParam,
-        provideInvoiceApiProvider));
-
-    this.provideInvoiceListInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceListInteractorFactory.create(coreInvoiceModuleParam,
-        provideInvoiceApiProvider,
-        connectivityManagerProvider));
-
-    // This must precede provideUpdateListInteractorProvider, which captures this field two
-    // statements later.
-    this.provideGlobalUpdatesApiProvider = BackendModule_ProvideGlobalUpdatesApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    this.provideUpdateListInteractorProvider = DoubleCheck.provider(UpdatesModule_ProvideUpdateListInteractorFactory.create(updatesModuleParam,
-        provideGlobalUpdatesApiProvider));
-
-    // Five dependencies are passed in the provider method's order: database, jobs API,
-    // connectivity, preferences and user API. Every one of them must already be assigned.
-    this.provideServiceListInteractorProvider = DoubleCheck.provider(JobModule_ProvideServiceListInteractorFactory.create(jobModuleParam,
-        provideCoreDatabaseProvider,
-        provideJobApiProvider,
-        connectivityManagerProvider,
-        providePreferenceStorageProvider,
-        provideUserApiProvider));
-
-    // UserInteractor and UsersRepository each read the unscoped user API provider. Each may
-    // therefore be built with its own UserApi object.
-    this.provideUserInteractorProvider = DoubleCheck.provider(UserModule_ProvideUserInteractorFactory.create(userModuleParam, provideUserApiProvider));
-
-    this.provideOrdersApiProvider = BackendModule_ProvideOrdersApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    // provideOrdersApiProvider was assigned just above. This repository and the suppliers
-    // repository both read it, so it has to stay ahead of both of them.
-    this.provideOrderRepositoryProvider = DoubleCheck.provider(OrderModule_ProvideOrderRepositoryFactory.create(orderModuleParam,
-        provideOrdersApiProvider));
-
-    this.provideSuppliersApiProvider = BackendModule_ProvideSuppliersApiFactory.create(backendModuleParam,
-        provideApiProvider);
-
-    // This depends on three API providers. The orders and suppliers API providers are set in the
-    // statements above, and provideItemsApiProvider must be set before initialize2 runs.
-    this.provideSuppliersRepositoryProvider = DoubleCheck.provider(OrderModule_ProvideSuppliersRepositoryFactory.create(orderModuleParam,
-        provideOrdersApiProvider,
-        provideItemsApiProvider,
-        provideSuppliersApiProvider));
-
-    this.provideCustomersRepositoryProvider = DoubleCheck.provider(CustomerModule_ProvideCustomersRepositoryFactory.create(customerModuleParam,
-        provideCustomer2ApiProvider));
-
-    this.provideUsersRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUsersRepositoryFactory.create(userModuleParam, provideUserApiProvider));
-
-    // This repository reads from the database provider only, not from an API.
-    this.provideReeceCatalogueItemsRepositoryProvider = DoubleCheck.provider(ItemTemplateModule_ProvideReeceCatalogueItemsRepositoryFactory.create(itemTemplateModuleParam,
-        provideCoreDatabaseProvider));
-  }
 
   /**
    * Every call returns a new builder bound to this component. Each subcomponent it builds gets its
@@ -464,4 +230,29 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
   public SubscriptionScreenComponent.Builder subscriptionScreenComponentBuilder() {
     return new SubscriptionScreenComponentBuilder(fieldpulseComponent);
   }
+
+    // Lines of initialize2() in DaggerFieldpulseComponent.java, left here until their interactors exist:
+    // The wrapper creates the interactor on the first get(), under double-checked locking, and
+    // returns that same object afterwards. The API instance it was built with stays inside it for
+    // the component's lifetime.
+    this.provideIntegrationInteractorProvider = DoubleCheck.provider(IntegrationsModule_ProvideIntegrationInteractorFactory.create(integrationsModuleParam,
+        provideIntegrationsApiProvider));
+    this.provideInvoiceItemTemplateInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceItemTemplateInteractorFactory.create(coreInvoiceModuleParam,
+        provideInvoiceItemTemplateApiProvider));
+    this.provideJobTemplateListInteractorProvider = DoubleCheck.provider(JobModule_ProvideJobTemplateListInteractorFactory.create(jobModuleParam,
+        provideJobTemplateListApiProvider));
+    this.provideInvoiceTemplateListInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceTemplateListInteractorFactory.create(coreInvoiceModuleParam,
+        provideInvoiceTemplateApiProvider));
+    this.provideInvoiceTemplateInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceTemplateInteractorFactory.create(coreInvoiceModuleParam,
+        provideInvoiceTemplateApiProvider));
+    // TeamDetailsInteractor and TeamInteractor are separate singletons over the same team API
+    // provider. Replacing one binding does not affect the other.
+    this.provideTeamDetailsInteractorProvider = DoubleCheck.provider(TeamModule_ProvideTeamDetailsInteractorFactory.create(teamModuleParam,
+        provideTeamApiProvider));
+    this.provideTeamInteractorProvider = DoubleCheck.provider(TeamModule_ProvideTeamInteractorFactory.create(teamModuleParam,
+        provideTeamApiProvider));
+    // InvoiceListInteractor2 and InvoiceListInteractor are distinct bindings with independent
+    // singletons. Only InvoiceListInteractor also receives the connectivity manager.
+    this.provideInvoiceListInteractor2Provider = DoubleCheck.provider(CoreInvoiceModule_ProvideInvoiceListInteractor2Factory.create(coreInvoiceModuleParam,
+        provideInvoiceApiProvider));
 }

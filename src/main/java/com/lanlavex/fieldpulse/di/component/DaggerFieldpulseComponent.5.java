@@ -97,20 +97,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
      */
     private final DaggerFieldpulseComponent fieldpulseComponent = this;
 
-    /**
-     * Every builder method returns a fresh builder on each call. Two calls give two independent
-     * child components, and those do not share any memoized view model or factory.
-     */
-    @Override
-    public HomeScreenComponent.Builder homeScreenComponentBuilder() {
-        return new HomeScreenComponentBuilder(fieldpulseComponent);
-    }
-
-    @Override
-    public NavigationMenuComponent.Builder navigationMenuComponent() {
-        return new NavigationMenuComponentBuilder(fieldpulseComponent);
-    }
-
     @Override
     public ProjectInfoScreenComponent.Builder projectInfoScreenComponent() {
         return new ProjectInfoScreenComponentBuilder(fieldpulseComponent);
@@ -224,16 +210,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
     @Override
     public NotesScreenComponent.Builder notesScreenComponent() {
         return new NotesScreenComponentBuilder(fieldpulseComponent);
-    }
-
-    @Override
-    public LaunchScreenComponent.Builder launchScreenComponent() {
-        return new LaunchScreenComponentBuilder(fieldpulseComponent);
-    }
-
-    @Override
-    public LoginScreenComponent.Builder loginScreenComponent() {
-        return new LoginScreenComponentBuilder(fieldpulseComponent);
     }
 
     @Override

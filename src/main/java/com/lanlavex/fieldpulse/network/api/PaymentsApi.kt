@@ -9,9 +9,18 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /** Payments recorded against invoices (cash, cheque...); the payment names its invoice. */
 interface PaymentsApi {
+
+    @GET("payments")
+    fun payments(
+        @QueryMap params: Map<String, String>,
+        @Query("limit") limit: Int,
+        @Query("page") page: Int
+    ): Single<List<InvoicePayment>>
 
     @GET("payments/{id}")
     fun payment(@Path("id") id: String): Single<InvoicePayment>

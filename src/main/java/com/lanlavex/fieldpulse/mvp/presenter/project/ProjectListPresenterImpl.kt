@@ -23,7 +23,7 @@ class ProjectListPresenterImpl @Inject constructor(
      */
     private val paginator: Paginator<Project> = Paginator(
         PROJECTS_LIMIT,
-        createValueLoader = { currentPage, limit ->
+        pageLoader = { currentPage, limit ->
             projectsInteractor.loadProjects(
                 currentPage,
                 listType.statuses.toTypedArray(),
@@ -35,7 +35,7 @@ class ProjectListPresenterImpl @Inject constructor(
                 .map { project -> project.toProject() }
                 .toList()
         },
-        viewController = object : Paginator.ViewController {
+        viewController = object : Paginator.ViewController<Project> {
             override fun showEmptyProgress(show: Boolean) {
                 if (show) view?.showContentLoading() else view?.hideContentLoading()
             }

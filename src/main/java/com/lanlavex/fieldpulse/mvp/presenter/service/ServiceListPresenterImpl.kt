@@ -59,7 +59,7 @@ class ServiceListPresenterImpl(private val user: User,
 
     var filter: ScheduleFilter? = null
     private val paginator = Paginator<Job>(JOBS_LIMIT,
-            loadRequest = { limit, offset ->
+            pageLoader = { limit, offset ->
                 mInteractor.load(parentBundle,
                         requestType,
                         mListType,
@@ -81,7 +81,7 @@ class ServiceListPresenterImpl(private val user: User,
                     }
                 }
 
-                override fun showEmptyError(show: Boolean, error: Throwable) {
+                override fun showEmptyError(show: Boolean, error: Throwable?) {
                     if (show) {
                         view?.showNoServicesMessage()
                     } else {

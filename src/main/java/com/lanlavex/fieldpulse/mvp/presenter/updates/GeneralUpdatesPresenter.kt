@@ -42,7 +42,7 @@ class GeneralUpdatesPresenter @Inject constructor(
 
             // Errors on an empty list are only logged. The view stops its refresh indicator and
             // shows the no-items message instead of an error.
-            override fun showEmptyError(show: Boolean, error: Throwable) {
+            override fun showEmptyError(show: Boolean, error: Throwable?) {
                 Timber.d(error)
                 view?.showRefresh(false)
                 view?.showNoItemsMessage(show)

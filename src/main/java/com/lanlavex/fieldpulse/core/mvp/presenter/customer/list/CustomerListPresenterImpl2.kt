@@ -34,7 +34,7 @@ class CustomerListPresenterImpl2 @Inject constructor(
      */
     private val paginator = Paginator(
             limit = if (listType == CustomerListType.RECENT) RECENT_CUSTOMERS_LIMIT else DEFAULT_CUSTOMERS_LIMIT,
-            itemsLoader = { limit, page ->
+            pageLoader = { page, limit ->
                 interactor.loadCustomers(
                         CustomerModeListSpecification(
                                 customerListType = listType,

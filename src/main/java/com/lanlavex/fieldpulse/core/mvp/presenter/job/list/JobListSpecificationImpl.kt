@@ -15,8 +15,8 @@ class JobListSpecificationImpl(
     private val userId: String,
     private val parentBundle: ParentBundle,
     private val jobListType: JobListType,
-    override val limit: Int,
-    override val page: Int
+    override val page: Int,
+    override val limit: Int
 ) : JobListSpecification {
 
     override fun toParametersMap(): Map<String, String> {

@@ -25,7 +25,7 @@ class JobSelectionListPresenterImpl @Inject constructor(
     private val paginator =
         Paginator(
             limit = JOBS_LIMIT,
-            loadFunction = { init, last ->
+            pageLoader = { init, last ->
                 jobListInteractor.loadJobList(
                     JobListSpecificationImpl(
                         userId, parentBundle,

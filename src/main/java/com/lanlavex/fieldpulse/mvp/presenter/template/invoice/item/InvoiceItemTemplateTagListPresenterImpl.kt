@@ -93,7 +93,7 @@ class InvoiceItemTemplateTagListPresenterImpl @Inject constructor(
                 if (show) view?.showContentLoading() else view?.hideContentLoading()
             }
 
-            override fun showEmptyError(show: Boolean, error: Throwable) {
+            override fun showEmptyError(show: Boolean, error: Throwable?) {
                 view?.showNoItemsMessage(show)
             }
 

@@ -76,7 +76,7 @@ class ReeceItemListPresenterImpl @Inject constructor(private val itemsInteractor
                 if (show) view?.showContentLoading() else view?.hideContentLoading()
             }
 
-            override fun showEmptyError(show: Boolean, error: Throwable) {
+            override fun showEmptyError(show: Boolean, error: Throwable?) {
                 view?.showNoItemsMessage(show)
             }
 

@@ -2,6 +2,6 @@ package com.lanlavex.fieldpulse.mvp.presenter.template.invoice.item.interactor.s
 
 class ReeceItemsSpecificationImpl(
     override val search: String,
-    override val limit: Int,
-    override val page: Int
+    override val page: Int,
+    override val limit: Int
 ) : ReeceItemListSpecification
