@@ -21,7 +21,7 @@ class TaskModule {
     @ActivityScope
     @Provides
     fun provideEditTaskInteractor(api: TaskApi, database: CoreDatabase): EditTaskInteractor =
-        TaskInteractorImpl(api, database.usersDao())
+        TaskInteractorImpl(api, database.usersDao)
 
     @ActivityScope
     @Provides
@@ -31,7 +31,7 @@ class TaskModule {
     @ActivityScope
     @Provides
     fun provideTaskInteractor(api: TaskApi, database: CoreDatabase): TaskInteractor =
-        TaskInteractorImpl(api, database.usersDao())
+        TaskInteractorImpl(api, database.usersDao)
 
     @ActivityScope
     @Provides

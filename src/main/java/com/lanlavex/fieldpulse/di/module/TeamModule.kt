@@ -4,10 +4,6 @@ import com.lanlavex.fieldpulse.core.di.ActivityScope
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.mvp.presenter.team.interactor.TeamListInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.team.interactor.TeamListInteractorImpl
-import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamDetailsInteractor
-import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamDetailsInteractorImpl
-import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamInteractor
-import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamInteractorImpl
 import com.lanlavex.fieldpulse.core.util.ConnectivityManager
 import com.lanlavex.fieldpulse.model.util.PreferenceStorage
 import com.lanlavex.fieldpulse.network.api.TeamApi
@@ -27,14 +23,6 @@ class TeamModule {
         database: CoreDatabase,
         connectivityManager: ConnectivityManager
     ): TeamListInteractor = TeamListInteractorImpl(api, database, connectivityManager)
-
-    @ActivityScope
-    @Provides
-    fun provideTeamDetailsInteractor(api: TeamApi): TeamDetailsInteractor = TeamDetailsInteractorImpl(api)
-
-    @ActivityScope
-    @Provides
-    fun provideTeamInteractor(api: TeamApi): TeamInteractor = TeamInteractorImpl(api)
 
     /** The team list of the team.view package: it also keeps the user's chosen team. */
     @ActivityScope

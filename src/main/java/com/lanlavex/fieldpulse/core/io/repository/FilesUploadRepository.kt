@@ -36,7 +36,7 @@ class FilesUploadRepository(
         // Skips the update call when every row was newly inserted.
         if (filesToUpdate.isNotEmpty()) {
             filesDao.update(
-                files = filesToUpdate
+                items = filesToUpdate
             )
         }
     }
