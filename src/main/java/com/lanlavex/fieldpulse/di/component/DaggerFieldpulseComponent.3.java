@@ -211,11 +211,9 @@ import retrofit2.Retrofit;
  */
 public final class DaggerFieldpulseComponent implements FieldpulseComponent {
 
-
     // Lines of initialize() in DaggerFieldpulseComponent.java, left here until their interactors exist:
     this.provideTriggersInteractorProvider = DoubleCheck.provider(TriggersModule_ProvideTriggersInteractorFactory.create(triggersModuleParam, provideTriggersApiProvider));
     this.provideCommentInteractorProvider = DoubleCheck.provider(CommentModule_ProvideCommentInteractorFactory.create(commentModuleParam, provideCommentApiProvider));
-    this.provideCustomFieldInteractorProvider = DoubleCheck.provider(CustomFieldModule_ProvideCustomFieldInteractorFactory.create(customFieldModuleParam, provideCustomFieldsApiProvider));
     this.provideItemTemplateListInteractorProvider = DoubleCheck.provider(ItemTemplateModule_ProvideItemTemplateListInteractorFactory.create(itemTemplateModuleParam, provideItemTemplateListApiProvider));
     this.provideAdvancedInvoiceSettingsInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideAdvancedInvoiceSettingsInteractorFactory.create(coreInvoiceModuleParam, provideInvoiceSettingsApiProvider));
     this.provideXeroInteractorProvider = DoubleCheck.provider(CoreInvoiceModule_ProvideXeroInteractorFactory.create(coreInvoiceModuleParam, provideXeroApiProvider));

@@ -19,6 +19,7 @@ import com.lanlavex.fieldpulse.core.di.module.AppModule_ProvidePreferencesUtilsF
 import com.lanlavex.fieldpulse.core.di.module.AppModule_ProvidePusherEventsObserverFactory;
 import com.lanlavex.fieldpulse.core.di.module.AppModule_ProvidesUserFactory;
 import com.lanlavex.fieldpulse.core.di.module.CustomFieldModule;
+import com.lanlavex.fieldpulse.core.di.module.CustomFieldModule_ProvideCustomFieldInteractorFactory;
 import com.lanlavex.fieldpulse.core.di.module.CustomerModule;
 import com.lanlavex.fieldpulse.core.di.module.CustomerModule_ProvideCustomerInfoInteractorFactory;
 import com.lanlavex.fieldpulse.core.di.module.CustomerModule_ProvideCustomerInteractorFactory;
@@ -915,6 +916,7 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
     // The customer info interactor uses the first customer API (CustomerApi). The edit and list
     // customer interactors use CustomerApi2 instead.
     this.provideCustomerInfoInteractorProvider = DoubleCheck.provider(CustomerModule_ProvideCustomerInfoInteractorFactory.create(customerModuleParam, provideCustomerApiProvider, provideCoreDatabaseProvider, connectivityManagerProvider));
+    this.provideCustomFieldInteractorProvider = DoubleCheck.provider(CustomFieldModule_ProvideCustomFieldInteractorFactory.create(customFieldModuleParam, provideCustomFieldsApiProvider));
     this.provideEditCustomerInteractorProvider = DoubleCheck.provider(CustomerModule_ProvideEditCustomerInteractorFactory.create(customerModuleParam, provideCustomer2ApiProvider, provideCoreDatabaseProvider));
     this.provideUserApiProvider = BackendModule_ProvideUserApiFactory.create(backendModuleParam, provideApiProvider);
     this.provideUserListInteractorProvider = DoubleCheck.provider(UserModule_ProvideUserListInteractorFactory.create(userModuleParam, provideUserApiProvider, provideCoreDatabaseProvider, connectivityManagerProvider));

@@ -17,7 +17,6 @@ import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.lanlavex.fieldpulse.mvp.contract.SignInOutContract
 import com.lanlavex.fieldpulse.mvp.contract.SubscriptionContract
-import com.lanlavex.fieldpulse.network.model.error.AppError
 import com.lanlavex.fieldpulse.network.util.IntercomIntegration
 import com.lanlavex.fieldpulse.permissions.Section
 import com.lanlavex.fieldpulse.ui.fragments.dashboard.DashboardFragment
@@ -163,10 +162,8 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
     }
 
     override fun showError(message: String?) {
-        if (message != null) super.showError(message)
+        if (message != null) super<BaseFieldpulseActivity>.showError(message)
     }
-
-    override fun showError(error: AppError) = super<BaseFieldpulseActivity>.showError(error)
 
     companion object {
         private const val TITLE = "title"

@@ -176,7 +176,7 @@ class LaunchActivity : BaseFieldpulseActivity(), LaunchView {
         launchPresenter.tryInit()
     }
 
-    fun onLocationFetched(coordinates: LocationCoordinates) {
+    fun onLocationFetched(coordinates: LocationCoordinates?) {
         launchPresenter.autoLogin(coordinates)
     }
 
@@ -198,7 +198,7 @@ class LaunchActivity : BaseFieldpulseActivity(), LaunchView {
         finish()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         try {
             // The passed message is not shown; title and text are fixed network strings. OK
             // retries tryInit.

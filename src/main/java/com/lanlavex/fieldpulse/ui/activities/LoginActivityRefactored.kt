@@ -155,7 +155,7 @@ class LoginActivityRefactored : BaseFieldpulseActivity(), LoginContract.LoginVie
     buttonLoginProgress.setOnClickListener {
       val tag = buttonLoginProgress.tag
       if (tag == "REGISTER") {
-        presenter.createUserAccount(email = email(), password = password(), simplySend = isSimplySend)
+        presenter.createUserAccount(email = email(), password = password(), isFreemium = isSimplySend)
       } else if (tag == "LOGIN") {
         presenter.authorize(email(), password())
       } else if (tag == "RESET") {
@@ -246,7 +246,7 @@ class LoginActivityRefactored : BaseFieldpulseActivity(), LoginContract.LoginVie
    */
   override fun showError(e: AppError) = super<LoginContract.LoginView>.showError(e)
 
-  override fun showError(message: String) {
+  override fun showError(message: String?) {
     //stub
   }
 

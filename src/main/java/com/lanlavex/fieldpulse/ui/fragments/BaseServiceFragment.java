@@ -8,12 +8,10 @@ import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.Inter
 import com.lanlavex.fieldpulse.LanlavexApplication;
 import com.lanlavex.fieldpulse.core.di.module.AppModule;
 import com.lanlavex.fieldpulse.core.ui.activity.BaseActivity;
-import com.lanlavex.fieldpulse.core.ui.activity.BaseServiceActivity;
 import com.lanlavex.fieldpulse.core.ui.view.LightLoader;
 import com.lanlavex.fieldpulse.di.component.FieldpulseComponent;
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils;
 import com.lanlavex.fieldpulse.model.util.network.ConnectivityListener;
-import com.lanlavex.fieldpulse.network.model.error.AppError;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base of the fragments that work with the server: the app's component for injection, a loading
- * dialog, errors in a dialog, and connectivity the way BaseActivity reports it (gains at once,
+ * dialog, messages in an error dialog, and connectivity the way BaseActivity reports it (gains at once,
  * losses after 10 seconds; a change of the offline-mode switch counts as a gain).
  */
 public abstract class BaseServiceFragment extends BaseFragment implements ConnectivityListener {
@@ -80,12 +78,6 @@ public abstract class BaseServiceFragment extends BaseFragment implements Connec
 
     public void showError(String message) {
         BaseActivity.showError(requireContext(), message);
-    }
-
-    public void showError(AppError error) {
-        if (getActivity() instanceof BaseServiceActivity) {
-            ((BaseServiceActivity) getActivity()).showError(error);
-        }
     }
 
     @Override

@@ -76,9 +76,9 @@ class BaseNavigationFragment : BaseServiceSwipeFragment(), SubscriptionContract.
         return R.layout.fragment_base_navigation
     }
 
-    override fun showError(e: AppError?) {
+    override fun showError(e: AppError) {
         // The qualified super selects the SubscriptionView default among the inherited
-        // showError(AppError?) implementations.
+        // showError(AppError) implementations.
         super<SubscriptionContract.SubscriptionView>.showError(e)
     }
 

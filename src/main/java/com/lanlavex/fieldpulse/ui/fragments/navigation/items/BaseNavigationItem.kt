@@ -11,7 +11,7 @@ import com.lanlavex.fieldpulse.R
  */
 abstract class BaseNavigationItem {
     abstract fun cancelSelected()
-    abstract fun getItemView(): View
+    abstract val itemView: View
     // Only the icon is applied; activity and color are currently not used.
     fun setColorFilter(activity : Activity, itemView: ImageView, iconRes: Int?, color: Int) {
         // A null iconRes leaves the current image as it is.

@@ -16,19 +16,15 @@ class NavigationItem(
     name: String,
     titleToolbar: String,
     section: Section,
-    isOffline: Boolean
+    isOffline: Boolean = false
 ) : BaseNavigationItem() {
-    private val itemView: View
+    override val itemView: View
     val activity: Activity
     private val iconRes: Int?
     private val name: String
     val titleToolbar: String
     val section: Section
     val isOffline: Boolean
-    override fun getItemView(): View {
-        return itemView
-    }
-
     init {
         this.activity = activity
         this.iconRes = iconRes

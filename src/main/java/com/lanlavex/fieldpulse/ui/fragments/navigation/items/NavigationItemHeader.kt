@@ -17,7 +17,7 @@ class NavigationItemHeader(
     iconRes: Int?,
     nameRes: Int
 ) : BaseNavigationItem() {
-    private val itemView: View
+    override val itemView: View
     private val iconRes: Int?
     private val nameRes: Int
     val activity: Activity
@@ -39,10 +39,6 @@ class NavigationItemHeader(
      */
     private val OPEN = "open"
     private val CLOSED = "closed"
-
-    override fun getItemView(): View {
-        return itemView
-    }
 
     init {
         this.activity = activity
@@ -162,7 +158,7 @@ class NavigationItemHeader(
      */
     fun addSubMenu(item: NavigationItem) {
         items.add(item)
-        (itemView.findViewById<View>(R.id.submenu_block) as LinearLayout).addView(item.getItemView())
+        (itemView.findViewById<View>(R.id.submenu_block) as LinearLayout).addView(item.itemView)
     }
 
     /**
@@ -171,7 +167,7 @@ class NavigationItemHeader(
     fun rebuildSubmenu() {
         (itemView.findViewById<View>(R.id.submenu_block) as LinearLayout).removeAllViews()
         for (item in items) {
-            (itemView.findViewById<View>(R.id.submenu_block) as LinearLayout).addView(item.getItemView())
+            (itemView.findViewById<View>(R.id.submenu_block) as LinearLayout).addView(item.itemView)
         }
     }
 }

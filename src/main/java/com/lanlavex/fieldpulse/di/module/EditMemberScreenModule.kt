@@ -1,0 +1,20 @@
+package com.lanlavex.fieldpulse.di.module
+
+import com.lanlavex.fieldpulse.core.di.ScreenScope
+import com.lanlavex.fieldpulse.core.mvp.contract.EditMemberContract
+import com.lanlavex.fieldpulse.core.mvp.presenter.member.EditMemberPresenterImpl
+import com.lanlavex.fieldpulse.core.mvp.presenter.member.interactor.EditMemberInteractor
+import com.lanlavex.fieldpulse.core.mvp.presenter.team.interactor.TeamListInteractor
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class EditMemberScreenModule {
+    @ScreenScope
+    @Provides
+    fun provideEditMemberPresenter(
+        interactor: EditMemberInteractor,
+        teamsInteractor: TeamListInteractor
+    ): EditMemberContract.EditMemberPresenter = EditMemberPresenterImpl(interactor, teamsInteractor)
+}
