@@ -26,6 +26,7 @@ class CommunicationModule {
     @Provides
     fun provideListMapper(): Mapper<List<CoreCustomerTemplate>, List<CustomerCommunicationTemplate>> =
         object : Mapper<List<CoreCustomerTemplate>, List<CustomerCommunicationTemplate>> {
-            override fun map(source: List<CoreCustomerTemplate>) = source.map { it.toCustomerTemplate() }
+            override fun map(source: List<CoreCustomerTemplate>) =
+                source.map { it.toCustomerTemplate() }
         }
 }

@@ -14,5 +14,6 @@ class CustomFormTemplateListScreenModule {
     @Provides
     fun provideCustomFormTemplateListPresenter(
         customFormTemplateInteractor: CustomFormTemplateInteractor
-    ): CustomFormTemplateListPresenter = CustomFormTemplateListPresenterImpl(customFormTemplateInteractor)
+    ): CustomFormTemplateListPresenter =
+        CustomFormTemplateListPresenterImpl(customFormTemplateInteractor)
 }

@@ -18,5 +18,6 @@ class EditInvoiceItemScreenModule {
         serviceInteractor: ServiceInteractor,
         timesheetsInteractor: TimesheetListInteractor,
         xeroInteractor: XeroInteractor
-    ): EditInvoiceItemContract.EditInvoiceItemPresenter = EditInvoiceItemPresenterImpl(serviceInteractor, timesheetsInteractor, xeroInteractor)
+    ): EditInvoiceItemContract.EditInvoiceItemPresenter =
+        EditInvoiceItemPresenterImpl(serviceInteractor, timesheetsInteractor, xeroInteractor)
 }

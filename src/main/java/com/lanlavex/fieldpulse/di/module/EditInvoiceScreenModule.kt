@@ -20,5 +20,11 @@ class EditInvoiceScreenModule {
         projectInteractor: ProjectInteractor,
         reeceItemsInteractor: ReeceItemsInteractor,
         company: Company
-    ): EditInvoiceContract.EditInvoicePresenter = EditInvoicePresenterImpl(company, invoiceInteractor, projectInteractor, reeceItemsInteractor)
+    ): EditInvoiceContract.EditInvoicePresenter =
+        EditInvoicePresenterImpl(
+            company,
+            invoiceInteractor,
+            projectInteractor,
+            reeceItemsInteractor
+        )
 }

@@ -16,5 +16,6 @@ class EditTaskScreenModule {
     fun provideEditTaskPresenter(
         editTaskInteractor: EditTaskInteractor,
         userListInteractor: UserListInteractor
-    ): TaskContract.EditTaskPresenter = EditTaskPresenterImpl(editTaskInteractor, userListInteractor)
+    ): TaskContract.EditTaskPresenter =
+        EditTaskPresenterImpl(editTaskInteractor, userListInteractor)
 }

@@ -43,9 +43,25 @@ class FileModule(private val mode: FileModuleMode = FileModuleMode.DEFAULT) {
         connectivityManager: ConnectivityManager
     ): FileListInteractor = when (mode) {
         FileModuleMode.EMAIL ->
-            FileListInteractorForEmailSending(user, fileApi, jobsApi, customerApi, projectApi, customFormApi, connectivityManager)
+            FileListInteractorForEmailSending(
+                user,
+                fileApi,
+                jobsApi,
+                customerApi,
+                projectApi,
+                customFormApi,
+                connectivityManager
+            )
         FileModuleMode.DEFAULT ->
-            FileListInteractorImpl(user, jobsApi, customerApi, invoiceApi, projectApi, customFormApi, connectivityManager)
+            FileListInteractorImpl(
+                user,
+                jobsApi,
+                customerApi,
+                invoiceApi,
+                projectApi,
+                customFormApi,
+                connectivityManager
+            )
     }
 
     @ActivityScope

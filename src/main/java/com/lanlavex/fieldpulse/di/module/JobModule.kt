@@ -42,7 +42,16 @@ class JobModule {
         projectApi: ProjectApi,
         customerApi: CustomerApi2,
         database: CoreDatabase
-    ): EditJobInteractor = EditJobInteractorImpl(preferencesStorage, jobsApi, taskApi, invoiceApi, projectApi, customerApi, database)
+    ): EditJobInteractor =
+        EditJobInteractorImpl(
+            preferencesStorage,
+            jobsApi,
+            taskApi,
+            invoiceApi,
+            projectApi,
+            customerApi,
+            database
+        )
 
     @ActivityScope
     @Provides
@@ -68,7 +77,8 @@ class JobModule {
         database: CoreDatabase,
         connectivityManager: ConnectivityManager,
         company: Company
-    ): JobInteractor = JobInteractorImpl(jobsApi, paymentsApi, database, connectivityManager, company)
+    ): JobInteractor =
+        JobInteractorImpl(jobsApi, paymentsApi, database, connectivityManager, company)
 
     @ActivityScope
     @Provides
@@ -79,7 +89,8 @@ class JobModule {
         company: Company,
         user: User,
         connectivityManager: ConnectivityManager
-    ): ServiceInteractor = ServiceInteractorImpl(database, api, customFieldApi, user, company, connectivityManager)
+    ): ServiceInteractor =
+        ServiceInteractorImpl(database, api, customFieldApi, user, company, connectivityManager)
 
     @ActivityScope
     @Provides

@@ -18,5 +18,6 @@ class MemberListScreenModule {
         teamsInteractor: TeamListInteractor,
         listInteractor: UserListInteractor,
         jobListInteractor: JobListInteractor
-    ): MemberTeamListPresenter = MemberTeamListPresenterImpl(teamsInteractor, listInteractor, jobListInteractor)
+    ): MemberTeamListPresenter =
+        MemberTeamListPresenterImpl(teamsInteractor, listInteractor, jobListInteractor)
 }

@@ -16,5 +16,6 @@ class TeamDetailsScreenModule {
     fun provideTeamDetailsPresenter(
         teamDetailsInteractor: TeamDetailsInteractor,
         userListInteractor: UserListInteractor
-    ): TeamDetailsContract.TeamDetailsPresenter = TeamDetailsPresenterImpl(teamDetailsInteractor, userListInteractor)
+    ): TeamDetailsContract.TeamDetailsPresenter =
+        TeamDetailsPresenterImpl(teamDetailsInteractor, userListInteractor)
 }

@@ -32,5 +32,6 @@ class TeamModule {
         api: TeamApi,
         database: CoreDatabase,
         connectivityManager: ConnectivityManager
-    ): TeamViewListInteractor = TeamViewListInteractorImpl(preferenceStorage, api, database, connectivityManager)
+    ): TeamViewListInteractor =
+        TeamViewListInteractorImpl(preferenceStorage, api, database, connectivityManager)
 }

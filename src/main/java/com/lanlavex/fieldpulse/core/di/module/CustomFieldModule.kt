@@ -12,5 +12,6 @@ import dagger.Provides
 class CustomFieldModule {
     @ActivityScope
     @Provides
-    fun provideCustomFieldInteractor(api: CustomFieldApi): CustomFieldsInteractor = CustomFieldsInteractorImpl(api)
+    fun provideCustomFieldInteractor(api: CustomFieldApi): CustomFieldsInteractor =
+        CustomFieldsInteractorImpl(api)
 }

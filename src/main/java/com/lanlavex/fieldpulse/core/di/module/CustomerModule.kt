@@ -40,7 +40,8 @@ class CustomerModule {
         database: CoreDatabase,
         user: User,
         connectivityManager: ConnectivityManager
-    ): CustomerInteractor = CustomerInteractorImpl(customerApi, tagsApi, database, user, connectivityManager)
+    ): CustomerInteractor =
+        CustomerInteractorImpl(customerApi, tagsApi, database, user, connectivityManager)
 
     @ActivityScope
     @Provides
@@ -48,7 +49,8 @@ class CustomerModule {
         customerApi: CustomerApi2,
         database: CoreDatabase,
         connectivityManager: ConnectivityManager
-    ): CustomerListInteractor2 = CustomerListInteractor2Impl(customerApi, database, connectivityManager)
+    ): CustomerListInteractor2 =
+        CustomerListInteractor2Impl(customerApi, database, connectivityManager)
 
     @ActivityScope
     @Provides

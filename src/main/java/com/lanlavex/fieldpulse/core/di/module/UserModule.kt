@@ -34,7 +34,13 @@ class UserModule {
         api: UserApi,
         database: CoreDatabase,
         connectivityManager: ConnectivityManager
-    ): UserListInteractor = UserListInteractorImpl(api, UserListFilterSpecificationDatabaseMapper(database), database, connectivityManager)
+    ): UserListInteractor =
+        UserListInteractorImpl(
+            api,
+            UserListFilterSpecificationDatabaseMapper(database),
+            database,
+            connectivityManager
+        )
 
     @ActivityScope
     @Provides
