@@ -1,11 +1,14 @@
 package com.lanlavex.fieldpulse.network
 
+import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.lanlavex.fieldpulse.core.io.repository.CustomersRepository
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.list.interactor.CustomerSearchSpecification
 import com.lanlavex.fieldpulse.model.Customer
 import com.lanlavex.fieldpulse.model.ErrorResponse
+import com.lanlavex.fieldpulse.model.TokenizeAuthorizeData
 import com.lanlavex.fieldpulse.model.util.GsonProvider
+import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.lanlavex.fieldpulse.network.api.CustomerApi2
 import com.lanlavex.fieldpulse.network.api.LoginApi
 import com.lanlavex.fieldpulse.network.model.error.AuthorizeError
@@ -29,9 +32,14 @@ class BackendRoundTripTest {
 
     @Before
     fun seed() {
+        // what the Application does at start; the client reads the stored token from here
+        PreferencesUtils.getInstance().init(ApplicationProvider.getApplicationContext())
         Backend.start()
         Backend.reset()
         Backend.seed(File("stubs/backend/seed.json"))
+        val session = ApiService.create(authorized = false).create(LoginApi::class.java)
+            .authorize("admin@harbor.test", "admin123", "UTC", null, null).blockingGet()
+        PreferencesUtils.getInstance().saveAuthorizeData(TokenizeAuthorizeData(session.token!!))
     }
 
     @Test
@@ -55,7 +63,7 @@ class BackendRoundTripTest {
         assertEquals(AuthorizeError.INCORRECT_PASSWORD, AuthorizeError.fromCode(code!!))
 
         val api = ApiService.create().create(CustomerApi2::class.java)
-        val missing = runBlocking { BaseRepository().safeApiCall { api.updateFields("no-such-id", mapOf("notes" to "x")) } }
+        val missing = runBlocking { BaseRepository().safeApiCall { api.updateFields("999999", mapOf("notes" to "x")) } }
         assertEquals(DomainError.NoSuchItem, (missing as ResourceResult.Failure).error)
     }
 }
