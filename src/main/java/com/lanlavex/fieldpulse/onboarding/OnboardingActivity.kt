@@ -20,6 +20,7 @@ import com.lanlavex.fieldpulse.onboarding.di.module.OnboardingModule
 import com.lanlavex.fieldpulse.onboarding.ui.fragment.InfoCompanyFragment
 import com.lanlavex.fieldpulse.onboarding.ui.fragment.InfoYouFragment
 import com.lanlavex.fieldpulse.onboarding.ui.fragment.OnboardingView
+import com.lanlavex.fieldpulse.onboarding.viewmodel.OnboardingViewModel
 import kotlinx.android.synthetic.main.activity_onboarding.*
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import timber.log.Timber
@@ -97,12 +98,12 @@ class OnboardingActivity : AppCompatActivity() {
             viewPager.adapter = adapter
 
             // Before the page LiveData holds a value, the pager starts on the first page.
-            viewPager.setCurrentItem(viewModel.getCurrentPage().value ?: 0)
+            viewPager.setCurrentItem(viewModel.currentPage.value ?: 0)
             circleIndicator.setViewPager(viewPager)
 
             // Any page value other than the two known indexes ends the flow: the bundle's email
             // and password are returned with RESULT_OK and the activity finishes.
-            viewModel.getCurrentPage().observe(this, Observer{ page ->
+            viewModel.currentPage.observe(this, Observer{ page ->
                 if(page in arrayOf(USER_INFO_PAGE, COMPANY_INFO_PAGE)){
                     viewPager.setCurrentItem(page!!)
                 }

@@ -9,6 +9,9 @@ import com.lanlavex.fieldpulse.core.di.module.UserModule
 import com.lanlavex.fieldpulse.di.component.feature.home.HomeScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.LaunchScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.NavigationMenuComponent
+import com.lanlavex.fieldpulse.di.component.feature.job.JobListScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.task.TaskListScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.team.UserInfoScreenComponent
 import com.lanlavex.fieldpulse.di.module.AdministrationSettingsModule
 import com.lanlavex.fieldpulse.di.module.CommentModule
 import com.lanlavex.fieldpulse.di.module.CommunicationModule
@@ -59,4 +62,12 @@ interface FieldpulseComponent {
     fun launchScreenComponent(): LaunchScreenComponent.Builder
 
     fun loginScreenComponent(): LoginScreenComponent.Builder
+
+    fun subscriptionScreenComponentBuilder(): SubscriptionScreenComponent.Builder
+
+    fun userInfoScreenComponent(): UserInfoScreenComponent.Builder
+
+    fun jobListScreenComponent(): JobListScreenComponent.Builder
+
+    fun taskListScreenComponent(): TaskListScreenComponent.Builder
 }

@@ -108,7 +108,7 @@ class MemberDetailActivityRefactored : BaseGroupServiceActivity(), SubscriptionV
         fab.visibility = if (currentUser.isMoreThan(Role.SERVICE_AGENT)) View.VISIBLE else View.GONE
         mDimView.run {
             val fabSheetBinding = FabSheetBinding.bind(bottom_sheet)
-            val actionMap = mapOf<MenuAction, () -> Any?>(
+            val actionMap = mapOf<MenuAction, () -> Unit>(
                 MenuAction.ADD_JOB to {
                     if(company.isFreemium) {
                         val mainRecordType = preferencesUtils.restoreMainRecordType()
@@ -212,7 +212,7 @@ class MemberDetailActivityRefactored : BaseGroupServiceActivity(), SubscriptionV
         }
     }
 
-    override fun showError(message: String) {}
+    override fun showError(message: String?) {}
 
     override fun showError(e: AppError) {
         // The qualifier selects the interface's default implementation over the one inherited from

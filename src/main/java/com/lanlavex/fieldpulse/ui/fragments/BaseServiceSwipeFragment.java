@@ -13,8 +13,8 @@ import com.lanlavex.fieldpulse.R;
 
 /**
  * Base of the list fragments. The views below are looked up in the fragment's layout by their ids
- * (swipe_refresh_layout, recycler_view, no_data_layout, img_no_data, txt_no_data) and stay null
- * where the layout has none. Pull-to-refresh starts disabled.
+ * (swipe_refresh_layout, recycler_view, no_data_layout, img_no_data, txt_no_data, container) and
+ * stay null where the layout has none. Pull-to-refresh starts disabled.
  */
 public abstract class BaseServiceSwipeFragment extends BaseServiceFragment {
 
@@ -23,6 +23,10 @@ public abstract class BaseServiceSwipeFragment extends BaseServiceFragment {
     protected View mNoDataLayout;
     protected ImageView mNoDataImage;
     protected TextView mNoDataText;
+    /** The layout's root container (id container), for snackbars. */
+    protected View container;
+    /** True while a next page is being loaded, so scrolling does not ask for it twice. */
+    protected boolean isLoading;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -31,10 +35,19 @@ public abstract class BaseServiceSwipeFragment extends BaseServiceFragment {
         mNoDataLayout = view.findViewById(R.id.no_data_layout);
         mNoDataImage = view.findViewById(R.id.img_no_data);
         mNoDataText = view.findViewById(R.id.txt_no_data);
+        container = view.findViewById(R.id.container);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setEnabled(false);
         }
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * The list layout (fragment_swipe_container) unless a subclass has its own.
+     */
+    @Override
+    protected int getContentResId() {
+        return R.layout.fragment_swipe_container;
     }
 
     /**

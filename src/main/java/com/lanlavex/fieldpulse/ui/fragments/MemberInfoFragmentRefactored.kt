@@ -72,8 +72,7 @@ class MemberInfoFragmentRefactored : BaseServiceSwipeFragment(), UserContract.Us
         setHasOptionsMenu(true)
     }
 
-    override val contentResId: Int
-        get() = R.layout.fragment_member_info_refactored
+    override fun getContentResId() = R.layout.fragment_member_info_refactored
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

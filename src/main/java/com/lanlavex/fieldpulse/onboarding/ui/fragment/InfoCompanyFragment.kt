@@ -99,7 +99,7 @@ class InfoCompanyFragment  :
     override fun updateInfo(bundle: OnboardingFlowBundle) {
         binding.run {
             // Team size falls back to 1 when empty, unparsable or below 1
-            viewModel.updateCompany(CompanyInfo(bundle.createUserResponse.companyId, companyName.text.toString(),industrySelection.getStatus(), (companySizeTxt.text.toString().toIntOrNull() ?: 1).coerceAtLeast(1)))
+            viewModel.updateCompany(CompanyInfo(bundle.createUserResponse.companyId, companyName.text.toString(),industrySelection.status, (companySizeTxt.text.toString().toIntOrNull() ?: 1).coerceAtLeast(1)))
         }
     }
 }

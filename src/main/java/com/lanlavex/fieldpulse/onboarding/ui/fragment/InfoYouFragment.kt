@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -101,7 +102,7 @@ class InfoYouFragment : Fragment(), OnboardingView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addPhoneNumberTextWatcher(view.findViewById(R.id.phoneNumber))
+        view.findViewById<EditText>(R.id.phoneNumber).addPhoneNumberTextWatcher()
         if (isSimplySend) view.findViewById<TextView>(R.id.textHint).text =
             "This information is for your SimplySend account. We only use this information to serve you better."
     }

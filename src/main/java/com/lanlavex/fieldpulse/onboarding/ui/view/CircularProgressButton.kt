@@ -11,6 +11,8 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import com.lanlavex.fieldpulse.onboarding.R
+import com.lanlavex.fieldpulse.ui.views.AnimatedButton
+import com.lanlavex.fieldpulse.ui.views.CircularAnimatedDrawable
 
 /**
  * Custom progress button, with morphing and circular progress spinner

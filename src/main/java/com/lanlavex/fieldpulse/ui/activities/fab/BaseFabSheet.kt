@@ -84,7 +84,7 @@ class BaseFabSheet(
     fun collapseBack(){
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
-    fun isExpanded() = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
+    val isExpanded get() = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
 
 
     private fun setAnimation() {

@@ -377,7 +377,7 @@ class ServiceListFragmentRefactored : BaseServiceSwipeFragment(), JobListView,
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 
     override fun onJobUpdated(response: EditJobContract.SavedJobResponse) {

@@ -208,7 +208,7 @@ class TaskListFragmentRefactored : BaseServiceSwipeFragment(), TaskListView {
         super.onScrolledToBottom()
         // A new page is requested only when the presenter reports that more are needed. isLoading
         // is set first so repeated bottom events do not start overlapping requests.
-        if (presenter.isScrollNeed) {
+        if (presenter.isScrollNeed()) {
             isLoading = true
             presenter.handleScroll(false, ProgressMode.SWIPE)
             showPagingProgress(true)
@@ -236,7 +236,7 @@ class TaskListFragmentRefactored : BaseServiceSwipeFragment(), TaskListView {
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 
     override fun taskListType(): SubtaskTab = mSubtasksType
