@@ -10,6 +10,7 @@ import com.lanlavex.fieldpulse.di.component.feature.home.HomeScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.LaunchScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.NavigationMenuComponent
 import com.lanlavex.fieldpulse.di.component.feature.job.JobListScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.task.EditTaskScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.task.TaskListScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.team.UserInfoScreenComponent
 import com.lanlavex.fieldpulse.di.module.AdministrationSettingsModule
@@ -70,4 +71,6 @@ interface FieldpulseComponent {
     fun jobListScreenComponent(): JobListScreenComponent.Builder
 
     fun taskListScreenComponent(): TaskListScreenComponent.Builder
+
+    fun editTaskScreenComponent(): EditTaskScreenComponent.Builder
 }
