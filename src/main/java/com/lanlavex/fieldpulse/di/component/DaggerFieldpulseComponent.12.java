@@ -12,7 +12,6 @@ import com.lanlavex.fieldpulse.core.ui.activity.EditCustomerActivity;
 import com.lanlavex.fieldpulse.core.ui.activity.EditCustomerActivity_MembersInjector;
 import com.lanlavex.fieldpulse.core.ui.fragment.customer.BaseCustomerInfoFragment_MembersInjector;
 import com.lanlavex.fieldpulse.core.util.address.AddressInfoExtractor;
-import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerContainerScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerInfoScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.communication.CommunicationListSelectionScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.communication.CommunicationTemplateListScreenComponent;
@@ -24,10 +23,6 @@ import com.lanlavex.fieldpulse.di.module.CommunicationListSelectionModule;
 import com.lanlavex.fieldpulse.di.module.CommunicationListSelectionModule_ProvidePresenterFactory;
 import com.lanlavex.fieldpulse.di.module.CommunicationTemplateModule;
 import com.lanlavex.fieldpulse.di.module.CommunicationTemplateModule_ProvideCommunicationPresenterFactory;
-import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule;
-import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule_ProvideCustomerCommentPresenterFactory;
-import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule_ProvidePresenterFactory;
-import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule_ProvideSubscriptionPresenterFactory;
 import com.lanlavex.fieldpulse.di.module.CustomerInfoScreenModule;
 import com.lanlavex.fieldpulse.di.module.CustomerInfoScreenModule_ProvideCustomerInfoPresenterFactory;
 import com.lanlavex.fieldpulse.di.module.CustomerInfoScreenModule_ProvideUpdatesPresenterFactory;
@@ -43,7 +38,6 @@ import com.lanlavex.fieldpulse.di.module.TagSelectionScreenModule_ProvideTagsPre
 import com.lanlavex.fieldpulse.model.Company;
 import com.lanlavex.fieldpulse.mvp.contract.CommentContract;
 import com.lanlavex.fieldpulse.mvp.contract.CommunicationTemplateContract;
-import com.lanlavex.fieldpulse.mvp.contract.CustomerContainerContract;
 import com.lanlavex.fieldpulse.mvp.contract.FilledCommunicationContract;
 import com.lanlavex.fieldpulse.mvp.contract.InvoiceItemTemplateListContract;
 import com.lanlavex.fieldpulse.mvp.contract.SubscriptionContract;
@@ -51,8 +45,6 @@ import com.lanlavex.fieldpulse.mvp.presenter.updates.UpdatesPresenter;
 import com.lanlavex.fieldpulse.ui.activities.BaseTagSelectionActivity_MembersInjector;
 import com.lanlavex.fieldpulse.ui.activities.CommunicationTemplatesActivity;
 import com.lanlavex.fieldpulse.ui.activities.CommunicationTemplatesActivity_MembersInjector;
-import com.lanlavex.fieldpulse.ui.activities.CustomerActivity2;
-import com.lanlavex.fieldpulse.ui.activities.CustomerActivity2_MembersInjector;
 import com.lanlavex.fieldpulse.ui.activities.CustomerTagSelectionActivity;
 import com.lanlavex.fieldpulse.ui.activities.InvoiceItemTagSelectionActivity;
 import com.lanlavex.fieldpulse.ui.activities.JobActivity;
@@ -315,62 +307,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
 
     private final TaskContainerScreenComponentImpl taskContainerScreenComponentImpl =
         this;
-  }
-
-  /**
-   * Customer container screen component. It supplies the customer activity with three cached
-   * presenters plus the company from the parent.
-   */
-  private static final class CustomerContainerScreenComponentImpl
-      implements CustomerContainerScreenComponent {
-    private Provider<CommentContract.CommentPresenter> provideCustomerCommentPresenterProvider;
-
-    private Provider<SubscriptionContract.SubscriptionPresenter> provideSubscriptionPresenterProvider;
-
-    private Provider<CustomerContainerContract.CustomerContainerPresenter> providePresenterProvider;
-
-    private final DaggerFieldpulseComponent fieldpulseComponent;
-
-    private final CustomerContainerScreenComponentImpl customerContainerScreenComponentImpl =
-        this;
-
-    private CustomerContainerScreenComponentImpl(
-        DaggerFieldpulseComponent fieldpulseComponentParam,
-        CustomerContainerScreenModule customerContainerScreenModuleParam) {
-      this.fieldpulseComponent = fieldpulseComponentParam;
-      initialize(customerContainerScreenModuleParam);
-    }
-
-    /**
-     * None of these providers refers to another, so the order of assignment does not matter. The
-     * presenters are only built later, when they are first requested during injection.
-     */
-    private void initialize(final CustomerContainerScreenModule customerContainerScreenModuleParam) {
-      this.provideSubscriptionPresenterProvider =
-          DoubleCheck.provider(CustomerContainerScreenModule_ProvideSubscriptionPresenterFactory.create(customerContainerScreenModuleParam, fieldpulseComponent.provideSubscriptionServiceProvider));
-      this.provideCustomerCommentPresenterProvider =
-          DoubleCheck.provider(CustomerContainerScreenModule_ProvideCustomerCommentPresenterFactory.create(customerContainerScreenModuleParam, fieldpulseComponent.provideCommentInteractorProvider));
-      this.providePresenterProvider =
-          DoubleCheck.provider(CustomerContainerScreenModule_ProvidePresenterFactory.create(customerContainerScreenModuleParam, fieldpulseComponent.provideCustomerInfoInteractorProvider));
-    }
-
-    @Override
-    public void inject(CustomerActivity2 activity) {
-      injectCustomerActivity2(activity);
-    }
-
-    /**
-     * Each get() builds its presenter only on the first call. The order of these lines is
-     * therefore the order in which the subscription, comment and customer module methods first
-     * run.
-     */
-    private CustomerActivity2 injectCustomerActivity2(CustomerActivity2 instance) {
-      CustomerActivity2_MembersInjector.injectSubscriptionPresenter(instance, provideSubscriptionPresenterProvider.get());
-      CustomerActivity2_MembersInjector.injectCommentPresenter(instance, provideCustomerCommentPresenterProvider.get());
-      CustomerActivity2_MembersInjector.injectCustomerPresenter(instance, providePresenterProvider.get());
-      CustomerActivity2_MembersInjector.injectCompany(instance, (Company) fieldpulseComponent.provideCompanyProvider.get());
-      return instance;
-    }
   }
 
   /**

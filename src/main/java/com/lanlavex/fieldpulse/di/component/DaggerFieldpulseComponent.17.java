@@ -6,7 +6,6 @@ import com.lanlavex.fieldpulse.core.di.module.CustomerModule;
 import com.lanlavex.fieldpulse.core.di.module.EditCustomerScreenModule;
 import com.lanlavex.fieldpulse.core.di.module.TagsModule;
 import com.lanlavex.fieldpulse.core.di.module.UserModule;
-import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerContainerScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerInfoScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.file.FilePreviewScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.file.ImagePreviewScreenComponent;
@@ -28,7 +27,6 @@ import com.lanlavex.fieldpulse.di.module.CoreInvoiceModule;
 import com.lanlavex.fieldpulse.di.module.CustomFormContainerScreenModule;
 import com.lanlavex.fieldpulse.di.module.CustomFormInfoScreenModule;
 import com.lanlavex.fieldpulse.di.module.CustomFormPdfPreviewScreenModule;
-import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule;
 import com.lanlavex.fieldpulse.di.module.CustomerInfoScreenModule;
 import com.lanlavex.fieldpulse.di.module.EmailSenderModule;
 import com.lanlavex.fieldpulse.di.module.FileModule;
@@ -150,23 +148,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
       // Throws IllegalStateException if editCustomerScreenModule was never called.
       Preconditions.checkBuilderRequirement(editCustomerScreenModule, EditCustomerScreenModule.class);
       return new EditCustomerScreenComponentImpl(fieldpulseComponent, editCustomerScreenModule);
-    }
-  }
-
-  /**
-   * Same shape as the tag selection builder: each build() gets its own new
-   * CustomerContainerScreenModule and has no setter to override it.
-   */
-  private static final class CustomerContainerScreenComponentBuilder implements CustomerContainerScreenComponent.Builder {
-    private final DaggerFieldpulseComponent fieldpulseComponent;
-
-    private CustomerContainerScreenComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
-      this.fieldpulseComponent = fieldpulseComponent;
-    }
-
-    @Override
-    public CustomerContainerScreenComponent build() {
-      return new CustomerContainerScreenComponentImpl(fieldpulseComponent, new CustomerContainerScreenModule());
     }
   }
 

@@ -16,7 +16,6 @@ import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamDetai
 import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamInteractor;
 import com.lanlavex.fieldpulse.core.mvp.presenter.user.interactor.UserInteractor;
 import com.lanlavex.fieldpulse.core.util.ConnectivityManager;
-import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerContainerScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerInfoScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.communication.CommunicationListSelectionScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.customer.communication.CommunicationTemplateListScreenComponent;
@@ -185,11 +184,6 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
   @Override
   public JobContainerScreenComponent.Builder jobContainerScreenComponentBuilder() {
     return new JobContainerScreenComponentBuilder(fieldpulseComponent);
-  }
-
-  @Override
-  public CustomerContainerScreenComponent.Builder customerContainerScreenComponentBuilder() {
-    return new CustomerContainerScreenComponentBuilder(fieldpulseComponent);
   }
 
   @Override

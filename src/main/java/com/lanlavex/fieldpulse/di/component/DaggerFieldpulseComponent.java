@@ -58,6 +58,12 @@ import com.lanlavex.fieldpulse.core.mvp.presenter.user.interactor.UserListIntera
 import com.lanlavex.fieldpulse.core.util.ConnectivityManager;
 import com.lanlavex.fieldpulse.core.util.FetchLocationService;
 import com.lanlavex.fieldpulse.core.util.PermissionManager;
+import com.lanlavex.fieldpulse.core.mvp.contract.EditJobContract;
+import com.lanlavex.fieldpulse.core.mvp.presenter.job.edit.EditJobPresenterImpl_Factory;
+import com.lanlavex.fieldpulse.di.component.feature.job.EditJobScreenComponent;
+import com.lanlavex.fieldpulse.di.module.EditJobScreenModule_Companion_ProvideEditJobMapperFactory;
+import com.lanlavex.fieldpulse.ui.activities.EditServiceActivity;
+import com.lanlavex.fieldpulse.ui.activities.EditServiceActivity_MembersInjector;
 import com.lanlavex.fieldpulse.di.component.feature.home.HomeScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.home.LaunchScreenComponent;
 import com.lanlavex.fieldpulse.di.component.feature.home.NavigationMenuComponent;
@@ -138,6 +144,15 @@ import com.lanlavex.fieldpulse.di.module.TriggersModule;
 import com.lanlavex.fieldpulse.di.module.UpdatesModule;
 import com.lanlavex.fieldpulse.di.module.UpdatesModule_ProvideUpdateListInteractorFactory;
 import com.lanlavex.fieldpulse.di.module.UpdatesModule_ProvideUpdatesInteractorFactory;
+import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerContainerScreenComponent;
+import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule;
+import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule_ProvideCustomerCommentPresenterFactory;
+import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule_ProvidePresenterFactory;
+import com.lanlavex.fieldpulse.di.module.CustomerContainerScreenModule_ProvideSubscriptionPresenterFactory;
+import com.lanlavex.fieldpulse.mvp.contract.CommentContract;
+import com.lanlavex.fieldpulse.mvp.contract.CustomerContainerContract;
+import com.lanlavex.fieldpulse.ui.activities.CustomerActivity2;
+import com.lanlavex.fieldpulse.ui.activities.CustomerActivity2_MembersInjector;
 import com.lanlavex.fieldpulse.model.Company;
 import com.lanlavex.fieldpulse.model.CoreCustomerTemplate;
 import com.lanlavex.fieldpulse.model.CustomerCommunicationTemplate;
@@ -1129,6 +1144,16 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
     return new LoginScreenComponentBuilder(fieldpulseComponent);
   }
 
+  @Override
+  public CustomerContainerScreenComponent.Builder customerContainerScreenComponentBuilder() {
+    return new CustomerContainerScreenComponentBuilder(fieldpulseComponent);
+  }
+
+  @Override
+  public EditJobScreenComponent.Builder editJobScreenComponent() {
+    return new EditJobScreenComponentBuilder(fieldpulseComponent);
+  }
+
   /**
    * Collects module instances before the component exists. Only appModule is mandatory; every
    * other module is optional and gets a fresh instance if left unset. Calling a setter again
@@ -1688,6 +1713,120 @@ public final class DaggerFieldpulseComponent implements FieldpulseComponent {
     private LoginActivityRefactored injectLoginActivityRefactored(LoginActivityRefactored instance
         ) {
       LoginActivityRefactored_MembersInjector.injectPresenter(instance, provideLoginPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class EditJobScreenComponentBuilder implements EditJobScreenComponent.Builder {
+    private final DaggerFieldpulseComponent fieldpulseComponent;
+
+    private EditJobScreenComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
+      this.fieldpulseComponent = fieldpulseComponent;
+    }
+
+    @Override
+    public EditJobScreenComponent build() {
+      return new EditJobScreenComponentImpl(fieldpulseComponent);
+    }
+  }
+
+  private static final class EditJobScreenComponentImpl implements EditJobScreenComponent {
+    private final DaggerFieldpulseComponent fieldpulseComponent;
+
+    private Provider<EditJobContract.EditJobPresenter> bindEditJobPresenterProvider;
+
+    private EditJobScreenComponentImpl(DaggerFieldpulseComponent fieldpulseComponent) {
+      this.fieldpulseComponent = fieldpulseComponent;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.bindEditJobPresenterProvider = (Provider) DoubleCheck.provider(EditJobPresenterImpl_Factory.create(fieldpulseComponent.providesUserProvider, fieldpulseComponent.provideEditJobInteractorProvider, fieldpulseComponent.provideCustomFieldInteractorProvider, fieldpulseComponent.provideTeamListInteractorProvider, fieldpulseComponent.provideUserListInteractorProvider, fieldpulseComponent.provideTagsInteractorProvider, fieldpulseComponent.provideTriggersInteractorProvider, EditJobScreenModule_Companion_ProvideEditJobMapperFactory.create(), fieldpulseComponent.providePusherEventsObserverProvider));
+    }
+
+    @Override
+    public void inject(EditServiceActivity activity) {
+      injectEditServiceActivity(activity);
+    }
+
+    private EditServiceActivity injectEditServiceActivity(EditServiceActivity instance) {
+      EditServiceActivity_MembersInjector.injectPresenter(instance, bindEditJobPresenterProvider.get());
+      EditServiceActivity_MembersInjector.injectCompany(instance, fieldpulseComponent.provideCompanyProvider.get());
+      EditServiceActivity_MembersInjector.injectUser(instance, fieldpulseComponent.providesUserProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Same shape as the tag selection builder: each build() gets its own new
+   * CustomerContainerScreenModule and has no setter to override it.
+   */
+  private static final class CustomerContainerScreenComponentBuilder implements CustomerContainerScreenComponent.Builder {
+    private final DaggerFieldpulseComponent fieldpulseComponent;
+
+    private CustomerContainerScreenComponentBuilder(DaggerFieldpulseComponent fieldpulseComponent) {
+      this.fieldpulseComponent = fieldpulseComponent;
+    }
+
+    @Override
+    public CustomerContainerScreenComponent build() {
+      return new CustomerContainerScreenComponentImpl(fieldpulseComponent, new CustomerContainerScreenModule());
+    }
+  }
+
+  /**
+   * Customer container screen component. It supplies the customer activity with three cached
+   * presenters plus the company from the parent.
+   */
+  private static final class CustomerContainerScreenComponentImpl
+      implements CustomerContainerScreenComponent {
+    private Provider<CommentContract.CommentPresenter> provideCustomerCommentPresenterProvider;
+
+    private Provider<SubscriptionContract.SubscriptionPresenter> provideSubscriptionPresenterProvider;
+
+    private Provider<CustomerContainerContract.CustomerContainerPresenter> providePresenterProvider;
+
+    private final DaggerFieldpulseComponent fieldpulseComponent;
+
+    private final CustomerContainerScreenComponentImpl customerContainerScreenComponentImpl =
+        this;
+
+    private CustomerContainerScreenComponentImpl(
+        DaggerFieldpulseComponent fieldpulseComponentParam,
+        CustomerContainerScreenModule customerContainerScreenModuleParam) {
+      this.fieldpulseComponent = fieldpulseComponentParam;
+      initialize(customerContainerScreenModuleParam);
+    }
+
+    /**
+     * None of these providers refers to another, so the order of assignment does not matter. The
+     * presenters are only built later, when they are first requested during injection.
+     */
+    private void initialize(final CustomerContainerScreenModule customerContainerScreenModuleParam) {
+      this.provideSubscriptionPresenterProvider =
+          DoubleCheck.provider(CustomerContainerScreenModule_ProvideSubscriptionPresenterFactory.create(customerContainerScreenModuleParam, fieldpulseComponent.provideSubscriptionServiceProvider));
+      this.provideCustomerCommentPresenterProvider =
+          DoubleCheck.provider(CustomerContainerScreenModule_ProvideCustomerCommentPresenterFactory.create(customerContainerScreenModuleParam, fieldpulseComponent.provideCommentInteractorProvider));
+      this.providePresenterProvider =
+          DoubleCheck.provider(CustomerContainerScreenModule_ProvidePresenterFactory.create(customerContainerScreenModuleParam, fieldpulseComponent.provideCustomerInfoInteractorProvider));
+    }
+
+    @Override
+    public void inject(CustomerActivity2 activity) {
+      injectCustomerActivity2(activity);
+    }
+
+    /**
+     * Each get() builds its presenter only on the first call. The order of these lines is
+     * therefore the order in which the subscription, comment and customer module methods first
+     * run.
+     */
+    private CustomerActivity2 injectCustomerActivity2(CustomerActivity2 instance) {
+      CustomerActivity2_MembersInjector.injectSubscriptionPresenter(instance, provideSubscriptionPresenterProvider.get());
+      CustomerActivity2_MembersInjector.injectCommentPresenter(instance, provideCustomerCommentPresenterProvider.get());
+      CustomerActivity2_MembersInjector.injectCustomerPresenter(instance, providePresenterProvider.get());
+      CustomerActivity2_MembersInjector.injectCompany(instance, (Company) fieldpulseComponent.provideCompanyProvider.get());
       return instance;
     }
   }

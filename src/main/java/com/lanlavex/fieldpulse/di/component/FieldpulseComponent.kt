@@ -6,12 +6,19 @@ import com.lanlavex.fieldpulse.core.di.module.CustomFieldModule
 import com.lanlavex.fieldpulse.core.di.module.CustomerModule
 import com.lanlavex.fieldpulse.core.di.module.TagsModule
 import com.lanlavex.fieldpulse.core.di.module.UserModule
+import com.lanlavex.fieldpulse.di.component.feature.customer.CustomerContainerScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.HomeScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.LaunchScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.home.NavigationMenuComponent
+import com.lanlavex.fieldpulse.di.component.feature.job.JobContainerScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.job.EditJobScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.job.JobListScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.notification.NotificationScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.payment.EditPaymentScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.task.EditTaskScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.task.TaskContainerScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.task.TaskListScreenComponent
+import com.lanlavex.fieldpulse.di.component.feature.team.EditMemberScreenComponent
 import com.lanlavex.fieldpulse.di.component.feature.team.UserInfoScreenComponent
 import com.lanlavex.fieldpulse.di.module.AdministrationSettingsModule
 import com.lanlavex.fieldpulse.di.module.CommentModule
@@ -73,4 +80,18 @@ interface FieldpulseComponent {
     fun taskListScreenComponent(): TaskListScreenComponent.Builder
 
     fun editTaskScreenComponent(): EditTaskScreenComponent.Builder
+
+    fun editJobScreenComponent(): EditJobScreenComponent.Builder
+
+    fun editPaymentScreenComponent(): EditPaymentScreenComponent.Builder
+
+    fun jobContainerScreenComponentBuilder(): JobContainerScreenComponent.Builder
+
+    fun editMemberScreenComponent(): EditMemberScreenComponent.Builder
+
+    fun notificationScreenComponent(): NotificationScreenComponent.Builder
+
+    fun taskContainerScreenComponentBuilder(): TaskContainerScreenComponent.Builder
+
+    fun customerContainerScreenComponentBuilder(): CustomerContainerScreenComponent.Builder
 }
