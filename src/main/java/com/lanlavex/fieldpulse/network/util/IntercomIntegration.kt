@@ -1,11 +1,15 @@
 package com.lanlavex.fieldpulse.network.util
 
+import io.intercom.android.sdk.Intercom
+
 /**
- * The support chat. No chat service is connected, so there is no signed-in chat user to reset.
+ * The support chat (Intercom).
  */
 object IntercomIntegration {
 
+    /** Signs the chat user out, as on log out. */
     @JvmStatic
     fun reset() {
+        Intercom.client().logout()
     }
 }
