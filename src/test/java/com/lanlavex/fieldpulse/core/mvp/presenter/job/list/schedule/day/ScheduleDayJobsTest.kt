@@ -42,12 +42,15 @@ class ScheduleDayJobsTest {
         val jobs = JobList(listOf(
             job("overnight", Status.NEW, start = day.plusHours(22), end = day.plusDays(2).plusHours(1)),
             job("morning", Status.COMPLETED, start = day.plusHours(9), end = day.plusHours(10)),
-            job("nextMorning", Status.NEW, start = day.plusDays(1).plusHours(9), end = day.plusDays(1).plusHours(10))
+            job("nextMorning", Status.NEW, start = day.plusDays(1).plusHours(9), end = day.plusDays(1).plusHours(10)),
+            job("newYear", Status.PENDING, start = DateTime(2024, 12, 31, 22, 0), end = DateTime(2025, 1, 1, 2, 0))
         ))
         assertEquals(mapOf(
             day to setOf(Status.NEW, Status.COMPLETED),
             day.plusDays(1) to setOf(Status.NEW),
-            day.plusDays(2) to setOf(Status.NEW)
+            day.plusDays(2) to setOf(Status.NEW),
+            DateTime(2024, 12, 31, 0, 0) to setOf(Status.PENDING),
+            DateTime(2025, 1, 1, 0, 0) to setOf(Status.PENDING)
         ), JobsToStatusWithDatesMapper().map(jobs))
     }
 
