@@ -15,6 +15,19 @@ R_PACKAGES = ['com.lanlavex.fieldpulse.core', 'com.lanlavex.fieldpulse.orders',
               'com.lanlavex.fieldpulse.onboarding', 'com.engage.engage']
 # first-commit code holds this R by hand
 OWN_R = {'androidx.lifecycle.viewmodel.savedstate'}
+# libraries built on the old support library, and the AndroidX classes that took its classes' place
+SUPPORT_LIBRARIES = ('core-0.9.6.0', 'library-1.4.2')
+TO_ANDROIDX = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v4/content/res/', 'androidx/core/content/res/'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/graphics/', 'androidx/core/graphics/'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/util/', 'androidx/collection/'),
+    ('android/support/v7/widget/AppCompatEditText', 'androidx/appcompat/widget/AppCompatEditText'),
+    ('android/support/v7/widget/TintTypedArray', 'androidx/appcompat/widget/TintTypedArray'),
+    ('android/support/v7/widget/', 'androidx/recyclerview/widget/'),
+]
 
 
 def sources(left_out):
@@ -64,10 +77,44 @@ def unpack(aar, into):
             for entry in z.namelist():
                 if entry.endswith('/') or (entry.startswith('META-INF/') and not entry.endswith('.kotlin_module')):
                     continue
-                z.extract(entry, into)
+                if name in SUPPORT_LIBRARIES and entry.endswith('.class'):
+                    path = os.path.join(into, entry)
+                    os.makedirs(os.path.dirname(path), exist_ok=True)
+                    with open(path, 'wb') as out:
+                        out.write(to_androidx(z.read(entry)))
+                else:
+                    z.extract(entry, into)
+    if name in SUPPORT_LIBRARIES:
+        for f in glob.glob(os.path.join(dest, 'res/*/*.xml')):
+            text = open(f, encoding='utf-8').read()
+            for old, new in TO_ANDROIDX:
+                text = text.replace(old.replace('/', '.'), new.replace('/', '.'))
+            open(f, 'w', encoding='utf-8').write(text)
     fix_resources(os.path.join(dest, 'res'))
     open(stamp, 'w').close()
     return dest
+
+
+def to_androidx(data):
+    """Renames the support-library classes that a class file names (its constant pool) to AndroidX."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
 
 
 def fix_resources(res):

@@ -407,6 +407,7 @@ public final class Backend {
                 return error(400, "The email has already been taken.", "email");
             }
             JsonObject record = store.insert(ref, call.body);
+            logUpdate(ref.key, null, record, call.user);
             // Files sent along (a message's attachments) are kept as the record's media.
             JsonArray media = new JsonArray();
             for (Object[] f : call.files) {
@@ -425,7 +426,9 @@ public final class Backend {
             case "PUT":
             case "PATCH":
             case "POST":
-                return written(ref.key, Store.merge(record, call.body), call);
+                JsonObject before = record.deepCopy();
+                logUpdate(ref.key, before, Store.merge(record, call.body), call.user);
+                return written(ref.key, record, call);
             case "DELETE":
                 store.collection(ref.key).remove(ref.id);
                 contents.remove("files/" + ref.id);
@@ -519,6 +522,35 @@ public final class Backend {
         return ok(out(collection, Store.merge(record, field2 == null ? obj(field, value) : obj(field, value, field2, value2))));
     }
 
+    /** The update classes of the feed, by the collection their records are in. */
+    private static final Map<String, String> FEED_CLASSES = Map.of("jobs", "job", "invoices", "invoice", "subtasks", "subtask",
+            "customers", "customer", "comments", "comment", "files", "file", "custom-forms", "form");
+
+    /**
+     * Adds the feed entry of a record created (before null) or changed: its class, each field that
+     * changed as old and new, the author, and the ids of the record and of the record it belongs to.
+     */
+    private static void logUpdate(String key, JsonObject before, JsonObject after, String author) {
+        String cls = FEED_CLASSES.get(key);
+        if (cls == null) return;
+        JsonObject fields = new JsonObject();
+        for (Map.Entry<String, JsonElement> f : after.entrySet()) {
+            JsonElement old = before == null ? null : before.get(f.getKey());
+            if (!f.getKey().equals("id") && !f.getKey().endsWith("_at") && !f.getValue().equals(old)) fields.add(f.getKey(), obj("old", old, "new", f.getValue()));
+        }
+        if (before != null && fields.size() == 0) return;
+        JsonObject update = obj("class", cls, "type", before == null ? "create" : "update", "fields", fields, "author_id", author,
+                cls + "_id", after.get("id"));
+        // a comment names its record by model class, e.g. App\Http\Api\Core\Models\BaseJob
+        String parentType = str(after, cls.equals("comment") ? "commentable_type" : "parent_type").replaceFirst(".*\\\\(Base)?", "").toLowerCase();
+        String parentId = str(after, cls.equals("comment") ? "commentable_id" : "parent_id");
+        if (!parentType.isEmpty() && !parentId.isEmpty()) update.add(parentType + "_id", Store.idValue(parentId));
+        for (String id : new String[]{"job_id", "invoice_id", "customer_id"}) {
+            if (!update.has(id) && after.has(id)) update.add(id, after.get(id));
+        }
+        store.insert(store.resolve("updates"), update);
+    }
+
     /** The file's bytes are the body; its parent and names come as query parameters. */
     private static Reply upload(Call call) {
         Map<String, String> p = call.params;
@@ -528,6 +560,7 @@ public final class Backend {
         store.insert(store.resolve("files"), file);
         contents.put("files/" + str(file, "id"), call.raw);
         file.addProperty("url", url + "content/files/" + str(file, "id"));
+        logUpdate("files", null, file, call.user);
         return ok(out("files", file));
     }
 

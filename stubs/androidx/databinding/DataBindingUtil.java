@@ -25,6 +25,15 @@ public class DataBindingUtil {
         return bind(content.getChildAt(0), layoutId);
     }
 
+    /**
+     * The binding already made for the layout whose root this is (the real library also makes a
+     * fresh one from the layout's tag), or null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return root.getTag() instanceof ViewDataBinding ? (T) root.getTag() : null;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         return (T) sMapper.getDataBinder(root, layoutId);

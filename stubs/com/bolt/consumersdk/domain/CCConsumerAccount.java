@@ -3,4 +3,19 @@
 package com.bolt.consumersdk.domain;
 
 public class CCConsumerAccount {
+    private String token;
+    private String expirationDate;
+    private String name;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -2,7 +2,9 @@ package com.lanlavex.fieldpulse;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
 
 import com.bolt.consumersdk.network.CCConsumerApi;
 import com.lanlavex.fieldpulse.di.component.DaggerFieldpulseComponent;
@@ -12,7 +14,7 @@ import com.lanlavex.fieldpulse.model.util.PreferencesUtils;
  * The application. Screens build their own root component from the builder it hands out, each
  * with an AppModule for that screen.
  */
-public class LanlavexApplication extends Application {
+public class LanlavexApplication extends Application implements Configuration.Provider {
     private static LanlavexApplication instance;
 
     private static CCConsumerApi consumerApi;
@@ -27,6 +29,13 @@ public class LanlavexApplication extends Application {
                 ? AppCompatDelegate.MODE_NIGHT_YES
                 : AppCompatDelegate.MODE_NIGHT_NO);
         consumerApi = new CCConsumerApi();
+    }
+
+    /** WorkManager starts on first use with the default configuration. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static LanlavexApplication getDependenciesProvider() {

@@ -1,5 +1,6 @@
 package com.lanlavex.fieldpulse
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,6 +40,8 @@ class StartApp {
         Backend.start()
         Backend.seed(File("stubs/backend/seed.json"))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // the user's Allow on the location prompt
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var activity = follow(open(launcher))

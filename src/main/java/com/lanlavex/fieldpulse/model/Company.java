@@ -80,8 +80,16 @@ public class Company {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getCountry() {
         return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     /**
@@ -104,6 +112,10 @@ public class Company {
         return defaultTaxRate;
     }
 
+    public void setDefaultTaxRate(Double defaultTaxRate) {
+        this.defaultTaxRate = defaultTaxRate;
+    }
+
     /**
      * Days from invoicing until an invoice is due.
      */
@@ -111,12 +123,24 @@ public class Company {
         return defaultDueDate;
     }
 
+    public void setDefaultDueDate(int defaultDueDate) {
+        this.defaultDueDate = defaultDueDate;
+    }
+
     public String getDefaultInvoiceMessage() {
         return defaultInvoiceMessage;
     }
 
+    public void setDefaultInvoiceMessage(String defaultInvoiceMessage) {
+        this.defaultInvoiceMessage = defaultInvoiceMessage;
+    }
+
     public String getDefaultEstimateMessage() {
         return defaultEstimateMessage;
+    }
+
+    public void setDefaultEstimateMessage(String defaultEstimateMessage) {
+        this.defaultEstimateMessage = defaultEstimateMessage;
     }
 
     public AdvancedInvoiceSettings getInvoiceDefaultSettings() {

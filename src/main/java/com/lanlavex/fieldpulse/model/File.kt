@@ -30,6 +30,15 @@ data class File(
     val isDeleted: Boolean
         get() = deletedAt != null
 
+    /** The bytes that size stands for, e.g. "1.5 KB" gives 1536; 0 when it is unknown. */
+    val sizeBytes: Long
+        get() {
+            val parts = size?.trim()?.split(" ") ?: return 0
+            val number = parts.first().toDoubleOrNull() ?: return 0
+            val power = listOf("B", "KB", "MB", "GB", "TB").indexOf(parts.getOrNull(1)?.uppercase() ?: "B")
+            return (number * Math.pow(1024.0, power.coerceAtLeast(0).toDouble())).toLong()
+        }
+
     companion object {
         /**
          * A byte count for people, e.g. 1536 gives "1.5 KB".

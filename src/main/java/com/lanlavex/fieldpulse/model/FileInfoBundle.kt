@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps title to the display_name key; fileSize defaults to 0.
  */
 data class FileInfoBundle(
-    val fileId: String?,
+    val fileId: String? = null,
     val data: ByteArray?,
     val parent: ParentBundle,
     @SerializedName("display_name")

@@ -31,6 +31,11 @@ open class GenericFile(
     /** The content, or null once the cache file is gone. */
     fun getData(): ByteArray? = if (file.exists()) file.readBytes() else null
 
+    /** The same content, for callers that read it as a property. */
+    @get:JvmName("data")
+    val data: ByteArray?
+        get() = getData()
+
     @get:JvmName("dataLength")
     val dataLength: Long
         get() = file.length()

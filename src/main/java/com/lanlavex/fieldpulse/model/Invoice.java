@@ -91,8 +91,16 @@ public class Invoice implements Parcelable {
         return InvoiceStatus.get(status);
     }
 
+    public void setStatus(InvoiceStatus status) {
+        this.status = status.val();
+    }
+
     public EstimateStatus getEstimateStatus() {
         return EstimateStatus.toStatus(estimateStatus);
+    }
+
+    public void setEstimateStatus(EstimateStatus estimateStatus) {
+        this.estimateStatus = estimateStatus.getValue();
     }
 
     /**
@@ -100,6 +108,10 @@ public class Invoice implements Parcelable {
      */
     public String getCustomer() {
         return customer;
+    }
+
+    public void setCustomer(String customer) {
+        this.customer = customer;
     }
 
     public Customer getRelatedCustomer() {
@@ -113,6 +125,10 @@ public class Invoice implements Parcelable {
         return service;
     }
 
+    public void setService(String service) {
+        this.service = service;
+    }
+
     public Job getRelatedJob() {
         return relatedJob;
     }
@@ -121,12 +137,20 @@ public class Invoice implements Parcelable {
         return projectId;
     }
 
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
     public Project getProject() {
         return project;
     }
 
     public String getNotes() {
         return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
     }
 
     public double getTaxRate() {

@@ -37,6 +37,9 @@ class InvoiceItemTemplate(
 
     var reeceItem: LineComponentReeceItem? = null
 
+    /** True once the item was deleted from the catalogue (JSON "deleted"). */
+    var isDeleted: Boolean = false
+
     /**
      * The ItemTag objects of tags, once loaded.
      */

@@ -20,6 +20,6 @@ enum class InvoiceStatus(private val value: Int, private val text: String) {
          * An unknown value reads as DRAFT.
          */
         @JvmStatic
-        fun get(value: Int): InvoiceStatus = values().firstOrNull { it.value == value } ?: DRAFT
+        fun get(value: Int?): InvoiceStatus = values().firstOrNull { it.value == value } ?: DRAFT
     }
 }

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  * counts as 0.
  */
 class LineComponent(
-    val id: String?,
+    override val id: String?,
     name: String,
     desc: String,
     price: String,
-    val type: String?,
+    override val type: String?,
     quantity: String,
     unitCost: String,
     @SerializedName("is_taxed")
@@ -21,26 +21,26 @@ class LineComponent(
     taxRate: Double?,
     selectedMeasure: String?
 ) : InvoiceItem {
-    val title: String = name
+    override val title: String = name
     val description: String = desc
     override val price: Double = price.toDoubleOrNull() ?: 0.0
     override val quantity: Double = quantity.toDoubleOrNull() ?: 0.0
 
     @SerializedName("unit_cost")
-    val unitCost: Double = unitCost.toDoubleOrNull() ?: 0.0
+    override val unitCost: Double = unitCost.toDoubleOrNull() ?: 0.0
 
     @SerializedName("tax_rate")
     override val taxRate: Double = taxRate ?: 0.0
-    val measure: String? = selectedMeasure
+    override val measure: String? = selectedMeasure
 
     @SerializedName("external_id")
-    var externalId: String? = null
+    override var externalId: String? = null
 
     @SerializedName("external_type")
-    var externalType: String? = null
+    override var externalType: String? = null
 
     @SerializedName("external_sync_status")
-    var externalSyncStatus: String? = null
+    override var externalSyncStatus: String? = null
 
     @SerializedName("reece_item")
     private var reeceItem: LineComponentReeceItem? = null

@@ -1,5 +1,3 @@
-@file:JvmName("CustomFormUtil")
-
 package com.lanlavex.fieldpulse.utils
 
 import android.content.Context
@@ -37,4 +35,10 @@ fun CustomForm.openRelatedEntity(context: Context) {
         Parent.PROJECT -> ProjectActivity.launch(context, project?.id ?: "")
         else -> { }
     }
+}
+
+object CustomFormUtil {
+    fun relatedEntityValue(form: CustomForm) = form.relatedEntityValue()
+
+    fun openRelatedEntity(form: CustomForm, context: Context) = form.openRelatedEntity(context)
 }

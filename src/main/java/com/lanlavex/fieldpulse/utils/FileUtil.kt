@@ -1,5 +1,3 @@
-@file:JvmName("FileUtil")
-
 package com.lanlavex.fieldpulse.utils
 
 import android.content.ContentResolver
@@ -10,30 +8,33 @@ import com.lanlavex.fieldpulse.io.util.IOHelper
 import com.lanlavex.fieldpulse.model.GenericFile
 import org.apache.commons.io.FilenameUtils
 
-fun genericFileFromIntent(
-    context: Context,
-    contentResolver: ContentResolver,
-    data: Intent
-): GenericFile {
-    var name: String
-    val cursor = data.data?.let { contentResolver.query(it, null, null, null, null) }
-    if (cursor != null) {
-        cursor.moveToFirst()
-        name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-        cursor.close()
-    } else {
-        // With no uri or no query result, the base is empty and the extension becomes just ".".
-        name = ""
+/** Reads a file the user picked into a GenericFile. */
+object FileUtil {
+    fun genericFileFromIntent(
+        context: Context,
+        contentResolver: ContentResolver,
+        data: Intent
+    ): GenericFile {
+        var name: String
+        val cursor = data.data?.let { contentResolver.query(it, null, null, null, null) }
+        if (cursor != null) {
+            cursor.moveToFirst()
+            name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            cursor.close()
+        } else {
+            // With no uri or no query result, the base is empty and the extension becomes just ".".
+            name = ""
+        }
+        val base = FilenameUtils.getBaseName(name)
+        val ext = FilenameUtils.getExtension(name)
+
+        // name is reused to hold the extension with a leading dot. For example, "report.pdf" gives
+        // base "report" and ".pdf".
+        name = String.format(".%s", ext)
+        val type = data.data?.let { contentResolver.getType(it) } ?: ""
+
+        val bytes = IOHelper.fromContentToByteArray(contentResolver, data.data)
+
+        return GenericFile(bytes, base, name, type, context)
     }
-    val base = FilenameUtils.getBaseName(name)
-    val ext = FilenameUtils.getExtension(name)
-
-    // name is reused to hold the extension with a leading dot. For example, "report.pdf" gives
-    // base "report" and ".pdf".
-    name = String.format(".%s", ext)
-    val type = data.data?.let { contentResolver.getType(it) } ?: ""
-
-    val bytes = IOHelper.fromContentToByteArray(contentResolver, data.data)
-
-    return GenericFile(bytes, base, name, type, context)
 }

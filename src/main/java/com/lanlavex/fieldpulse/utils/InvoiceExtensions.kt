@@ -1,5 +1,3 @@
-@file:JvmName("InvoiceExtensions")
-
 package com.lanlavex.fieldpulse.utils
 
 import android.content.Context

@@ -85,7 +85,7 @@ class PathshareWrapper(
         // all are null. An empty phone string is not skipped.
         val phoneNumber = customer?.phone ?: customer?.secondaryPhone ?: customer?.altPhone ?: ""
         dialog.onClick { _, dialog ->
-            val pathsharemessage = pathshareDialog?.message
+            val pathsharemessage = pathshareDialog?.getMessage()
             if (company?.isEngageEnabled == true && customer != null) {
                 val engageCommunication = CustomerEngageCommunication(fragment, context, customer)
                 val builder = BottomSheet.Builder(context, R.style.BottomSheet)

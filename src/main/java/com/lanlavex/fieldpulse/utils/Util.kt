@@ -17,6 +17,14 @@ fun BaseFileUploadActivity.startLoadingFile(requestCode: Int) {
     startActivityForResult(Intent.createChooser(intent, "Select File"), requestCode)
 }
 
+/**
+ * Runs block and reports the event handled, for menu callbacks.
+ */
+inline fun consume(block: () -> Unit): Boolean {
+    block()
+    return true
+}
+
 fun Context.copyToClipboard(description: String, text: String, onCopied: (text: String) -> Unit = {}) {
     val clipboardManager = ContextCompat.getSystemService(this, android.content.ClipboardManager::class.java)
     val clip = android.content.ClipData.newPlainText(description, text)

@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
+import com.bolt.consumersdk.domain.CCConsumerAccount
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.model.ConsumerAccount
 import com.lanlavex.fieldpulse.model.File
 import com.lanlavex.fieldpulse.model.FileParent
 import com.lanlavex.fieldpulse.model.Parent
@@ -97,6 +99,13 @@ object Utils {
         container.addView(editText)
         builder.setView(container)
     }
+
+    /**
+     * The tokenized card as the payment endpoint takes it, with the CVV typed in on this device.
+     */
+    @JvmStatic
+    fun toConsumerAccount(account: CCConsumerAccount, cvv: String?): ConsumerAccount =
+        ConsumerAccount(account.token, account.expirationDate, account.name, cvv)
 
     @JvmStatic
     fun log(tag: String? = null, message: String = "") {

@@ -40,7 +40,7 @@ class LocalizationFormat(private val country: String?) {
             // This flag is set by hand and is not derived from the patterns above, so keep it in
             // step when editing them.
             override val is24HoursFormat = true
-            // This is the tax label text that getTaxName returns for this country.
+            // This is the tax label text that taxName gives for this country.
             override val getTax = "GST"
             override val conversationDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("dd/MM k:mm")
             override val messagingHeaderDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEEE • dd MMM")
@@ -166,9 +166,8 @@ class LocalizationFormat(private val country: String?) {
     fun messagingTimeCreatedFormat() : DateTimeFormatter {
         return CountryEnum.fromCountry(country).messagingTimeCreatedFormat
     }
-    fun getTaxName(): String {
-        return CountryEnum.fromCountry(country).getTax
-    }
+    val taxName: String
+        get() = CountryEnum.fromCountry(country).getTax
     /**
      * Null becomes an empty string. Any other value is returned unchanged, with no
      * country-specific formatting.

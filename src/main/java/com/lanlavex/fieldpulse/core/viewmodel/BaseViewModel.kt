@@ -1,5 +1,7 @@
 package com.lanlavex.fieldpulse.core.viewmodel
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +12,7 @@ import kotlinx.coroutines.cancel
  * A view model with a main-thread scope whose coroutines are cancelled when the view model is
  * cleared.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     private val viewModelJob = SupervisorJob()
 
@@ -19,6 +21,11 @@ abstract class BaseViewModel : ViewModel() {
 
     /** The same scope, for subclasses that ask for it by its getter name. */
     fun getUiScope(): CoroutineScope = uiScope
+
+    /** Lets a screen's lifecycle call the view model's lifecycle handlers. */
+    fun addObserver(lifecycle: Lifecycle) = lifecycle.addObserver(this)
+
+    fun removeObserver(lifecycle: Lifecycle) = lifecycle.removeObserver(this)
 
     override fun onCleared() {
         super.onCleared()

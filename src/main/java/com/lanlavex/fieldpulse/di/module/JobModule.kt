@@ -18,12 +18,18 @@ import com.lanlavex.fieldpulse.mvp.presenter.service.interactor.ServiceListInter
 import com.lanlavex.fieldpulse.mvp.presenter.service.interactor.ServiceListInteractor2
 import com.lanlavex.fieldpulse.mvp.presenter.service.interactor.ServiceListInteractor2Impl
 import com.lanlavex.fieldpulse.mvp.presenter.service.interactor.ServiceListInteractorImpl
+import com.lanlavex.fieldpulse.mvp.presenter.template.service.interactor.ServiceTemplateInteractor
+import com.lanlavex.fieldpulse.mvp.presenter.template.service.interactor.ServiceTemplateInteractorImpl
+import com.lanlavex.fieldpulse.mvp.presenter.template.service.interactor.ServiceTemplateListInteractor
+import com.lanlavex.fieldpulse.mvp.presenter.template.service.interactor.ServiceTemplateListInteractorImpl
 import com.lanlavex.fieldpulse.network.api.CustomFieldApi
 import com.lanlavex.fieldpulse.network.api.CustomerApi2
 import com.lanlavex.fieldpulse.network.api.InvoiceApi
 import com.lanlavex.fieldpulse.network.api.JobsApi
 import com.lanlavex.fieldpulse.network.api.PaymentsApi
 import com.lanlavex.fieldpulse.network.api.ProjectApi
+import com.lanlavex.fieldpulse.network.api.ServiceTemplateApi
+import com.lanlavex.fieldpulse.network.api.ServiceTemplateListApi
 import com.lanlavex.fieldpulse.network.api.TaskApi
 import com.lanlavex.fieldpulse.network.api.UserApi
 
@@ -101,4 +107,13 @@ class JobModule {
         storage: PreferenceStorage,
         userApi: UserApi
     ): ServiceListInteractor = ServiceListInteractorImpl(database, api, manager, storage, userApi)
+
+    @ActivityScope
+    @Provides
+    fun provideEditJobTemplateInteractor(api: ServiceTemplateApi): ServiceTemplateInteractor = ServiceTemplateInteractorImpl(api)
+
+    @ActivityScope
+    @Provides
+    fun provideJobTemplateListInteractor(api: ServiceTemplateListApi): ServiceTemplateListInteractor =
+        ServiceTemplateListInteractorImpl(api)
 }

@@ -5,6 +5,11 @@ import com.lanlavex.fieldpulse.core.mvp.contract.EditMemberContract
 import com.lanlavex.fieldpulse.core.mvp.presenter.member.EditMemberPresenterImpl
 import com.lanlavex.fieldpulse.core.mvp.presenter.member.interactor.EditMemberInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.team.interactor.TeamListInteractor
+import com.lanlavex.fieldpulse.core.mvp.view.View
+import com.lanlavex.fieldpulse.model.User
+import com.lanlavex.fieldpulse.mvp.contract.NotificationsSchedulingJobListContract.NotificationsScheduleJobListPresenter
+import com.lanlavex.fieldpulse.mvp.presenter.BaseDisposablePresenter
+import com.lanlavex.fieldpulse.mvp.presenter.service.interactor.ServiceListInteractor2
 
 import dagger.Module
 import dagger.Provides
@@ -20,4 +25,13 @@ class NotificationSettingsScreenModule {
         interactor: EditMemberInteractor,
         teamsInteractor: TeamListInteractor
     ): EditMemberContract.EditMemberPresenter = EditMemberPresenterImpl(interactor, teamsInteractor)
+
+    // The contract has no calls of its own yet: the screen only attaches and detaches it.
+    @ScreenScope
+    @Provides
+    fun provideJobListPresenter(
+        user: User,
+        interactor: ServiceListInteractor2
+    ): NotificationsScheduleJobListPresenter =
+        object : BaseDisposablePresenter<View>(), NotificationsScheduleJobListPresenter {}
 }

@@ -4,6 +4,9 @@ import com.lanlavex.fieldpulse.core.di.ActivityScope
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.mvp.presenter.team.interactor.TeamListInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.team.interactor.TeamListInteractorImpl
+import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamDetailsInteractor
+import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamInteractor
+import com.lanlavex.fieldpulse.core.mvp.presenter.team.view.interactor.TeamInteractorImpl
 import com.lanlavex.fieldpulse.core.util.ConnectivityManager
 import com.lanlavex.fieldpulse.model.util.PreferenceStorage
 import com.lanlavex.fieldpulse.network.api.TeamApi
@@ -34,4 +37,12 @@ class TeamModule {
         connectivityManager: ConnectivityManager
     ): TeamViewListInteractor =
         TeamViewListInteractorImpl(preferenceStorage, api, database, connectivityManager)
+
+    @ActivityScope
+    @Provides
+    fun provideTeamDetailsInteractor(api: TeamApi): TeamDetailsInteractor = TeamInteractorImpl(api)
+
+    @ActivityScope
+    @Provides
+    fun provideTeamInteractor(api: TeamApi): TeamInteractor = TeamInteractorImpl(api)
 }

@@ -40,3 +40,7 @@ fun AppCompatActivity.changeStatusBarUi(color: Int, shouldChangeStatusBarTintToD
     }
 
 }
+
+@JvmName("changeStatusBarUiOf")
+fun changeStatusBarUi(activity: AppCompatActivity, color: Int, shouldChangeStatusBarTintToDark: Boolean) =
+    activity.changeStatusBarUi(color, shouldChangeStatusBarTintToDark)

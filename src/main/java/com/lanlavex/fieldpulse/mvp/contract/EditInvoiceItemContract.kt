@@ -43,7 +43,8 @@ interface EditInvoiceItemContract {
 
         fun serviceId(): String
 
-        fun serviceAndTimesheets(): ServiceAndTimesheets
+        // Null until loaded, which makes loadService fetch them.
+        fun serviceAndTimesheets(): ServiceAndTimesheets?
 
         fun showInsertQuantityDialog(options: List<InvoiceItemQuantityCalculation>)
 

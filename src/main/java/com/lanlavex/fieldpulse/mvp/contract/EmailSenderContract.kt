@@ -31,7 +31,7 @@ interface EmailSenderContract {
 
         fun emailBody(): EmailBody
 
-        fun hazardCoEmailBody(): HazardCoEmailBody
+        fun hazardCoEmailBody(): HazardCoEmailBody?
 
         fun attachments(): List<File>
 

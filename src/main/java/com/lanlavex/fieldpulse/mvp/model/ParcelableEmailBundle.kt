@@ -22,7 +22,6 @@ class ParcelableEmailBundle(
 ) : EmailBundle(parentBundle, emailFrom, emailFromName, emailTo, subject, emailBody, cc, attachment), Parcelable {
 
     companion object {
-
         @JvmField
         val CREATOR: Parcelable.Creator<ParcelableEmailBundle> = object : Parcelable.Creator<ParcelableEmailBundle> {
 
@@ -49,7 +48,7 @@ class ParcelableEmailBundle(
         /**
          * Placeholder bundle with ParentBundle.NONE, no recipients and no attachment.
          */
-        val NullEmailBundle: ParcelableEmailBundle = ParcelableEmailBundle(ParentBundle.NONE, null, null, arrayOf(), null, null, null)
+        val nullEmailBundle: ParcelableEmailBundle = ParcelableEmailBundle(ParentBundle.NONE, null, null, arrayOf(), null, null, null)
 
     }
 

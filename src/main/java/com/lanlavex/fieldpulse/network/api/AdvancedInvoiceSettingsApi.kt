@@ -1,4 +1,16 @@
 package com.lanlavex.fieldpulse.network.api
 
-/** Provided by BackendModule; no code in the tree calls it yet. */
-interface AdvancedInvoiceSettingsApi
+import com.lanlavex.fieldpulse.model.Contract
+import com.lanlavex.fieldpulse.model.ContractList
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface AdvancedInvoiceSettingsApi {
+
+    @GET("contracts/{id}")
+    fun contract(@Path("id") id: String): Single<Contract>
+
+    @GET("contracts")
+    fun contracts(): Single<ContractList>
+}

@@ -1,4 +1,12 @@
 package com.lanlavex.fieldpulse.network.api
 
-/** Provided by BackendModule; no code in the tree calls it yet. */
-interface IntegrationsApi
+import com.lanlavex.fieldpulse.model.Invoice
+import io.reactivex.Single
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface IntegrationsApi {
+
+    @POST("invoices/{id}/sync/{integration}")
+    fun syncInvoice(@Path("id") invoiceId: String, @Path("integration") integration: String): Single<Invoice>
+}

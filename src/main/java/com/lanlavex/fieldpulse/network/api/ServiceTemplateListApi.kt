@@ -1,4 +1,11 @@
 package com.lanlavex.fieldpulse.network.api
 
-/** Provided by BackendModule; no code in the tree calls it yet. */
-interface ServiceTemplateListApi
+import com.lanlavex.fieldpulse.model.JobTemplateList
+import io.reactivex.Single
+import retrofit2.http.GET
+
+interface ServiceTemplateListApi {
+
+    @GET("job-templates")
+    fun templates(): Single<JobTemplateList>
+}

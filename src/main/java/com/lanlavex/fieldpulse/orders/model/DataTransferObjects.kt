@@ -238,7 +238,7 @@ internal fun NetworkSupplier.toSupplier(): Supplier {
  * example, address "12 Main St", city "Springfield" and postcode "3000" give "12 Main St,
  * Springfield, 3000".
  */
-internal fun Order.buildAddress(): String {
+internal fun buildAddress(order: Order): String = with(order) {
     // This local orEmpty takes precedence over the standard one, turning null or "" into "".
     fun String?.orEmpty(): String {
         return if (isNullOrEmpty()) "" else this
@@ -262,5 +262,5 @@ internal fun Order.buildAddress(): String {
         formattedAddress += ", " + deliveryDetails.address.postcode
     }
 
-    return formattedAddress
+    formattedAddress
 }

@@ -5,8 +5,8 @@ import com.lanlavex.fieldpulse.core.util.LocalizationFormat
 /**
  * Formats orderedAt using the order-date pattern that matches the given country.
  */
-fun Order.orderDate(country: String): String =
+fun orderDate(order: Order, country: String): String =
     LocalizationFormat.CountryEnum
         .fromCountry(country)
         .orderDateFormat
-        .print(orderedAt)
+        .print(order.orderedAt)

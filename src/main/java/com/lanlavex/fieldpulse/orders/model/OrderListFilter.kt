@@ -15,7 +15,7 @@ sealed class OrderListFilter(
      */
     class DefaultOrdersFilter(
         sort: Sort,
-        search: String?,
+        search: String? = null,
         val parentBundle: ParentBundle = ParentBundle.NONE
     ) : OrderListFilter(sort, search)
 

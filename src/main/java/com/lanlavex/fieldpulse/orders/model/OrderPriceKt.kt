@@ -4,8 +4,8 @@ import com.lanlavex.fieldpulse.model.order.OrderItem
 import com.lanlavex.fieldpulse.model.order.OrderItemType
 import com.lanlavex.fieldpulse.model.order.VendorType
 
-fun Order.price(companyTaxRate: Double, vendorType: VendorType): OrderPrice =
-    items.calculatePrice(companyTaxRate, vendorType)
+fun price(order: Order, companyTaxRate: Double, vendorType: VendorType): OrderPrice =
+    order.items.calculatePrice(companyTaxRate, vendorType)
 
 /**
  * Example: taxed 10.0×2 plus untaxed 5.0×1 at rate 8 gives subtotal 25.0, tax 1.6, total 26.6. An

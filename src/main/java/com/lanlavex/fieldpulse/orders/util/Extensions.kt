@@ -98,8 +98,8 @@ fun RecyclerView.setOnItemClickListener(listener: (position: Int) -> Unit) {
 fun LineComponent.toOrderItem(): OrderItem {
   // Reece items are always treated as taxed, whatever isTaxed holds.
   val isReeceItem = ItemType.fromValue(type) == ItemType.REECE_ITEM
-  // Throws if id is null. Null external fields become empty strings here, unlike the InvoiceItem
-  // mapping, which passes them through.
+  // Throws if id is null. Null external fields become empty strings here; the InvoiceItem mapping
+  // does that only for externalId.
   return OrderItem(
       id = id!!,
       title = title,
@@ -128,7 +128,7 @@ fun InvoiceItem.toOrderItem(): OrderItem {
       quantity = quantity,
       isTaxed = if (isReeceItem) true else isTaxed,
       taxRate = taxRate,
-      externalId = externalId,
+      externalId = externalId.orEmpty(),
       externalType = externalType,
       externalSyncStatus = externalSyncStatus
   )
@@ -178,7 +178,7 @@ fun OrderItem.toLineComponent(): LineComponent {
     if (type == OrderItemType.REECE) {
       // The Reece total is price plus taxRate percent, rounded by getRoundedNumberTwo. Price 10.0
       // with taxRate "8" gives 10.8. A null taxRate throws here.
-      it.reeceItem = LineComponentReeceItem(
+      it.setReeceItem(LineComponentReeceItem(
           IdField(id),
           title,
           quantity.toString(),
@@ -190,7 +190,7 @@ fun OrderItem.toLineComponent(): LineComponent {
               it.price * (1 + (it.taxRate!!.toDouble() / 100))
           ).toString(),
           it.isTaxed
-      )
+      ))
     }
   }
 }

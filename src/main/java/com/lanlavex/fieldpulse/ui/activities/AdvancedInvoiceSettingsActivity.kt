@@ -233,7 +233,7 @@ class AdvancedInvoiceSettingsActivity : BaseFieldpulseActivity(), AdvancedInvoic
                 this,
                 settings.amountDueDisplayType, settings.amountDueDisplayValue
             )
-            { type: AmountDueDisplayType, value: String ->
+            { type: AmountDueDisplayType, value: String? ->
                 invoiceSettings.amountDueDisplayType = type
                 invoiceSettings.amountDueDisplayValue = value
 

@@ -228,8 +228,8 @@ abstract class BaseTagSelectionActivity<T : Tag> : BaseFieldpulseActivity(), Tag
         }
     }
 
-    override fun tags(): List<String?> {
-        return selectedTags.map { it.id }
+    override fun tags(): List<String> {
+        return selectedTags.mapNotNull { it.id }
     }
     //endregion
 

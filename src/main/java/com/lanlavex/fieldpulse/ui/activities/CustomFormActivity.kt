@@ -136,17 +136,17 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
         tabLayout.setupWithViewPager(viewPager)
 
         fabForm = BaseFabSheet(
-            activity = this,
-            dimView = mDimView,
+            context = this,
+            mDimView = mDimView,
             menuController = MenuControllerImpl(
-                binding = FabSheetBinding.bind(bottom_sheet),
+                container = FabSheetBinding.bind(bottom_sheet),
                 context = this,
                 menuBuilder = FormMenuBuilder(
                     context = this,
                     menuClickListeners = initClickListeners()
                 )
             ),
-            coordinatorFab = fab
+            fab = fab
         ).also { it.setFab() }
         // android effect magic in setting the transparent status bar
         CustomerActivity2.setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
@@ -186,7 +186,7 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
                     4254
                 )
             ) {
-                startLoadingFile(this, 1963)
+                startLoadingFile(1963)
             }
         },
         MenuAction.PHOTO_LIBRARY to {
@@ -317,13 +317,12 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
         pdfFile = PdfFile(bytes, filename, activity)
         // create file request model
         val request = FileInfoBundle(
-            file = null,
             data = bytes,
             parent = ParentBundle(Parent.FORM, mFormId),
-            filename = filename,
-            extra = "",
+            title = filename,
+            notes = "",
             mimeType = pdfFile.mimeType,
-            ext = pdfFile.fileExtension
+            extension = pdfFile.fileExtension
         )
 
         // upload the generated pdf
@@ -370,13 +369,13 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
 
                 val bundle = ParcelableEmailBundle(
                     parentBundle = ParentBundle(Parent.FORM, mFormId),
-                    fromValue = fromEmailValue,
-                    fromNameValue = fromNameValue,
-                    toValues = if (toEmailValue.isNullOrEmpty()) arrayOf() else Utils.emails(toEmailValue),
+                    emailFrom = fromEmailValue,
+                    emailFromName = fromNameValue,
+                    emailTo = if (toEmailValue.isNullOrEmpty()) arrayOf() else Utils.emails(toEmailValue),
                     subject = pdfFile.title.orEmpty(),
-                    content = "",
-                    ccEmailValue = ccEmailValue,
-                    pair = Pair(f.id.orEmpty(), pdfFile.title)
+                    emailBody = "",
+                    cc = ccEmailValue,
+                    attachment = Pair(f.id.orEmpty(), pdfFile.title)
                 )
                 // retrieve user's send choice preferences
                 when (PreferencesUtils.getInstance().restoreSendEmailOption()) {
@@ -434,14 +433,14 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
     private fun showRememberMyChoiceDialog(actionAfter: () -> Unit, actionSave: () -> Unit) {
         MessageDialog(activity!!)
             .setQuery(
-                message = getString(R.string.remember_this_choice),
-                positiveButtonText = getString(R.string.yes).toUpperCase(),
-                negativeButtonText = getString(R.string.no).toUpperCase(),
-                positiveAction = {
+                text = getString(R.string.remember_this_choice),
+                textPositiveButton = getString(R.string.yes).toUpperCase(),
+                textNegativeButton = getString(R.string.no).toUpperCase(),
+                listenerPositive = {
                     actionAfter()
                     actionSave()
                 },
-                negativeAction = actionAfter
+                listenerNegative = actionAfter
             ).show()
     }
 
@@ -464,7 +463,7 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
      * Several implemented interfaces supply showError(AppError?), so Kotlin requires naming which
      * default to call.
      */
-    override fun showError(e: AppError?) {
+    override fun showError(e: AppError) {
         super<PdfContract.GeneratePdfView>.showError(e)
     }
 

@@ -44,7 +44,7 @@ class CustomFormListActivity : BaseFieldpulseActivity() {
         btnAdd.visibility = if (mCustomFormTemplate.connectTo.contains(Parent.STANDALONE)) VISIBLE else GONE
         btnAdd.setOnClickListener {
             EditCustomFormActivity.launch(this,
-                    customFormTemplate = CustomFormTemplateBundle(mCustomFormTemplate.id, mCustomFormTemplate.title))
+                    template = CustomFormTemplateBundle(mCustomFormTemplate.id, mCustomFormTemplate.title))
         }
     }
 

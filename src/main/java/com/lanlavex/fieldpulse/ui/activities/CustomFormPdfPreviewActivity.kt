@@ -191,6 +191,10 @@ class CustomFormPdfPreviewActivity : PdfPreviewActivity(), CustomFormView {
         }
     }
 
+    private fun sendEmailSaveBackend() = PreferencesUtils.getInstance().saveSendEmailOption(SendEmailOption.BACKEND)
+
+    private fun sendEmailSaveEmail() = PreferencesUtils.getInstance().saveSendEmailOption(SendEmailOption.MOBILE)
+
     /**
      * "Yes" sends and stores the choice so the sheet is skipped next time; "No" sends without
      * storing, so the sheet appears again.

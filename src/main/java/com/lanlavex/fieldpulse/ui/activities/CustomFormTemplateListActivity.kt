@@ -21,7 +21,7 @@ import com.lanlavex.fieldpulse.mvp.view.template.TemplateListView
 import com.lanlavex.fieldpulse.network.model.error.AppError
 import javax.inject.Inject
 
-class CustomFormTemplateListActivity : BaseFieldpulseActivity(), TemplateListView {
+class CustomFormTemplateListActivity : BaseFieldpulseActivity(), TemplateListView<CustomFormTemplate> {
 
   /**
    * Starts empty until onItemsReceived installs its own adapter. The click looks up the template
@@ -60,7 +60,7 @@ class CustomFormTemplateListActivity : BaseFieldpulseActivity(), TemplateListVie
     // The presenter is injected here, before onResume first uses it.
     fieldpulseComponent().customFormTemplateListScreenComponent().build().inject(this)
     setUpActionBar()
-    findViewById(R.id.btn_add).visibility = View.GONE
+    findViewById<View>(R.id.btn_add).visibility = View.GONE
     val view = findViewById(R.id.recycler_view) as RecyclerView
     view.layoutManager = LinearLayoutManager(getActivity())
     view.adapter = mAdapter
@@ -161,10 +161,10 @@ class CustomFormTemplateListActivity : BaseFieldpulseActivity(), TemplateListVie
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
       fun bindData(customFormTemplate: CustomFormTemplate, position: Int) {
-        view.findViewById(R.id.txt_name).asView<TextView>().text = customFormTemplate.name
+        view.findViewById<TextView>(R.id.txt_name).text = customFormTemplate.name
         // The position is captured at bind time. The listener is replaced on every bind, so a
         // recycled row never reports an old position.
-        view.findViewById(R.id.ripple).asView<RippleView>().setOnRippleCompleteListener { onClick(position) }
+        view.findViewById<RippleView>(R.id.ripple).setOnRippleCompleteListener { onClick(position) }
       }
     }
 

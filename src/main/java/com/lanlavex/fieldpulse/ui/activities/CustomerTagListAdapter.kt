@@ -19,24 +19,24 @@ class CustomerTagListAdapter(context: Context) : BaseTagListAdapter<CustomerTag>
     return CustomerTag(null, text)
   }
 
-  override fun inflateView(parent: ViewGroup?, viewType: Int): BaseTagViewHolder<CustomerTag> {
+  override fun inflateView(parent: ViewGroup, viewType: Int): BaseTagViewHolder<CustomerTag> {
     return ViewHolder(context, LayoutInflater.from(context).inflate(R.layout.item_list_tag, parent, false))
   }
 
   inner class ViewHolder(context: Context, v: View) : BaseTagListAdapter.BaseTagViewHolder<CustomerTag>(context, v) {
     override fun bind(t: CustomerTag) {
       // Holders are recycled, so the typeface is set on every bind.
-      view.findViewById(R.id.txtTagTitle).asView<TextView>().typeface = SingletonFonts.getInstance(context).robotoMedium
+      view.findViewById<TextView>(R.id.txtTagTitle).typeface = SingletonFonts.getInstance(context).robotoMedium
       // A tag without an id but with a title is offered for creation
       if (t.id == null && t.title.length > 0) {
-        view.findViewById(R.id.txtTagTitle).asView<TextView>().text = "Add tag \"" + t.title + "\""
+        view.findViewById<TextView>(R.id.txtTagTitle).text = "Add tag \"" + t.title + "\""
         // The colour is given in the eight-digit alpha-first form that Color.parseColor accepts.
-        view.findViewById(R.id.txtTagTitle).asView<TextView>().setTextColor(Color.parseColor("#ac0cb16f"))
+        view.findViewById<TextView>(R.id.txtTagTitle).setTextColor(Color.parseColor("#ac0cb16f"))
       } else {
         // Both branches set text and colour, so a recycled holder never keeps the "Add tag"
         // styling.
-        view.findViewById(R.id.txtTagTitle).asView<TextView>().text = t.title
-        view.findViewById(R.id.txtTagTitle).asView<TextView>().setTextColor(context.resources.getColor(R.color.black_text))
+        view.findViewById<TextView>(R.id.txtTagTitle).text = t.title
+        view.findViewById<TextView>(R.id.txtTagTitle).setTextColor(context.resources.getColor(R.color.black_text))
       }
     }
   }

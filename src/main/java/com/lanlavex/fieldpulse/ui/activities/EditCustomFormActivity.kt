@@ -50,7 +50,7 @@ class EditCustomFormActivity : BaseFieldpulseActivity(), EditCustomFormView, Cus
         private val PARENT_BUNDLE = "parent_bundle"
 
         @JvmStatic
-        fun launch(context: Context, formId:String = "", template: CustomFormTemplateBundle? = null, parent: ParentBundle? = null) {
+        fun launch(context: Context, formId:String? = "", template: CustomFormTemplateBundle? = null, parent: ParentBundle? = null) {
             val intent = Intent(context, EditCustomFormActivity::class.java)
             intent.putExtra(FORM_ID, formId)
             intent.putExtra(TEMPLATE_BUNDLE, template)
@@ -83,7 +83,7 @@ class EditCustomFormActivity : BaseFieldpulseActivity(), EditCustomFormView, Cus
                 findViewById<RadioButton>(R.id.btn_status_canceled))
     }
 
-    override fun showError(e: AppError?) {
+    override fun showError(e: AppError) {
         super<EditCustomFormView>.showError(e)
     }
 
@@ -250,7 +250,7 @@ class EditCustomFormActivity : BaseFieldpulseActivity(), EditCustomFormView, Cus
         EventBusProvider.getInstance().post(CustomFormChangedEvent())
         // The saved form opens in its own screen, and finish keeps Back from returning to this
         // editor.
-        CustomFormActivity.launch(this ,formId = form.id, formName = form.name ?: "", formCuidNumber = form.cuid ?: "",parentBundle = mParentBundle)
+        CustomFormActivity.launch(this ,formId = form.id, formName = form.name ?: "", cuid = form.cuid ?: "",parentBundle = mParentBundle)
         finish()
     }
 

@@ -130,7 +130,7 @@ class EditMultiFileActivity : BaseFieldpulseActivity() {
         binding.fab.setOnClickListener {
             // Only previews still in globalFiles are saved. After every removal this list is
             // empty.
-            val filesInfo = globalFiles.map { it.fileInfoBundle }
+            val filesInfo = globalFiles.map { it.getFileInfoBundle() }
             viewModel.saveFiles(filesInfo)
         }
     }
@@ -139,7 +139,7 @@ class EditMultiFileActivity : BaseFieldpulseActivity() {
         val view = FilePreviewView(
             this,
             binding.parentView,
-            onRemove = {
+            listenerDelete = {
                 globalFiles.remove(it)
                 binding.parentView.removeView(it.preview)
                 invalidateOptionsMenu()

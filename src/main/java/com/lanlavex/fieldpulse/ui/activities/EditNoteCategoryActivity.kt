@@ -58,7 +58,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
     }
 
     private val user: User by lazy {
-        loadCurrentUser()
+        User.getAuthUser()
     }
 
     lateinit var category: NotesCategory
@@ -161,10 +161,10 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
         // types come from the current modes, and the set is empty when neither mode is BY_USER.
         if (users.isEmpty() && (category.allowToSeeByUsers().isNotEmpty() || category.allowToEditByUsers().isNotEmpty())) {
             var types = ArrayList<PermissionType>()
-            if(PermissionMode.of(category.getSeeMode()) == PermissionMode.BY_USER) {
+            if(PermissionMode.of(category.seeMode) == PermissionMode.BY_USER) {
                 types.add(PermissionType.SEE)
             }
-            if (PermissionMode.of(category.getEditMode()) == PermissionMode.BY_USER) {
+            if (PermissionMode.of(category.editMode) == PermissionMode.BY_USER) {
                 types.add(PermissionType.EDIT)
             }
             presenter.loadUsers(user, types.toSet())
@@ -211,10 +211,10 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             showRolesSelection(category.allowToSeeByRoles().toList()) {
                 // Saving roles clears the user list, so a category never holds both for the same
                 // permission.
-                category.setAllowToSeeByRoles(it.map {
+                category.allowToSeeByRoles = it.map {
                     role -> role.getValue()
-                })
-                category.setAllowToSeeByUsers(listOf())
+                }
+                category.allowToSeeByUsers = listOf()
                 findViewById<TextView>(R.id.seeRoleValueText)
                     .setText(category.allowToSeeByRoles().toList().joinToString(", ") { it.getName() })
             }
@@ -227,8 +227,8 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
                 presenter.loadUsers(user, setOf(PermissionType.SEE))
             } else {
                 showUsersSelection(users, category.allowToSeeByUsers()) {
-                    category.setAllowToSeeByRoles(listOf())
-                    category.setAllowToSeeByUsers(it)
+                    category.allowToSeeByRoles = listOf()
+                    category.allowToSeeByUsers = it
                     findViewById<TextView>(R.id.seeUsersValueText)
                         .setText(users.filter {
                             category.allowToSeeByUsers().contains(it.getId())
@@ -239,10 +239,10 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
 
         editRole.setOnClickListener{
             showRolesSelection(category.allowToEditByRoles().toList()) {
-                category.setAllowToEditByRoles(it.map {
+                category.allowToEditByRoles = it.map {
                         role -> role.getValue()
-                })
-                category.setAllowToEditByUsers(listOf())
+                }
+                category.allowToEditByUsers = listOf()
                 findViewById<TextView>(R.id.editRoleValueText)
                     .setText(category.allowToEditByRoles().toList().joinToString(", ") { it.getName() })
             }
@@ -253,8 +253,8 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
                 presenter.loadUsers(user, setOf(PermissionType.EDIT))
             } else {
                 showUsersSelection(users, category.allowToEditByUsers()) {
-                    category.setAllowToEditByRoles(listOf())
-                    category.setAllowToEditByUsers(it)
+                    category.allowToEditByRoles = listOf()
+                    category.allowToEditByUsers = it
                     findViewById<TextView>(R.id.editUsersValueText)
                         .setText(users.filter {
                             category.allowToEditByUsers().contains(it.getId())
@@ -271,59 +271,55 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
      */
     private fun onModeChanged(mode: PermissionMode, permissionType: PermissionType) {
         if (permissionType == PermissionType.EDIT) {
-            editModeChanged = category.getEditMode() != mode.getValue()
+            editModeChanged = category.editMode != mode.value
             category.setEditMode(mode)
 
             // Role mode and user mode are exclusive. Switching to roles clears the user list and
             // restores the default roles.
             if (mode == PermissionMode.BY_ROLE) {
-                category.setAllowToEditByUsers(listOf())
-                category.setAllowToEditByRoles(defaultRoles.map { it.getValue() })
+                category.allowToEditByUsers = listOf()
+                category.allowToEditByRoles = defaultRoles.map { it.getValue() }
             } else{
-                category.setAllowToEditByRoles(listOf())
+                category.allowToEditByRoles = listOf()
 
                 if (users.isEmpty()) {
                     presenter.loadUsers(user, setOf(permissionType))
                 } else {
                     // With users already loaded, switching to user mode preselects only the
                     // current user. Otherwise the list is filled when onUsersReady runs.
-                    category.setAllowToEditByUsers(
-                        users.filter {
-                            it.getId() == user.getId()
-                        }.mapNotNull {
-                            it.getId()
-                        }
-                    )
+                    category.allowToEditByUsers = users.filter {
+                        it.getId() == user.getId()
+                    }.mapNotNull {
+                        it.getId()
+                    }
                     findViewById<TextView>(R.id.editUsersValueText)
                         .setText(users.filter {
-                            category.getAllowToEditByUsers().orEmpty().contains(it.getId())
+                            category.allowToEditByUsers.orEmpty().contains(it.getId())
                         }.joinToString { it.getFullName() })
                 }
             }
 
         } else {
-            seeModeChanged = category.getSeeMode() != mode.getValue()
+            seeModeChanged = category.seeMode != mode.value
             category.setSeeMode(mode)
 
             if (mode == PermissionMode.BY_ROLE) {
-                category.setAllowToSeeByUsers(listOf())
-                category.setAllowToEditByRoles(defaultRoles.map { it.getValue() })
+                category.allowToSeeByUsers = listOf()
+                category.allowToSeeByRoles = defaultRoles.map { it.getValue() }
             } else{
-                category.setAllowToSeeByRoles(listOf())
+                category.allowToSeeByRoles = listOf()
 
                 if (users.isEmpty()) {
                     presenter.loadUsers(user, setOf(permissionType))
                 } else {
-                    category.setAllowToSeeByUsers(
-                        users.filter {
-                            it.getId() == user.getId()
-                        }.mapNotNull {
-                            it.getId()
-                        }
-                    )
+                    category.allowToSeeByUsers = users.filter {
+                        it.getId() == user.getId()
+                    }.mapNotNull {
+                        it.getId()
+                    }
                     findViewById<TextView>(R.id.seeUsersValueText)
                         .setText(users.filter {
-                            category.getAllowToSeeByUsers().orEmpty().contains(it.getId())
+                            category.allowToSeeByUsers.orEmpty().contains(it.getId())
                         }.joinToString { it.getFullName() })
                 }
             }
@@ -346,12 +342,12 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             R.id.action_save -> consume {
                 // The title is not tracked while typing, so it is copied from the field just
                 // before saving. The save retry repeats this.
-                category.setTitle(findViewById<EditText>(R.id.txtCategoryTitle).text.toString())
+                category.title = findViewById<EditText>(R.id.txtCategoryTitle).text.toString()
                 presenter.saveCategory(category)
             }
             R.id.action_delete -> consume {
                 val alertDialog = AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
-                    .setTitle("Do you want to delete \"${category.getTitle()}\"?")
+                    .setTitle("Do you want to delete \"${category.title}\"?")
                     .setPositiveButton(R.string.yes) { _, _ ->
                         categoryId?.let { presenter.deleteCategory(it) }
                     }
@@ -383,7 +379,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             // When the mode was switched, savedUsers can hold only the current user (and only for
             // a new category), so the stored list is reset to at most the current user.
             if (editModeChanged) {
-                category.setAllowToEditByUsers(filtered.mapNotNull { localUser -> localUser.getId() })
+                category.allowToEditByUsers = filtered.mapNotNull { localUser -> localUser.getId() }
             }
             findViewById<TextView>(R.id.editUsersValueText)
                 .setText(filtered.joinToString(", ") { it.getFullName() })
@@ -398,7 +394,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             val items = (loggedUser + savedUsers)
             val filtered = items.filterNotNull().distinctBy { user -> user.getId() }
             if (seeModeChanged) {
-                category.setAllowToSeeByUsers(filtered.mapNotNull { localUser -> localUser.getId() })
+                category.allowToSeeByUsers = filtered.mapNotNull { localUser -> localUser.getId() }
             }
             findViewById<TextView>(R.id.seeUsersValueText)
                 .setText(filtered.joinToString(", ") { it.getFullName() })
@@ -410,7 +406,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
 
     override fun onCategoryReady(category: NotesCategory) {
         this.category = category
-        findViewById<EditText>(R.id.txtCategoryTitle).setText(category.getTitle())
+        findViewById<EditText>(R.id.txtCategoryTitle).setText(category.title)
         setupViews(category)
     }
 
@@ -420,6 +416,8 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
         setResult(1, Intent())
         finish()
     }
+
+    override fun showError(message: String?) {}
 
     override fun showError(error: NotesCategoryContract.EditCategoryViewError) {
         when (error) {
@@ -439,14 +437,14 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             is NotesCategoryContract.EditCategoryViewError.SaveCategoryError -> {
                 MessageDialog(this)
                     .setQuery("Sorry, something wrong. Can't save category", "Try Again",
-                        "Go Back", { category.setTitle(findViewById<EditText>(R.id.txtCategoryTitle).text.toString())
+                        "Go Back", { category.title = findViewById<EditText>(R.id.txtCategoryTitle).text.toString()
                             presenter.saveCategory(category)}, { finish() })
                     .setMessage(true, "Can't save category").setIconVisibility(View.VISIBLE).show()
             }
             is NotesCategoryContract.EditCategoryViewError.LoadUsersError -> {
                 MessageDialog(this)
                     .setQuery("Sorry, something wrong. Can't load users", "Try Again",
-                        "Go Back", { presenter.loadUsers(user, error.getPermissionTypes()) },
+                        "Go Back", { presenter.loadUsers(user, error.permissionTypes) },
                         { finish() })
                     .setMessage(true, "Can't load users").setIconVisibility(View.VISIBLE).show()
             }
@@ -467,7 +465,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
 
     override fun onCategorySaved(category: NotesCategory) {
         this.category = category
-        this.findViewById<EditText>(R.id.txtCategoryTitle).setText(category.getTitle())
+        this.findViewById<EditText>(R.id.txtCategoryTitle).setText(category.title)
         setupViews(category)
         setResult(1, Intent())
         finish()
@@ -489,7 +487,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             .items(roles)
             .adapter(adapter, LinearLayoutManager(activity))
             .onPositive { dialog, _ ->
-                onRolesSelected(adapter.getSelectedItems().map { Role.fromValue(it.getId().toInt()) })
+                onRolesSelected(adapter.getSelectedItems().map { Role.fromValue(it.id.toInt()) })
                 dialog.dismiss()
             }
             .onNegative { dialog, _ ->
@@ -520,7 +518,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             .items(list)
             .adapter(adapter, LinearLayoutManager(activity))
             .onPositive { dialog, _ ->
-                onUsersSelected(adapter.getSelectedItems().map { it.getId() })
+                onUsersSelected(adapter.getSelectedItems().map { it.id })
                 dialog.dismiss()
             }
             .onNegative { dialog, _ ->

@@ -317,7 +317,7 @@ class EditProjectActivity : BaseFieldpulseActivity(), EditProjectView {
         }
         // Clearing the date clears both start and end together.
         datePickerDialog.setOnDateClearedListener { clearDateTime() }
-        datePickerDialog.show(fragmentManager, DATE_PICKER_DIALOG_TAG)
+        datePickerDialog.show(supportFragmentManager, DATE_PICKER_DIALOG_TAG)
     }
 
     private fun setEndDate(adjustedDateTime: DateTime?) {
@@ -732,7 +732,7 @@ class EditProjectActivity : BaseFieldpulseActivity(), EditProjectView {
         dialogLoading?.show()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
     }
 

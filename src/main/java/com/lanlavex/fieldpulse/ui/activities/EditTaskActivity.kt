@@ -16,6 +16,7 @@ import com.lanlavex.fieldpulse.core.util.LocalizationFormat
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Parent
 import com.lanlavex.fieldpulse.model.ParentBundle
+import com.lanlavex.fieldpulse.model.ProjectInfoBundle
 import com.lanlavex.fieldpulse.model.Status
 import com.lanlavex.fieldpulse.model.Subtask
 import com.lanlavex.fieldpulse.model.UserList
@@ -36,18 +37,19 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
         private const val NOTIFY = "is_notification"
         private const val PARENT = "parent"
 
+        /** A new subtask, of the project in parentBundle when there is one. */
         @JvmStatic
         @JvmOverloads
         fun launch(
             activity: Activity?,
             isNotification: Boolean = false,
-            parentBundle: ParentBundle? = null,
+            parentBundle: ProjectInfoBundle? = null,
             // A subtask carries no customer of its own; the project screen passes it along anyway.
             @Suppress("UNUSED_PARAMETER") customerId: String? = null
         ) {
             activity?.startActivity(Intent(activity, EditTaskActivity::class.java)
                 .putExtra(NOTIFY, isNotification)
-                .putExtra(PARENT, parentBundle))
+                .putExtra(PARENT, parentBundle?.let { ParentBundle(Parent.PROJECT, it.id) }))
         }
 
         @JvmStatic

@@ -184,7 +184,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
         // Loads run only when attaching, and detach happens only in onDestroy, so returning to the
         // screen does not reload the timesheet or job and overwrite edits.
         if (!presenter.isAttached()) {
-            presenter.attach(this as com.lanlavex.fieldpulse.core.mvp.view.View)
+            presenter.attach(this)
             timesheetId?.also { presenter.loadTimesheet(it) }
             parentBundle == ParentBundle.NONE && mode == Mode.CLOCK_IN
             parentBundle.id?.also { presenter.loadJob(it) }
@@ -248,7 +248,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
         super<EditTimesheetView>.showError(e)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         MessageDialog(this).setMessage(true, "An error occurred. Please, try again later or connect with FieldPulse support").show()
     }
 
@@ -473,6 +473,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
                 field._clockOutTime = toUnixTimestamp(toDateTime(txtClockOutTime.text.toString())).toString()
                 field.clockOutTitle = txtClockOutTitle.text.toString()
             }
+            else -> {}
         }
 
         presenter.saveTimesheet(field)
@@ -516,7 +517,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
         }
         dialog.accentColor = applicationContext.resources.getColor(R.color.curious_blue)
         dialog.setThemeDark(PreferencesUtils.getInstance().restoreNightMode())
-        dialog.show(fragmentManager, DATE_PICKER_DIALOG_TAG)
+        dialog.show(supportFragmentManager, DATE_PICKER_DIALOG_TAG)
     }
 
     private fun showTimePicker(dateTime: DateTime) {
@@ -545,7 +546,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
         }
         dialog.accentColor = applicationContext.resources.getColor(R.color.curious_blue)
         dialog.setThemeDark(PreferencesUtils.getInstance().restoreNightMode())
-        dialog.show(fragmentManager, TIME_PICKER_DIALOG_TAG)
+        dialog.show(supportFragmentManager, TIME_PICKER_DIALOG_TAG)
     }
 
     private fun updateDuration() {
@@ -607,6 +608,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
                     imageView.setImageResource(image)
                 }
             }
+            else -> {}
         }
     }
 

@@ -169,9 +169,10 @@ class EditUserPermissionActivity : BaseFieldpulseActivity() {
             findViewById<SwitchMaterial>(R.id.switchInvoicingEnabled).isChecked
         userAccountPermission?.isTimesheetEnabled =
             findViewById<SwitchMaterial>(R.id.switchTimesheetEnabled).isChecked
-        // The raw spinner position is passed as the invoice list permission.
+        // For service agents, position 1 is value 2, as when the spinner was filled.
         userAccountPermission?.setInvoiceListPermission(
             findViewById<CustomSpinner>(R.id.spinnerInvoiceListVisibility).selectedItemPosition
+                .let { if (role == Role.SERVICE_AGENT && it == 1) 2 else it }
         )
 
         // The result uses the same key as the input extra, so a caller can read it back under one

@@ -12,15 +12,33 @@ import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.mvp.presenter.job.edit.swms.PusherEventsObserver
 import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
+import com.lanlavex.fieldpulse.engage.ui.activity.EngageActivity
 import com.lanlavex.fieldpulse.engage.util.notification.NotificationMessage
 import com.lanlavex.fieldpulse.model.Company
+import com.lanlavex.fieldpulse.model.InvoiceCategory
+import com.lanlavex.fieldpulse.model.RecordsScope
+import com.lanlavex.fieldpulse.model.TaskGroup
+import com.lanlavex.fieldpulse.model.UpdateListType
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.lanlavex.fieldpulse.mvp.contract.SignInOutContract
 import com.lanlavex.fieldpulse.mvp.contract.SubscriptionContract
 import com.lanlavex.fieldpulse.network.util.IntercomIntegration
 import com.lanlavex.fieldpulse.permissions.Section
+import com.lanlavex.fieldpulse.ui.fragments.AdministrationFragment
+import com.lanlavex.fieldpulse.ui.fragments.JobsFragment2
+import com.lanlavex.fieldpulse.ui.fragments.MemberListFragment
+import com.lanlavex.fieldpulse.ui.fragments.MenuInvoiceListFragment
+import com.lanlavex.fieldpulse.ui.fragments.NotesFragment
+import com.lanlavex.fieldpulse.ui.fragments.PaymentListFragmentRefactored
+import com.lanlavex.fieldpulse.ui.fragments.UpdateListFragmentRefactored
+import com.lanlavex.fieldpulse.ui.fragments.custom.forms.CustomFormsGroupListFragment
 import com.lanlavex.fieldpulse.ui.fragments.dashboard.DashboardFragment
 import com.lanlavex.fieldpulse.ui.fragments.navigation.BaseNavigationFragment
+import com.lanlavex.fieldpulse.ui.fragments.order.OrderListFragment
+import com.lanlavex.fieldpulse.ui.fragments.projects.ProjectsGroupListFragment
+import com.lanlavex.fieldpulse.ui.fragments.schedule.ScheduleCardGroupFragment
+import com.lanlavex.fieldpulse.ui.fragments.task.GlobalTaskListFragmentRefactored
+import com.lanlavex.fieldpulse.ui.fragments.timesheets.TimesheetsFragmentRefactored
 import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import de.greenrobot.event.EventBus
 import java.util.concurrent.Executors
@@ -101,11 +119,18 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
         }
     }
 
+    fun openDrawer() = drawerLayout.openDrawer(GravityCompat.START)
+
     /**
      * Opens the chosen section under its title. A section whose screen is not in the build yet
      * leaves the content as it is.
      */
     override fun onDrawerItemSelected(section: Section?, title: String?) {
+        when (section) {
+            Section.ENGAGE -> return EngageActivity.launch(this, PreferencesUtils.getInstance().restoreUser()?.id.orEmpty())
+            Section.SETTINGS -> return UserSettingsActivity.launch(this)
+            else -> {}
+        }
         val screen = screenOf(section) ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container_body, screen).commit()
         setTitle(title)
@@ -114,8 +139,31 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
     /**
      * The screen of each section; each joins here as it comes into the build.
      */
-    private fun screenOf(section: Section?): Fragment? = when (section) {
-        else -> null
+    private fun screenOf(section: Section?): Fragment? {
+        val userId = PreferencesUtils.getInstance().restoreUser()?.id
+        return when (section) {
+            Section.SCHEDULE -> ScheduleCardGroupFragment.newInstance(false)
+            Section.MY_SCHEDULE -> ScheduleCardGroupFragment.newInstance(true)
+            Section.PROJECTS -> ProjectsGroupListFragment.newInstance()
+            Section.JOBS -> JobsFragment2.newInstance(false)
+            Section.MY_JOBS -> JobsFragment2.newInstance(true)
+            Section.TASKS -> GlobalTaskListFragmentRefactored.newInstance(TaskGroup.OPEN, false)
+            Section.MY_TASKS -> GlobalTaskListFragmentRefactored.newInstance(TaskGroup.OPEN, true)
+            Section.ESTIMATE -> MenuInvoiceListFragment.newInstance(InvoiceCategory.ESTIMATE, RecordsScope.ALL, null)
+            Section.MY_ESTIMATES -> MenuInvoiceListFragment.newInstance(InvoiceCategory.ESTIMATE, RecordsScope.MY, userId)
+            Section.INVOICES -> MenuInvoiceListFragment.newInstance(InvoiceCategory.INVOICE, RecordsScope.ALL, null)
+            Section.MY_INVOICES -> MenuInvoiceListFragment.newInstance(InvoiceCategory.INVOICE, RecordsScope.MY, userId)
+            Section.PAYMENTS -> PaymentListFragmentRefactored.newInstance(null)
+            Section.PURCHASE_ORDERS -> OrderListFragment.newInstance()
+            Section.MEMBERS -> MemberListFragment()
+            Section.UPDATES -> UpdateListFragmentRefactored.newInstance(UpdateListType.ALL)
+            Section.TIMESHEETS -> TimesheetsFragmentRefactored.newInstance(false, "")
+            Section.MY_TIMESHEETS -> TimesheetsFragmentRefactored.newInstance(true, userId.orEmpty())
+            Section.CUSTOM_FORM -> CustomFormsGroupListFragment.newInstance()
+            Section.ADMINISTRATION_SECTION -> AdministrationFragment()
+            Section.NOTES -> NotesFragment.newInstance()
+            else -> null
+        }
     }
 
     override fun onSubscriptionChanged() {

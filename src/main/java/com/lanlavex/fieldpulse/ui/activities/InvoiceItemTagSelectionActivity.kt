@@ -27,7 +27,7 @@ class InvoiceItemTagSelectionActivity : BaseTagSelectionActivity<ItemTag>() {
      * with that position.
      */
     override fun buildNewTag(position: Int) {
-        val tag = tagsAdapter.getTags()[position]
+        val tag = tagsAdapter.tags[position]
         createTag(TagResponse(IdField(tag.id), tag.title, TagType.ITEM.type), position)
     }
 

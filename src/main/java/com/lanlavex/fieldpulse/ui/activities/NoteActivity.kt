@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.core.ui.util.lazyArgument
+import com.lanlavex.fieldpulse.core.ui.util.lazyNullableArgument
 import com.lanlavex.fieldpulse.model.Role
 import com.lanlavex.fieldpulse.model.User
 import com.lanlavex.fieldpulse.model.UserList
@@ -47,7 +49,7 @@ class NoteActivity : BaseFieldpulseActivity(), NotesContract.EditNoteView {
      */
     private val noteId: String? by lazyNullableArgument(NOTE_ID)
 
-    private val user: User by lazy { createUser() }
+    private val user: User by lazy { User.getAuthUser() }
 
     private val category: NotesCategory by lazyArgument(
             NOTES_CATEGORY,
@@ -606,6 +608,8 @@ class NoteActivity : BaseFieldpulseActivity(), NotesContract.EditNoteView {
         showSettingLoadingView(show)
     }
 
+    override fun showError(message: String?) {}
+
     override fun showError(e: NotesError) {
         when (e) {
 
@@ -679,6 +683,7 @@ class NoteActivity : BaseFieldpulseActivity(), NotesContract.EditNoteView {
                         .setIconVisibility(View.VISIBLE)
                         .show()
             }
+            else -> {}
         }
     }
 

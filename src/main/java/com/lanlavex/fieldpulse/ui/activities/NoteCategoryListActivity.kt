@@ -43,7 +43,7 @@ class NoteCategoryListActivity : BaseFieldpulseActivity(),
     @Inject
     lateinit var presenter: NotesCategoryContract.NotesCategoryListPresenter
 
-    private val user by lazy { invoke() }
+    private val user by lazy { User.getAuthUser() }
 
     var currentNightMode = Configuration.UI_MODE_NIGHT_NO
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,6 +171,8 @@ class NoteCategoryListActivity : BaseFieldpulseActivity(),
         }
         recycler_view.adapter = adapter
     }
+
+    override fun showError(message: String?) {}
 
     override fun showError(error: NotesCategoryContract.CategoriesViewError) {
         // On error the spinner stops and the list is shown again, so previously loaded items stay

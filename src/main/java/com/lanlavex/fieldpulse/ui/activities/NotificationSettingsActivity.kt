@@ -13,6 +13,7 @@ import com.lanlavex.fieldpulse.core.mvp.contract.EditMemberContract
 import com.lanlavex.fieldpulse.model.TeamList
 import com.lanlavex.fieldpulse.model.User
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
+import com.lanlavex.fieldpulse.mvp.contract.NotificationsSchedulingJobListContract.NotificationsScheduleJobListPresenter
 import com.lanlavex.fieldpulse.mvp.model.events.ProfileChangedEvent
 import com.lanlavex.fieldpulse.network.model.CreateUserBundle
 import com.lanlavex.fieldpulse.utils.EventBusProvider
@@ -35,6 +36,7 @@ class NotificationSettingsActivity : BaseFieldpulseActivity(), EditMemberContrac
     }
 
     @Inject lateinit var editUserPresenter: EditMemberContract.EditMemberPresenter
+    @Inject lateinit var schedulePresenter: NotificationsScheduleJobListPresenter
 
     private val user: User by lazy { PreferencesUtils.getInstance().restoreUser() }
 
@@ -58,10 +60,12 @@ class NotificationSettingsActivity : BaseFieldpulseActivity(), EditMemberContrac
         findViewById<Button>(R.id.notifications_save).setOnClickListener { save() }
 
         editUserPresenter.attach(this)
+        schedulePresenter.attach(this)
     }
 
     override fun onDestroy() {
         editUserPresenter.detach()
+        schedulePresenter.detach()
         super.onDestroy()
     }
 

@@ -154,7 +154,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
         val comment = Comment(commentText,
                 user.company,
                 AuthorInfo(AuthorType.USER, user.id),
-                CommentableBundle(type = CommentableType.PROJECT, id = projectId))
+                CommentableBundle(commentableType = CommentableType.PROJECT, commentableId = projectId))
         comment.projectId = projectId
         commentPresenter.addComment(comment)
     }
@@ -245,7 +245,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
         super<BaseFileUploadActivity>.onDestroy()
     }
 
-    override fun showError(e: AppError?) {
+    override fun showError(e: AppError) {
         // Delegates to the CommentView default.
         super<CommentContract.CommentView>.showError(e)
     }
@@ -361,12 +361,12 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
     override fun newFileOwnerRecord(): Record {
         // Fields are empty strings while no project is loaded.
         return ProjectInfoBundle(id = currentProject?.id.orEmpty(),
-                 cuid = currentProject?.name.orEmpty(),
+                 title = currentProject?.name.orEmpty(),
                  customerId = currentProject?.customerId.orEmpty())
     }
 
     override fun parentBundle(): ParentBundle {
-        return ParentBundle(type = Parent.PROJECT, parentId = projectId)
+        return ParentBundle(Parent.PROJECT, projectId)
     }
 
     inner class PageAdapter(fragmentManager: FragmentManager, val mTitles: List<String>) : FragmentPagerAdapter(fragmentManager) {
@@ -375,7 +375,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
          * Must be declared before fragments, whose initializer reads it. Properties initialize in
          * declaration order.
          */
-        val parentBundle: ParentBundle = ParentBundle(type = Parent.PROJECT, parentId = projectId)
+        val parentBundle: ParentBundle = ParentBundle(Parent.PROJECT, projectId)
         override fun getCount(): Int {
             return mTitles.size
         }
@@ -390,20 +390,20 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
                 // getItem returns the same instances that the event handlers refresh.
                 0 -> fragments[Identifier.INFO] ?: ProjectInfoFragment.newInstance(projectId)
                 1 -> fragments[Identifier.COMMENTS] ?: CommentListFragmentRefactored.newInstance(parentBundle)
-                2 -> fragments[Identifier.SERVICES] ?: ServiceListFragmentRefactored.newInstance(isNotification = false,
-                        jobListType = JobListType.ALL,
+                2 -> fragments[Identifier.SERVICES] ?: ServiceListFragmentRefactored.newInstance(oneUser = false,
+                        listType = JobListType.ALL,
                         parentBundle = parentBundle,
                         requestType = RequestType.PROJECT)
                 3 -> fragments[Identifier.SUBTASKS] ?: TaskListFragmentRefactored.newInstance(tab = SubtaskTab.ALL,
                         parentBundle = parentBundle,
                         requestType = RequestType.PROJECT,
-                        isCustomerTabs = false)
-                4 -> fragments[Identifier.INVOICES] ?: InvoiceListFragmentRefactored.newInstance(invoiceCategory = InvoiceCategory.ALL,
-                        parentBundle = parentBundle)
+                        oneUser = false)
+                4 -> fragments[Identifier.INVOICES] ?: InvoiceListFragmentRefactored.newInstance(category = InvoiceCategory.ALL,
+                        parent = parentBundle)
                 5 -> fragments[Identifier.FILES] ?: FileListFragmentRefactored.newInstance(parentBundle)
                 6 -> fragments[Identifier.FORMS] ?: CustomFormListFragment.newInstance(listType = CustomFormListType.ALL,
-                        parentBundle = ParentBundle(type = Parent.PROJECT, parentId = projectId))
-                7 -> fragments[Identifier.ORDER] ?: OrderParentListFragment.newInstance(ParentBundle(type = Parent.PROJECT, parentId = projectId))
+                        parentBundle = ParentBundle(Parent.PROJECT, projectId))
+                7 -> fragments[Identifier.ORDER] ?: OrderParentListFragment.newInstance(ParentBundle(Parent.PROJECT, projectId))
                 else -> ProjectInfoFragment.newInstance(projectId)
             }
         }
@@ -414,16 +414,16 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
         val fragments: Map<Identifier, Fragment> =
             mapOf(Identifier.INFO to ProjectInfoFragment.newInstance(projectId),
                   Identifier.COMMENTS to CommentListFragmentRefactored.newInstance(parentBundle),
-                  Identifier.SERVICES to ServiceListFragmentRefactored.newInstance(isNotification = false,
-                          jobListType = JobListType.ALL,
+                  Identifier.SERVICES to ServiceListFragmentRefactored.newInstance(oneUser = false,
+                          listType = JobListType.ALL,
                           parentBundle = parentBundle,
                           requestType = RequestType.PROJECT),
                   Identifier.SUBTASKS to TaskListFragmentRefactored.newInstance(tab = SubtaskTab.ALL,
                           parentBundle = parentBundle,
                           requestType = RequestType.PROJECT,
-                          isCustomerTabs = false),
-                  Identifier.INVOICES to InvoiceListFragmentRefactored.newInstance(invoiceCategory = InvoiceCategory.ALL,
-                          parentBundle = parentBundle),
+                          oneUser = false),
+                  Identifier.INVOICES to InvoiceListFragmentRefactored.newInstance(category = InvoiceCategory.ALL,
+                          parent = parentBundle),
                   Identifier.FILES to FileListFragmentRefactored.newInstance(parentBundle),
                   Identifier.FORMS to CustomFormListFragment.newInstance(listType = CustomFormListType.ALL,
                           parentBundle = parentBundle),
@@ -437,7 +437,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
      */
     private fun projectBundle() = ProjectInfoBundle(
             id = currentProject?.id.orEmpty(),
-            cuid = currentProject?.name.orEmpty(),
+            title = currentProject?.name.orEmpty(),
             customerId = currentProject?.customerId.orEmpty())
 
 

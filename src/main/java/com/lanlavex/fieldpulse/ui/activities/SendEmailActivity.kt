@@ -44,7 +44,7 @@ import javax.inject.Inject
  * EmailBundle; a HazardCo email is built from a HazardCoEmailBody. The mode is chosen by which
  * intent extra is present.
  */
-class SendEmailActivity : BaseFieldpulseActivity(), EmailSenderContract.EmailSenderView,
+open class SendEmailActivity : BaseFieldpulseActivity(), EmailSenderContract.EmailSenderView,
     FileListView {
 
     private val attachments: MutableList<File> = mutableListOf()
@@ -156,7 +156,7 @@ class SendEmailActivity : BaseFieldpulseActivity(), EmailSenderContract.EmailSen
         if (dialogLoading?.isShowing == true) dialogLoading?.dismiss()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         MessageDialog(this)
             .setMessage(
                 true,
@@ -375,7 +375,7 @@ class SendEmailActivity : BaseFieldpulseActivity(), EmailSenderContract.EmailSen
 
     override fun onEmailSent() {
         MessageDialog(this)
-            .setMessage(false, "Your email was successfully sent!").addListener(isPositive = true) {
+            .setMessage(false, "Your email was successfully sent!").addListener {
                 finish()
             }.show()
     }

@@ -252,14 +252,14 @@ class ReeceItemListAdapter(private val onAddItemClickListener: ReeceOnAddItemCli
             borderBinding.buttonLeft.setOnClickListener {
                 clearStyleButton(borderBinding.buttonRight, Position.RIGHT)
                 chooseButton(borderBinding.buttonLeft, Position.LEFT)
-                item.selectedMeasure = item.unitCost!![0].measure
+                item.setSelectedMeasure(item.unitCost!![0].measure)
                 listener(item)
             }
 
             borderBinding.buttonRight.setOnClickListener {
                 clearStyleButton(borderBinding.buttonLeft, Position.LEFT)
                 chooseButton(borderBinding.buttonRight, Position.RIGHT)
-                item.selectedMeasure = item.unitCost!![1].measure
+                item.setSelectedMeasure(item.unitCost!![1].measure)
                 listener(item)
             }
 
@@ -296,7 +296,7 @@ class ReeceItemListAdapter(private val onAddItemClickListener: ReeceOnAddItemCli
                 clearStyleButton(borderBinding.buttonCenter, Position.CENTER)
                 clearStyleButton(borderBinding.buttonRight, Position.RIGHT)
                 chooseButton(borderBinding.buttonLeft, Position.LEFT)
-                item.selectedMeasure = item.unitCost!![0].measure
+                item.setSelectedMeasure(item.unitCost!![0].measure)
                 listener(item)
             }
 
@@ -304,7 +304,7 @@ class ReeceItemListAdapter(private val onAddItemClickListener: ReeceOnAddItemCli
                 clearStyleButton(borderBinding.buttonCenter, Position.CENTER)
                 clearStyleButton(borderBinding.buttonLeft, Position.LEFT)
                 chooseButton(borderBinding.buttonRight, Position.RIGHT)
-                item.selectedMeasure = item.unitCost!![1].measure
+                item.setSelectedMeasure(item.unitCost!![1].measure)
                 listener(item)
             }
 
@@ -312,7 +312,7 @@ class ReeceItemListAdapter(private val onAddItemClickListener: ReeceOnAddItemCli
                 clearStyleButton(borderBinding.buttonRight, Position.RIGHT)
                 clearStyleButton(borderBinding.buttonLeft, Position.LEFT)
                 chooseButton(borderBinding.buttonCenter, Position.CENTER)
-                item.selectedMeasure = item.unitCost!![2].measure
+                item.setSelectedMeasure(item.unitCost!![2].measure)
                 listener(item)
             }
 

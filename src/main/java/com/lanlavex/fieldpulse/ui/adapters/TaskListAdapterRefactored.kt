@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Subtask
 import com.lanlavex.fieldpulse.model.TaskList
 import com.lanlavex.fieldpulse.model.UserMap
@@ -17,10 +18,11 @@ import com.lanlavex.fieldpulse.utils.extension.formattedDueDate
  * Subtask rows (view type 1) of a paged list; while the next page loads, a progress row (a null
  * entry) ends the list. Assigned people are named from users where it holds them.
  */
-class TaskListAdapterRefactored(
+open class TaskListAdapterRefactored(
     private val context: Context?,
     tasks: List<Subtask>?,
-    private val users: UserMap
+    private val users: UserMap,
+    private val company: Company? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: ArrayList<Subtask?> = ArrayList(tasks.orEmpty())
@@ -77,7 +79,7 @@ class TaskListAdapterRefactored(
         fun bind(task: Subtask) {
             title.text = task.title
             status.text = context?.let { task.status?.getString(it) }
-            val company = PreferencesUtils.getInstance().company
+            val company = this@TaskListAdapterRefactored.company ?: PreferencesUtils.getInstance().company
             dueDate.text = if (task.dueDate != null && company != null) task.formattedDueDate(company) else ""
             dueDate.visibility = if (dueDate.text.isEmpty()) View.GONE else View.VISIBLE
             assignees.text = task.assignedUsers.orEmpty().filterNotNull()

@@ -10,6 +10,7 @@ import com.lanlavex.fieldpulse.core.di.module.AppModule;
 import com.lanlavex.fieldpulse.core.ui.activity.BaseActivity;
 import com.lanlavex.fieldpulse.core.ui.view.LightLoader;
 import com.lanlavex.fieldpulse.di.component.FieldpulseComponent;
+import com.lanlavex.fieldpulse.model.Company;
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils;
 import com.lanlavex.fieldpulse.model.util.network.ConnectivityListener;
 
@@ -34,6 +35,11 @@ public abstract class BaseServiceFragment extends BaseFragment implements Connec
         return LanlavexApplication.getDependenciesProvider().getFieldpulseComponentBuilder()
                 .appModule(new AppModule(requireActivity().getApplication(), requireActivity()))
                 .build();
+    }
+
+    /** The signed-in user's company, as stored at login. */
+    protected Company createCompany() {
+        return PreferencesUtils.getInstance().restoreCompany();
     }
 
     @Override

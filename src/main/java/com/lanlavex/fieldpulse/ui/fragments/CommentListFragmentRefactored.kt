@@ -174,7 +174,7 @@ class CommentListFragmentRefactored : BaseServiceSwipeFragment(), CommentListVie
         return mAdapter.itemCount
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 
     companion object {

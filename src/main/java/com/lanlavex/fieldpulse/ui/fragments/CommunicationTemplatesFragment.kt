@@ -101,7 +101,7 @@ class CommunicationTemplatesFragment : BaseServiceFragment(),
                 listener = { communicationTemplate, serviceId ->
                     presenter.loadCommunication(
                         template = communicationTemplate,
-                        serviceId = serviceId
+                        jobId = serviceId
                     )
                 },
                 activity = requireContext()

@@ -93,7 +93,7 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
     private var editItemMenu: MenuItem? = null
     private var setingsItemMenu: MenuItem? = null
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 
     override fun renderUpdates(updates: UpdateList) {
@@ -205,7 +205,7 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
     override fun onScrolledToBottom() {
         super.onScrolledToBottom()
 
-        if (mActivityPresenter.isScrollNeed) {
+        if (mActivityPresenter.isScrollNeed()) {
             // Set before handleScroll so the scroll events that follow are dropped until
             // renderUpdates resets it.
             isLoading = true

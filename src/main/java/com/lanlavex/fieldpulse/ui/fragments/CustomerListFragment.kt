@@ -45,7 +45,7 @@ class CustomerListFragment : BaseServiceSwipeFragment(), CustomerGroupListView {
         CustomerActivity2.launch(this, activity, customer, oneUser, REQUEST_CODE)
     }
 
-    private val mAdapter by lazy {
+    private val mAdapter: CustomerListAdapter by lazy {
         CustomerListAdapter(activity, null, listType, openCustomerListener)
     }
 

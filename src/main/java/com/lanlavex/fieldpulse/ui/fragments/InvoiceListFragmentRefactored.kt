@@ -252,7 +252,7 @@ class InvoiceListFragmentRefactored : BaseServiceSwipeFragment(), InvoiceListVie
 
     override fun showNoInvoicesMessage() = showNoAvailableInvoices()
 
-    override fun showError(message: String) {}
+    override fun showError(message: String?) {}
 
     override fun hideNoInvoicesMessage() {
         mNoDataLayout?.visibility = View.GONE
@@ -306,7 +306,7 @@ class InvoiceListFragmentRefactored : BaseServiceSwipeFragment(), InvoiceListVie
     override fun getSearchText(): String = searchQuery
 
     override fun onSortChanged(sort: Sort) {
-        presenter.sort = sort
+        presenter.setSort(sort)
         isLoading = true
         presenter.load(mAuthorId)
     }
@@ -315,7 +315,7 @@ class InvoiceListFragmentRefactored : BaseServiceSwipeFragment(), InvoiceListVie
         super.onScrolledToBottom()
         // Requests another page only when the presenter reports one is needed. The footer is shown
         // after the request is issued.
-        if (presenter.isScrollNeeded) {
+        if (presenter.isScrollNeeded()) {
             isLoading = true
             presenter.handleScroll(mAuthorId, false, ProgressMode.SWIPE)
             showPagingProgress(true)

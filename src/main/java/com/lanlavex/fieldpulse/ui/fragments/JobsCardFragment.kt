@@ -356,7 +356,7 @@ class JobsCardFragment : BaseServiceSwipeFragment(), JobListView, JobListAdapter
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         hideDialogLoading()
         requireView().findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
     }

@@ -438,14 +438,14 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
         mAdapter?.let {
             if (show) {
                 // Guards against adding a second progress row while one is already showing.
-                if (!it.isLoading()) {
+                if (!it.isLoading) {
                     it.showProgress()
                     // Posted so the insert notification runs after the current scroll or layout
                     // pass, because RecyclerView rejects adapter notifications during one.
                     // itemCount is read when the post runs, after the progress row was added.
                     mRecyclerView?.post { it.notifyItemInserted(it.itemCount) }
                 }
-            } else if (it.isLoading()) it.hideProgress()
+            } else if (it.isLoading) it.hideProgress()
         }
     }
 

@@ -49,7 +49,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
      * it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var tabs: List<NotesCategoryTab>
-    private val user: User by lazy { loadUser() }
+    private val user: User by lazy { User.getAuthUser() }
 
     /**
      * The full list for the selected category. Search filters this list, not what is shown, so
@@ -82,7 +82,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
             // nothing happens. If no tab is selected, the exception below is thrown.
             tabs.forEach {
                 if (it.isTabSelected) {
-                    it.getNoteCategory()?.let { noteCategory ->
+                    it.noteCategory?.let { noteCategory ->
                         NoteActivity.launch(this, noteCategory)
                     }
                     return@setOnClickListener
@@ -122,7 +122,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
             .subscribe(
                 Consumer { s: String ->
                     val foundNotes = currentNoteList.filter { i ->
-                        i.getText().contains(s, true)
+                        i.text.contains(s, true)
                     }
                     resetAdapter(foundNotes)
                 }
@@ -138,7 +138,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
                 // FAB.
                 tabs.forEach {
                     if (it.isTabSelected) {
-                        it.getNoteCategory()?.let { noteCategory ->
+                        it.noteCategory?.let { noteCategory ->
                             presenter.loadNotesForCategory(noteCategory)
                         }
                         return@setOnRefreshListener
@@ -274,12 +274,12 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
                     EditNoteCategoryActivity.launch(requireActivity())
                 }
             }
-            flexboxTabLayout.addView(tab.getView())
+            flexboxTabLayout.addView(tab.view)
         }
         val firstNoteTab = tabs[0]
-        if (firstNoteTab.getNoteCategory() != null) {
+        if (firstNoteTab.noteCategory != null) {
             firstNoteTab.isSelected(true)
-            presenter.loadNotesForCategory(firstNoteTab.getNoteCategory()!!)
+            presenter.loadNotesForCategory(firstNoteTab.noteCategory!!)
         }
     }
 
@@ -291,6 +291,8 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         swipeRefresh.isRefreshing = false
     }
 
+    override fun showError(message: String?) {}
+
     override fun showError(e: NotesContract.NotesError) {
         if (e is NotesContract.NotesError.DownloadNotesError) {
             MessageDialog(requireActivity())
@@ -301,7 +303,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
                     {
                         tabs.forEach {
                             if (it.isTabSelected) {
-                                it.getNoteCategory()?.let { noteCategory ->
+                                it.noteCategory?.let { noteCategory ->
                                     presenter.loadNotesForCategory(noteCategory)
                                 }
                                 return@setQuery
@@ -317,13 +319,13 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         } else if (e is NotesContract.NotesError.DownloadCategoriesError) {
             MessageDialog(requireActivity())
                 .setQuery(
-                    headerText = "Can't download categories",
-                    positiveButtonText = "Try Again",
-                    negativeButtonText = "Cancel",
-                    positiveButtonListener = {
+                    "Can't download categories",
+                    "Try Again",
+                    "Cancel",
+                    {
                         presenter.loadCategories()
                     },
-                    negativeButtonListener = {}
+                    {}
                 )
                 .setMessage(true, "Can't download categories")
                 .setIconVisibility(View.VISIBLE)
@@ -337,7 +339,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         adapter = NoteListAdapter(requireContext(), foundNotes) { note ->
             tabs.forEach {
                 if (it.isTabSelected) {
-                    it.getNoteCategory()?.let { noteCategory ->
+                    it.noteCategory?.let { noteCategory ->
                         NoteActivity.launch(this, noteCategory, note.id?.value)
                     }
                     return@NoteListAdapter
@@ -352,10 +354,10 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         when (requestCode) {
             // The non-local return in the loop exits onActivityResult after the reload.
             5839 -> {
-                if (arrayOf(23, 24).contains(resultCode)) {
+                if (arrayOf(23, 24, 25).contains(resultCode)) {
                     tabs.forEach {
                         if (it.isTabSelected) {
-                            it.getNoteCategory()?.let { noteCategory ->
+                            it.noteCategory?.let { noteCategory ->
                                 presenter.loadNotesForCategory(noteCategory)
                             }
                             return

@@ -170,7 +170,7 @@ class UpdateListFragmentRefactored : BaseServiceSwipeFragment(), UpdatesContract
     /**
      * Plain-text errors are ignored. AppError goes to the interface's default handling.
      */
-    override fun showError(message: String) {}
+    override fun showError(message: String?) {}
     override fun showError(e: AppError) {
         super<UpdatesContract.UpdateListView>.showError(e)
     }

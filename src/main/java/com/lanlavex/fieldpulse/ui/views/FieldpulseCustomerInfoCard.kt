@@ -9,6 +9,7 @@ import com.lanlavex.fieldpulse.core.ui.fragment.customer.CustomerInfoConfig
 import com.lanlavex.fieldpulse.core.ui.view.customer.BaseCustomerInfoCard
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Customer
+import com.lanlavex.fieldpulse.model.IdList
 import com.lanlavex.fieldpulse.ui.activities.CustomerActivity2
 import com.lanlavex.fieldpulse.ui.activities.CustomerTagSelectionActivity
 import com.lanlavex.fieldpulse.ui.activities.MemberDetailActivityRefactored
@@ -23,8 +24,8 @@ class FieldpulseCustomerInfoCard(val parentView: View, val context: Activity, va
         parentView.findViewById<TextView>(R.id.addTagButton).setOnClickListener {
             // Connectivity is checked on each click, not when the listener is bound, so going
             // offline later still shows the snackbar.
-            if (isOnline()) {
-                CustomerTagSelectionActivity.launch(context, customer.tags)
+            if (isOnline) {
+                CustomerTagSelectionActivity.launch(context, IdList(customer.tags))
             } else {
                 showNetworkError()
             }
@@ -34,8 +35,8 @@ class FieldpulseCustomerInfoCard(val parentView: View, val context: Activity, va
     override fun assignedUserClick(customer: Customer) {
         parentView.findViewById<LinearLayout>(R.id.assigned_layout).setOnClickListener {
             // A click does nothing, with no snackbar, when the assigned user has no id.
-            customer.assignedUser.id?.let {
-                if (isOnline()) {
+            customer.assignedUser?.id?.let {
+                if (isOnline) {
                     MemberDetailActivityRefactored.launch(it, true, context)
                 } else {
                     showNetworkError()
@@ -46,7 +47,7 @@ class FieldpulseCustomerInfoCard(val parentView: View, val context: Activity, va
 
     override fun parentCustomerClick(customer: Customer) {
         parentView.findViewById<LinearLayout>(R.id.block_parent_customer).setOnClickListener {
-            if (isOnline()) {
+            if (isOnline) {
                 CustomerActivity2.launch(context, customer.parentCustomer, oneUser)
             } else {
                 showNetworkError()

@@ -14,7 +14,7 @@ import com.lanlavex.fieldpulse.R
  * A floating "add" button that opens and closes a menu. Child views (mini action buttons) show
  * above the add button only while the menu is expanded.
  */
-class FloatingActionsMenu(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+open class FloatingActionsMenu(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     interface OnFloatingActionsMenuUpdateListener {
         fun onMenuExpanded()

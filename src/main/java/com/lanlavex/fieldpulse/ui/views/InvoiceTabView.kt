@@ -34,7 +34,7 @@ class InvoiceTabView : View {
         val inflater = LayoutInflater.from(context)
         // Inflating without a parent drops the layout_* attributes of the root FrameLayout.
         view = inflater.inflate(R.layout.tab_invoice, null, false) as FrameLayout
-        tabView = view.findViewById(com.bolt.ccconsumersdk.R.id.button)
+        tabView = view.findViewById(R.id.button)
         if (invoiceTab != null) {
             tabView.text = invoiceTab.title
             tab = invoiceTab

@@ -215,7 +215,7 @@ class ServiceInfoCard(
 
     private fun bindServiceData(service: Job) {
         parentView.findViewById<TextView>(R.id.titleService).text = service.jobType
-        parentView.findViewById<TextView>(R.id.createAt).text = "Created: " + LocalizationFormat(country).longDateFormat().print(service.createdAt)
+        parentView.findViewById<TextView>(R.id.createAt).text = "Created: " + LocalizationFormat(country).longDateFormat().print(org.joda.time.DateTime(service.createdAt))
 
         service.project?.let {
             if (permissionManager.allowedToOpenProjects()) {
@@ -270,14 +270,14 @@ class ServiceInfoCard(
                 parentView.findViewById<ImageView>(R.id.image_additional).rotation = 180f
 
                 AnimationUtils.scaleView(parentView.findViewById(R.id.additional_field_block),
-                        0, additionalBlockHeight, (customFieldViews.getCount() + 3) * 100)
+                        0, additionalBlockHeight, (customFieldViews.size + 3) * 100L)
                 isOpenAdditionalBlock = true
             } else {
                 parentView.findViewById<TextView>(R.id.text_button_additional).setText(R.string.view_additional_fields)
                 parentView.findViewById<ImageView>(R.id.image_additional).rotation = 0f
 
                 AnimationUtils.scaleView(parentView.findViewById(R.id.additional_field_block),
-                        additionalBlockHeight, 0, (customFieldViews.getCount() + 3) * 100)
+                        additionalBlockHeight, 0, (customFieldViews.size + 3) * 100L)
                 isOpenAdditionalBlock = false
             }
         }
@@ -377,7 +377,7 @@ class ServiceInfoCard(
         val user = PreferencesUtils.getInstance().restoreUser()
         customFieldViews = CustomFieldReadView.of(customFieldList, context, false, user.role,
                 { updatedCustomField ->
-                    val _cfl = customFieldList.filter { it.id != null && it.id != updatedCustomField.id }.toMutableList()
+                    val _cfl = customFieldList.filter { it.id != null && it.id != updatedCustomField.id }.toCollection(CustomFieldList())
                     _cfl.add(updatedCustomField)
                     //update service
                     val updatedService = Job().apply {

@@ -1,5 +1,3 @@
-@file:JvmName("CustomerUtil")
-
 package com.lanlavex.fieldpulse.utils.extension
 
 import com.lanlavex.fieldpulse.model.CustomField

@@ -1,5 +1,3 @@
-@file:JvmName("SubtaskUtil")
-
 package com.lanlavex.fieldpulse.utils.extension
 
 import android.content.Context

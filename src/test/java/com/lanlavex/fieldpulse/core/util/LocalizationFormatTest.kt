@@ -14,14 +14,14 @@ class LocalizationFormatTest {
     @Test
     fun countryPicksItsFormatsAndAnyOtherFallsBackToTheUs() {
         val au = LocalizationFormat("au")
-        assertEquals("GST", au.getTaxName())
+        assertEquals("GST", au.taxName)
         assertTrue(au.is24HoursFormat())
         assertEquals("05.03.2026", au.numberDateFormat().print(date))
         assertEquals("14:07", au.timeDateFormat().print(date))
 
         for (other in listOf(null, "US", "NZ")) {
             val us = LocalizationFormat(other)
-            assertEquals("Tax", us.getTaxName())
+            assertEquals("Tax", us.taxName)
             assertFalse(us.is24HoursFormat())
             assertEquals("03.05.2026", us.numberDateFormat().print(date))
         }

@@ -55,6 +55,7 @@ class OfflineDataSyncInteractorImplTest {
     @Before
     fun open() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        forgetDatabases() // one an earlier test of this run opened
         db = CoreDatabase.getInstance(context)
         engage = EngageDatabase.getInstance(context)
         // The sync hops between the io and main-thread schedulers: run it on the calling thread
@@ -68,10 +69,14 @@ class OfflineDataSyncInteractorImplTest {
         RxAndroidPlugins.reset()
         db.close()
         engage.close()
+        forgetDatabases()
+        io.shutdown()
+    }
+
+    private fun forgetDatabases() {
         for (type in listOf(CoreDatabase::class.java, EngageDatabase::class.java)) {
             type.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         }
-        io.shutdown()
     }
 
     @Test

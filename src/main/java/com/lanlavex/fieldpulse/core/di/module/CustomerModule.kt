@@ -7,13 +7,16 @@ import com.lanlavex.fieldpulse.core.mvp.presenter.customer.list.interactor.Custo
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.list.interactor.CustomerListInteractor2Impl
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.search.interactor.CustomerListInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.search.interactor.CustomerListInteractorImpl
+import com.lanlavex.fieldpulse.core.mvp.presenter.customer.search.interactor.CustomerSearchByTagInteractorImpl
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.single.interactor.CustomerInfoInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.single.interactor.CustomerInfoInteractorImpl
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.single.interactor.CustomerInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.single.interactor.CustomerInteractorImpl
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.single.interactor.EditCustomerInteractor
 import com.lanlavex.fieldpulse.core.mvp.presenter.customer.single.interactor.EditCustomerInteractorImpl
+import com.lanlavex.fieldpulse.core.mvp.presenter.search.interactor.SearchInteractor
 import com.lanlavex.fieldpulse.core.util.ConnectivityManager
+import com.lanlavex.fieldpulse.model.Customer
 import com.lanlavex.fieldpulse.model.User
 import com.lanlavex.fieldpulse.network.api.CustomerApi
 import com.lanlavex.fieldpulse.network.api.CustomerApi2
@@ -21,6 +24,8 @@ import com.lanlavex.fieldpulse.network.api.TagsApi2
 
 import dagger.Module
 import dagger.Provides
+import com.lanlavex.fieldpulse.network.di.qualifier.Authorized
+import retrofit2.Retrofit
 
 @Module
 class CustomerModule {
@@ -71,4 +76,9 @@ class CustomerModule {
     @Provides
     fun provideCustomersRepository(api: CustomerApi2): CustomersRepository =
         CustomersRepository(api)
+
+    @ActivityScope
+    @Provides
+    fun provideCustomerSearchInteractor(@Authorized(true) retrofit: Retrofit): SearchInteractor<Customer> =
+        CustomerSearchByTagInteractorImpl(retrofit)
 }

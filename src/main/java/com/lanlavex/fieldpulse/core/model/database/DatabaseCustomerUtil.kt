@@ -9,7 +9,7 @@ import com.lanlavex.fieldpulse.network.model.NetworkCustomer
 
 /**
  * Throws NullPointerException if id or its value is null, so only customers the server has already
- * assigned an id can be cached. A null status is stored as "current", null tag values are dropped,
+ * assigned an id can be cached. A null status is stored as "current customer", null tag values are dropped,
  * and a missing tag list becomes an empty array.
  */
 fun NetworkCustomer.asDatabaseModel(): DatabaseCustomer {
@@ -36,7 +36,7 @@ fun NetworkCustomer.asDatabaseModel(): DatabaseCustomer {
         accountType = accountType,
         companyName = companyName,
         companyId = companyId,
-        status = status ?: "current",
+        status = status ?: "current customer",
         userId = userId,
         differentBillingAddress = differentBillingAddress,
         billingAddress1 = billingAddress1,

@@ -6,6 +6,9 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.lanlavex.fieldpulse.core.di.component.CoreComponent;
+import com.lanlavex.fieldpulse.core.di.component.DaggerCoreComponent;
+import com.lanlavex.fieldpulse.core.di.module.AppModule;
 import com.lanlavex.fieldpulse.core.util.update.OnAppUpdateListener;
 import com.lanlavex.fieldpulse.core.util.update.UpdateAvailability;
 import com.lanlavex.fieldpulse.core.util.update.UpdateManager;
@@ -28,6 +31,13 @@ public class BaseServiceActivity extends BaseActivity implements OnAppUpdateList
         UpdateManager updateManager = new UpdateManager(this, this);
         updateManager.init();
         updateManager.checkForUpdates();
+    }
+
+    /**
+     * The graph of the core screens, built for this screen.
+     */
+    protected CoreComponent coreComponent() {
+        return DaggerCoreComponent.builder().appModule(new AppModule(getApplication(), this)).build();
     }
 
     /**

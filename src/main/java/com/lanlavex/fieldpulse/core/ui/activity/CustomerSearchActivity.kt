@@ -72,7 +72,7 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
     }
     @Inject
     lateinit var mPresenter: CustomerListContract.CustomerListPresenter
-    val mAdapter by lazy {
+    val mAdapter: CustomerListAdapter by lazy {
         CustomerListAdapter(getActivity(), null, CustomerListType.ALL, openCustomerListener)
     }
 
@@ -182,7 +182,7 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
         this.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
     }
 
-    override fun showError(message: String) {}
+    override fun showError(message: String?) {}
     override fun customersCount(): Int {
         return mAdapter.itemCount
     }

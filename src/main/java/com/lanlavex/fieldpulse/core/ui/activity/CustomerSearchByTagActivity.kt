@@ -270,7 +270,7 @@ open class CustomerSearchByTagActivity : BaseServiceActivity(),
         progressBar.visibility = View.GONE
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -286,7 +286,7 @@ open class CustomerSearchByTagActivity : BaseServiceActivity(),
 
     override fun tags(): List<String> {
         // Returns ids, not titles; these form the search query.
-        return tagContainer.getTags().map { it.id }
+        return tagContainer.tags.mapNotNull { it.id }
     }
 
     override fun showItemsList(items: List<Customer>) {

@@ -94,9 +94,9 @@ inline fun <reified T> Fragment.lazyNullableArgument(arg: String, defaultValue: 
 /**
  * Show a snack bar with a text of [message].
  */
-fun View.showSnackbar(message: String, color: Int? = null, length: Int = Snackbar.LENGTH_SHORT) {
+fun View.showSnackbar(message: String, snackbarColor: Int? = null, length: Int = Snackbar.LENGTH_SHORT) {
   val snackbar = Snackbar.make(this, message, length)
   // Replaces the themed background with a colour int; null keeps the theme.
-  color?.let { snackbar.view.setBackgroundColor(color) }
+  snackbarColor?.let { snackbar.view.setBackgroundColor(it) }
   snackbar.show()
 }

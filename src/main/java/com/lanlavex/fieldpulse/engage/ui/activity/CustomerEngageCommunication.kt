@@ -42,11 +42,11 @@ class CustomerEngageCommunication constructor(
             CustomerConversationsViewModelFactory(
                 NetworkManager(context),
                 CustomersRepository(
-                    ApiService.create(pinnedCertificate = true, isLoadingRequiredConnection = true)
+                    ApiService.create()
                         .create(CustomerApi2::class.java),
                     EngageDatabase.getInstance(context)
                 ), ConversationsRepository(
-                    ApiService.create(pinnedCertificate = true, isLoadingRequiredConnection = true)
+                    ApiService.create()
                         .create(ConversationApi::class.java),
                     EngageDatabase.getInstance(context), PreferencesUtils.getInstance()
                     .restoreUser()

@@ -86,6 +86,7 @@ class ImageActivity : AppCompatActivity() {
             WorkManager.getInstance(applicationContext).getWorkInfoByIdLiveData(myWorkRequest.id).observe(this, {
                 when (it.state) {
                     WorkInfo.State.SUCCEEDED -> Toast.makeText(applicationContext,"Photo has been saved to gallery",Toast.LENGTH_SHORT).show()
+                    else -> {}
                 }
             })
         }

@@ -142,7 +142,7 @@ class NewConversationActivity : AppCompatActivity() {
             viewModel.cancelSearch()
             customerAdapter.setSearchState(false)
             searchMode = false
-            customerAdapter.setPhoneNumber("")
+            customerAdapter.phoneNumber = ""
             true
         }
 
@@ -157,13 +157,13 @@ class NewConversationActivity : AppCompatActivity() {
                 viewModel.searchFor(if(text.isNotEmpty()) text else null)
                 // Only a non-empty numeric query is offered to the adapter as a phone number;
                 // anything else clears it.
-                if(text.isNotEmpty() && isNumeric(text)){
+                if(text.isNotEmpty() && text.isNumeric()){
                     customerAdapter.setSearchState(true)
-                    customerAdapter.setPhoneNumber(text)
+                    customerAdapter.phoneNumber = text
                     searchMode = true
                 } else {
                     customerAdapter.setSearchState(false)
-                    customerAdapter.setPhoneNumber("")
+                    customerAdapter.phoneNumber = ""
                     searchMode = false
                 }
                 return false

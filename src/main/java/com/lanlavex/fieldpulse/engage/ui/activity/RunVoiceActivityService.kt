@@ -70,7 +70,7 @@ class RunVoiceActivityService : Service() {
         // The customer lookup hits the database, so the notification is built off the main thread
         ioExecutor.execute {
             val incomingNumber = invite.from?.let {
-                database.getCustomersDao().getCustomerByPhone(it)?.let { dbCustomer ->
+                database.customersDao.getCustomerByPhone(it)?.let { dbCustomer ->
                     val customer = DatabaseCustomerUtil.asDomainModel(dbCustomer)
                     customer
                 }

@@ -19,8 +19,8 @@ class ReceivedMessageHolder(val binding: ItemMessageReceivedBinding,
     fun bind(m: Message, isSameDay: Boolean) {
         binding.message = m
         binding.isSameDay = isSameDay
-        binding.headerDate.text = LocalizationFormat(company.country).messagingHeaderDateFormat().print(m.createdAt)
-        binding.textMessageTime.text = LocalizationFormat(company.country).messagingTimeCreatedFormat().print(m.createdAt)
+        binding.headerDate.text = LocalizationFormat(company.country).messagingHeaderDateFormat().print(m.createdAt.time)
+        binding.textMessageTime.text = LocalizationFormat(company.country).messagingTimeCreatedFormat().print(m.createdAt.time)
         // Applies the bindings now, so the views show this message before the listeners below are
         // attached.
         binding.executePendingBindings()

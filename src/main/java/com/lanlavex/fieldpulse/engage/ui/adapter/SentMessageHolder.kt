@@ -29,9 +29,9 @@ class SentMessageHolder(val binding: ItemMessageSentBinding,
         }
         binding.message = m
         binding.isSameDay = sameDayVisibility
-        binding.headerDate.text = LocalizationFormat(company.country).messagingHeaderDateFormat().print(m.createdAt)
+        binding.headerDate.text = LocalizationFormat(company.country).messagingHeaderDateFormat().print(m.createdAt.time)
         binding.isAvatar = isAvatar
-        binding.textMessageTime.text = LocalizationFormat(company.country).messagingTimeCreatedFormat().print(m.createdAt)
+        binding.textMessageTime.text = LocalizationFormat(company.country).messagingTimeCreatedFormat().print(m.createdAt.time)
         // Applies the bindings now, so the image children belong to this message before listeners
         // are attached.
         binding.executePendingBindings()

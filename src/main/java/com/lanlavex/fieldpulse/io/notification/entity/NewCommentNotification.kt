@@ -83,7 +83,7 @@ object NewCommentNotification {
         return Notification.Builder(context, channelId)
                 .setSmallIcon(R.drawable.logo_symbol)
                 .setStyle(Notification.BigTextStyle())
-                .setContentTitle(Html.fromHtml("You have a new comment on your ${parentName(comment.relatedObject.parent).capitalize()} <b>(${comment.relatedObjectName})</b>", Html.FROM_HTML_MODE_LEGACY))
+                .setContentTitle(Html.fromHtml("You have a new comment on your ${comment.relatedObject.parent.parentName().capitalize()} <b>(${comment.relatedObjectName})</b>", Html.FROM_HTML_MODE_LEGACY))
                 .setContentText(Html.fromHtml("<b>${comment.authorName}:</b> ${comment.commentText}", Html.FROM_HTML_MODE_LEGACY))
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
@@ -115,7 +115,7 @@ object NewCommentNotification {
     private fun defaultNotificationBuilder(context: Context, comment: NewComment, pendingIntent: PendingIntent?): Notification.Builder =
             Notification.Builder(context)
                     .setSmallIcon(R.drawable.logo_symbol)
-                    .setContentTitle(HtmlCompat.fromHtml("You have a new comment on your ${parentName(comment.relatedObject.parent).capitalize()} <b>(${comment.relatedObjectName})</b>", HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    .setContentTitle(HtmlCompat.fromHtml("You have a new comment on your ${comment.relatedObject.parent.parentName().capitalize()} <b>(${comment.relatedObjectName})</b>", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     .setContentText(HtmlCompat.fromHtml("<b>${comment.authorName}:</b> ${comment.commentText}", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     .setContentIntent(pendingIntent)
                     .setStyle(Notification.BigTextStyle())

@@ -91,7 +91,7 @@ class InvoiceItemTemplateSerializer : JsonSerializer<InvoiceItemTemplate>,
                     "$id", name, price, quantity, unitCost, isTaxed, taxRate, description,
                     selectedMeasure, itemType, isActive, sku, tags?.mapNotNull { it.value },
                     xeroTaxAccountId, xeroSalesAccountId
-                )
+                ).apply { isDeleted = obj.getString("deleted")?.toBoolean() ?: false }
             }
         }
     }

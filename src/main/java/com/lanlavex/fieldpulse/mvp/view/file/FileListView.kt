@@ -15,11 +15,11 @@ interface FileListView : View, FileContract.FileView {
 
     fun hideNoFilesMassage()
 
-    fun files(): MutableList<File>
+    fun files(): List<File>
 
     fun clear()
 
     fun refresh()
 
-    fun filesCount(): Int
+    fun filesCount(): Int = files().size
 }

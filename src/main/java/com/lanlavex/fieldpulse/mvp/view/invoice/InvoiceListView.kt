@@ -20,5 +20,6 @@ interface InvoiceListView : View {
     fun isPaginationEnabled(): Boolean
     fun setPaginationEnabled(enabled: Boolean)
     fun getSearchText(): String
+    fun setSearchText(text: String)
     fun onSortChanged(sort: Sort)
 }

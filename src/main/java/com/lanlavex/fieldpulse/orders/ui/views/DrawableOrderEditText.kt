@@ -158,7 +158,7 @@ class DrawableOrderEditText(context: Context, attrs: AttributeSet) :
         isClickabel = false
     }
 
-    fun getAutocompleteText() = editAutoCompleteText
+    val autocompleteText: AutoCompleteTextView get() = editAutoCompleteText
     fun getText() =
         if (autocomplete) editAutoCompleteText.text.toString() else editText.text.toString()
 

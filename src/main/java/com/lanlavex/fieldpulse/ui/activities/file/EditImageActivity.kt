@@ -42,7 +42,7 @@ import org.apache.commons.io.FileUtils
 
 class EditImageActivity : BaseFieldpulseActivity(), FileContract.FileView {
 
-    override fun showError(message: String) {}
+    override fun showError(message: String?) {}
 
     @Inject
     lateinit var filePresenter: FileContract.FilePresenter

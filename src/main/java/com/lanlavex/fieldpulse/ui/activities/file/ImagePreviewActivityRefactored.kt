@@ -319,7 +319,7 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
         return emptyList()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
     }
 

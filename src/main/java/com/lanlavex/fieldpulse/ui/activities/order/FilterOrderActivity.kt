@@ -127,8 +127,8 @@ class FilterOrderActivity : AppCompatActivity() {
             val statuses = binding.statusBlock.getSelectedStatuses()
             // This local list shadows the suggestion list field; it holds the customers chosen in
             // the block.
-            val customerList = binding.customerBlock.selectedCustomers
-            val users = binding.teamMemberBlock.selectedUsers
+            val customerList = binding.customerBlock.getSelectedCustomers()
+            val users = binding.teamMemberBlock.getSelectedUsers()
             val isActive = binding.checkActive.isChecked
             val isArchived = binding.checkArchived.isChecked
             // The argument order must match the FilterView constructor, because both flags are

@@ -139,11 +139,11 @@ class OrderActivity : BaseFieldpulseActivity() {
             inject(this@OrderActivity)
         }
         binding.itemHeader.findViewById<TextView>(R.id.gstText).text =
-            LocalizationFormat(company.country).getTaxName()
+            LocalizationFormat(company.country).taxName
         // This initial label uses the company default rate. `showOrder` overwrites it once an
         // order arrives, using the order's own rate or just the tax name.
         binding.pricingBlock.findViewById<TextView>(com.lanlavex.fieldpulse.orders.R.id.txt_tax).text =
-            StringBuilder().append(LocalizationFormat(company.country).getTaxName()).append(" (${company.defaultTaxRate}%)")
+            StringBuilder().append(LocalizationFormat(company.country).taxName).append(" (${company.defaultTaxRate}%)")
                 .toString()
 
         val country = company.country
@@ -594,10 +594,10 @@ class OrderActivity : BaseFieldpulseActivity() {
         if (order.supplier?.id.isNullOrEmpty()) {
             binding.pricingBlock.findViewById<ImageView>(R.id.editTaxImg).visibility = View.GONE
             binding.pricingBlock.findViewById<TextView>(com.lanlavex.fieldpulse.orders.R.id.txt_tax).text =
-                LocalizationFormat(company?.country).getTaxName()
+                LocalizationFormat(company?.country).taxName
         } else {
             binding.pricingBlock.findViewById<TextView>(com.lanlavex.fieldpulse.orders.R.id.txt_tax).text =
-                StringBuilder().append(LocalizationFormat(company?.country).getTaxName())
+                StringBuilder().append(LocalizationFormat(company?.country).taxName)
                     .append(" (${taxRate}%)").toString()
         }
 
@@ -906,7 +906,7 @@ class OrderActivity : BaseFieldpulseActivity() {
         val fab = binding.fab
         orderFab = OrderBaseFabSheet(
             context = this,
-            dimView = dimView,
+            mDimView = dimView,
             bottomSheet = bottomSheet,
             fab = fab
         ).also {

@@ -78,7 +78,7 @@ class OrderItemActivity : AppCompatActivity() {
         if (oItem == null) {
             InvoiceItemListActivity.launch(
                 activity = this,
-                itemSelectMode = ItemSelectMode.MODE_SELECT,
+                mode = ItemSelectMode.MODE_SELECT,
                 itemListMode = itemListMode,
                 itemMode = extItemMode
             )
@@ -318,7 +318,7 @@ class OrderItemActivity : AppCompatActivity() {
      * only when there is no template.
      */
     private fun calculateTotalReece(isTax: Boolean, unitCost: Double, quantity: Double): Double {
-        val taxPercent = if (invoiceItemTemplate == null) taxRate else invoiceItemTemplate!!.taxRate
+        val taxPercent = if (invoiceItemTemplate == null) taxRate else invoiceItemTemplate!!.taxRate ?: taxRate
         val tax = when (isTax) {
             false -> 0.0
             true -> taxPercent

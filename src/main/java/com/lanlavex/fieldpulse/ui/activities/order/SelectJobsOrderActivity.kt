@@ -45,14 +45,14 @@ class SelectJobsOrderActivity : BaseFieldpulseActivity() {
         // Without a customer id the list gets ParentBundle.NONE instead of a customer parent.
         val parentBundle = customerId?.let { ParentBundle(Parent.CUSTOMER, it) } ?: ParentBundle.NONE
         val fragment =
-            JobsCardFragment.newInstance(false, JobListType.OPEN, parentBundle = parentBundle)
+            JobsCardFragment.newInstance(false, JobListType.OPEN, parentBundle = parentBundle) as JobsCardFragment
 
         transaction.add(R.id.fragmentListProject, fragment)
         transaction.commit()
 
         // Assigned right after commit, which only schedules the add, so the callback is in place
         // before the fragment can show a job to pick.
-        fragment.choseJob = { job ->
+        fragment.setChoseJob { job ->
             val resultIntent = Intent().apply {
                 putExtra(LINKED_JOB, job)
             }

@@ -52,7 +52,7 @@ class SelectProjectOrderActivity : BaseFieldpulseActivity() {
         transaction.add(R.id.fragmentListProject, fragment)
         transaction.commit()
 
-        fragment.choseProject = { project ->
+        fragment.setChoseProject { project ->
             val resultIntent = Intent()
 
             if (project.id != null && project.customerId != null) {

@@ -281,6 +281,8 @@ class CardPointePaymentActivity : BaseFieldpulseActivity(), PaymentView {
         Utils.log(message = error.message ?: "")
     }
 
+    override fun showError(message: String?) = super<BaseFieldpulseActivity>.showError(message)
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             SCAN_CARD_REQUEST_CODE -> {

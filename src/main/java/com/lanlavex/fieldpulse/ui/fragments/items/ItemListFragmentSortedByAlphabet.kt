@@ -247,7 +247,7 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
         presenter.loadNextPage()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         noDataText.visibility = View.VISIBLE
     }
 
@@ -273,7 +273,7 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
                 recyclerView.post {
                     adapter.notifyItemInserted(adapter.itemCount)
                 }
-            } else if (adapter.isLoading()) {
+            } else if (adapter.isLoading) {
                 adapter.hideProgress()
             }
         }

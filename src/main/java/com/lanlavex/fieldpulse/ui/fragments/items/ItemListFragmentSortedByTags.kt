@@ -39,7 +39,7 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
     InvoiceItemTemplateListContract.InvoiceItemTemplateTagListView, FilterView {
 
     override fun itemsCount(): Int = super.itemsCount()
-    override fun showError(e: AppError) = super.showError(e)
+    override fun showError(e: AppError) = super<InvoiceItemTemplateListContract.InvoiceItemTemplateTagListView>.showError(e)
 
     @Inject
     lateinit var presenter: InvoiceItemTemplateListContract.InvoiceItemTemplateTagListPresenter
@@ -140,7 +140,7 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
      * IDs of the selected chips. Tags without an id are dropped.
      */
     fun tags(): List<String> {
-        return tagContainer.getTags().mapNotNull { it.id }
+        return tagContainer.tags.mapNotNull { it.id }
     }
 
     /**
@@ -150,7 +150,7 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
      */
     private fun addSelectedTag(tag: Tag) {
         itemTags.remove(tag)
-        if (!tagContainer.getTags().contains(tag)) {
+        if (!tagContainer.tags.contains(tag)) {
             tagContainer.add(requireView().flexboxTagsLayout, tag)
             requireView().scrollTagsLayout.fullScroll(View.FOCUS_DOWN)
             requireView().no_data_layout.visibility = View.GONE
@@ -249,7 +249,7 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
         dialogLoading?.dismiss()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
     }
 
@@ -278,8 +278,8 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
     override fun showItems(items: Collection<InvoiceItemTemplate>) {
         itemList.clear()
         items.forEach {
-            if (!it.isDeleted()) {
-                itemList.add(it.getName())
+            if (!it.isDeleted) {
+                itemList.add(it.name)
             }
         }
 

@@ -89,7 +89,7 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
         super.onScrolledToBottom()
         // itemList only grows across showItems calls, so paging starts once at least 10 items have
         // been shown. A first page of 9 or fewer never requests more.
-        if (itemList.size > 9 && !adapter.isLoading) {
+        if (itemList.size > 9 && !adapter.isLoading()) {
             presenter.loadNextPage()
         }
 
@@ -118,7 +118,7 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
     private var autoCompleteTextView: AutoCompleteTextView? = null
     private val itemList = ArrayList<ReeceItem>()
 
-    private val adapter = ReeceItemListAdapter(object : ReeceItemListAdapter.ReeceOnAddItemClickListener {
+    private val adapter = ReeceItemListAdapter(object : ReeceItemListAdapter.ReeceOnAddItemClickListener() {
         override fun onAddItemClick(item: ReeceItem) {
         }
     })
@@ -233,7 +233,7 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
 
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         noDataText.visibility = View.GONE
         empty_search_view.visibility = View.VISIBLE
     }

@@ -129,7 +129,7 @@ class OrderListFragment : BaseServiceSwipeFragment() {
                     binding.loadingLayout?.isVisible = false
                     binding.swiperefresh.isRefreshing = false
                     // hideProgress runs only when a progress row was added by a next-page load.
-                    if (adapter.isLoading) {
+                    if (adapter.isLoading()) {
                         adapter.hideProgress()
                     }
                 }
@@ -189,7 +189,7 @@ class OrderListFragment : BaseServiceSwipeFragment() {
         super.onScrolledToBottom()
         // Skips the request while the progress row is showing, so repeated bottom events start
         // only one next-page load.
-        if (!adapter.isLoading) viewModel.loadNextPage()
+        if (!adapter.isLoading()) viewModel.loadNextPage()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

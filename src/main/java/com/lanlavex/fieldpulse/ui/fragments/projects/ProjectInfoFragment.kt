@@ -50,7 +50,7 @@ class ProjectInfoFragment : BaseServiceSwipeFragment(), ProjectContract.ProjectV
     }
 
     private val mUpdatesAdapter by lazy {
-        UpdateListAdapterRefactored(requireContext(), company, mutableListOf())
+        UpdateListAdapterRefactored(requireContext(), company, arrayListOf())
     }
 
     /**
@@ -228,7 +228,7 @@ class ProjectInfoFragment : BaseServiceSwipeFragment(), ProjectContract.ProjectV
         swipeRefreshLayoutView?.isEnabled = true
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
     }
 

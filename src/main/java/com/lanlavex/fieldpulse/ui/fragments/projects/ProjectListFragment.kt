@@ -155,7 +155,7 @@ class ProjectListFragment : BaseServiceSwipeFragment(), ProjectListContract.Proj
 		requireView().findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
 		requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing =  false
     }
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
     }
 

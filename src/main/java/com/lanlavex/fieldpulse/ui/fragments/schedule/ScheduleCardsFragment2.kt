@@ -124,11 +124,11 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
         super<JobListView>.hideDialogLoading()
     }
 
-    override fun onReceiveNewTag(tag: Tag?) {
+    override fun onReceiveNewTag(tag: Tag) {
         super<TagsView>.onReceiveNewTag(tag)
     }
 
-    override fun showError(e: AppError?) {
+    override fun showError(e: AppError) {
         super<JobListView>.showError(e)
     }
 
@@ -187,7 +187,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
         if (!mPresenter.isAttached) mPresenter.attach(this)
         // The filter from the arguments is applied again on every resume, replacing any filter
         // given later through setFilter.
-        mPresenter.setFilter(filter)
+        mPresenter.filter = filter
 
         loadServices()
         // Runs on every resume, not just the first.
@@ -404,7 +404,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
     override fun setFilter(filter: ScheduleFilter?) {
         if (mPresenter != null) {
             // Reloads at once with the new filter, but only if a date has already been set.
-            mPresenter.setFilter(filter)
+            mPresenter.filter = filter
             loadServices()
         }
     }

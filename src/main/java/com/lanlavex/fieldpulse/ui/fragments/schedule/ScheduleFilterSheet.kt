@@ -202,7 +202,7 @@ class ScheduleFilterSheet(
         teamList?.visibility = View.VISIBLE
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 
     private fun showTeamList(teamMap: TeamMap, userMap: UserMap) {

@@ -51,7 +51,7 @@ import com.lanlavex.fieldpulse.ui.activities.ProjectActivity
 import com.lanlavex.fieldpulse.ui.activities.SendEmailActivity
 import com.lanlavex.fieldpulse.ui.adapters.updates.UpdateListAdapterRefactored
 import com.lanlavex.fieldpulse.ui.adapters.updates.viewholders.BaseUpdateViewHolder
-import com.lanlavex.fieldpulse.ui.fragments.BaseServiceFragment
+import com.lanlavex.fieldpulse.ui.fragments.BaseServiceSwipeFragment
 import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import com.lanlavex.fieldpulse.ui.views.ServiceInfoCard
 import com.lanlavex.fieldpulse.ui.views.dialog.TriggerDialog
@@ -62,7 +62,7 @@ import com.lanlavex.fieldpulse.utils.Utils
 import com.lanlavex.fieldpulse.utils.copyToClipboard
 import javax.inject.Inject
 
-class JobInfoFragment : BaseServiceFragment(), JobInfoView, UpdatesView {
+class JobInfoFragment : BaseServiceSwipeFragment(), JobInfoView, UpdatesView {
 
     @Inject
     lateinit var mServicePresenter: JobInfoPresenter
@@ -145,7 +145,7 @@ class JobInfoFragment : BaseServiceFragment(), JobInfoView, UpdatesView {
                 }
             },
             { swms ->
-                copyToClipboard(requireContext(), "HazardCo SWMS link", swms.url) {
+                requireContext().copyToClipboard("HazardCo SWMS link", swms.url) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.toast_swms_link_copied),
@@ -463,7 +463,7 @@ class JobInfoFragment : BaseServiceFragment(), JobInfoView, UpdatesView {
         requireView().findViewById<FrameLayout?>(R.id.serviceUpdateProgressLayout)?.visibility = View.GONE
     }
 
-    override fun showTags(tags: MutableList<ServiceTag>) {
+    override fun showTags(tags: List<ServiceTag>) {
         // Keeps the full tag set, while the card receives only the job's own tags.
         allServiceTags.clear()
         allServiceTags.addAll(tags)
@@ -476,7 +476,7 @@ class JobInfoFragment : BaseServiceFragment(), JobInfoView, UpdatesView {
     override fun showCommunicationTriggerPopup(triggerData: CommunicationTriggerData, jobId: String) {
         TriggerDialog(requireContext()).show(
             triggerData.templateName ?: "",
-            onDoNotSendClick = {
+            onPositive = {
                 triggerData.id?.value?.let {
                     mServicePresenter.runTrigger(
                         it,
@@ -512,7 +512,7 @@ class JobInfoFragment : BaseServiceFragment(), JobInfoView, UpdatesView {
             // Other listeners get the job before the card shows it. Updates are then reloaded for
             // each job received.
             EventBusProvider.getInstance().post(ServiceInfoReceivedEvent(service))
-            mServiceInfoCard.service = service
+            mServiceInfoCard.setService(service)
             mActivityPresenter.loadUpdates()
         }
     }
@@ -557,7 +557,7 @@ class JobInfoFragment : BaseServiceFragment(), JobInfoView, UpdatesView {
 
     override fun onScrolledToBottom() {
         super.onScrolledToBottom()
-        if (mActivityPresenter.isScrollNeed) {
+        if (mActivityPresenter.isScrollNeed()) {
             isLoading = true
             mActivityPresenter.handleScroll(false, ProgressMode.SWIPE)
         }

@@ -49,7 +49,7 @@ class GlobalTaskListFragmentRefactored : BaseServiceSwipeFragment(),
      * The interface qualifier routes this to the contract's default showError instead of the base
      * fragment's version.
      */
-    override fun showError(e: AppError?) {
+    override fun showError(e: AppError) {
         super<GlobalTaskListContract.TaskListView>.showError(e)
     }
 
@@ -86,7 +86,7 @@ class GlobalTaskListFragmentRefactored : BaseServiceSwipeFragment(),
             this.layoutManager = layoutManager
             this.adapter = mAdapter
             this.addOnItemTouchListener(RecyclerItemClickListener(activity, object : RecyclerItemClickListener.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // View type 1 is a task row
                     if (mAdapter.getItemViewType(position) == 1) {
                         val task = mAdapter.getTask(position)

@@ -39,10 +39,9 @@ import javax.inject.Inject
 
 class TaskInfoFragmentRefactored : BaseServiceSwipeFragment(), UpdatesView,
     TaskContract.TaskView {
-    override val contentResId: Int
-        get() {
-            return R.layout.task_info_fragment
-        }
+    override fun getContentResId(): Int {
+        return R.layout.task_info_fragment
+    }
 
     @Inject
     lateinit var company: Company
@@ -95,7 +94,7 @@ class TaskInfoFragmentRefactored : BaseServiceSwipeFragment(), UpdatesView,
         UpdateListAdapterRefactored(
             requireContext(),
             company,
-            ArrayList<UpdateAction.UpdateView>()
+            ArrayList<UpdateAction.UpdateView?>()
         )
     }
 

@@ -70,7 +70,7 @@ class AttachFileDialog(val context: Activity) {
                 // Relies on File equality. It is set before the click listener is attached, so
                 // restoring state on a recycled row never adds or removes a file.
                 view.findViewById<CheckBox>(R.id.choose).isChecked = attachedFiles.contains(file)
-                if (view is AttachFileLayout) view.setFile(file)
+                if (view is AttachFileLayout) view.file = file
                 // A click listener rather than a checked-change listener, so only user taps change
                 // attachedFiles. isChecked has already flipped when it runs.
                 view.findViewById<CheckBox>(R.id.choose).setOnClickListener {

@@ -413,7 +413,7 @@ class InvoiceInfoCard(val context: Activity,
                     .onPositive { dialog, which -> EditInvoiceActivity.launch(context, EditInvoiceActivity.InvoiceFormSource.EDIT, oneUser) }
                     .show()
         }
-        InvoiceItemsBlock(parentView.findViewById<FrameLayout>(R.id.items_layout), context, company, false, currency, null, editClickListener)
+        InvoiceItemsBlock(parentView.findViewById<FrameLayout>(R.id.items_layout).apply { removeAllViews() }, context, company, false, currency, null, editClickListener)
                 .build(InvoiceLineItemList(lineItems))
     }
 
@@ -449,7 +449,7 @@ class InvoiceInfoCard(val context: Activity,
             // leaves the label unchanged.
             when (company.isXeroEnabled) {
                 true -> {
-                    parentView.findViewById<TextView>(R.id.txt_tax).text = LocalizationFormat(country).getTaxName()
+                    parentView.findViewById<TextView>(R.id.txt_tax).text = LocalizationFormat(country).taxName
                 }
                 else -> parentView.findViewById<TextView>(R.id.txt_tax).text = context.getString(R.string.tax_rate_value, taxRate)
             }

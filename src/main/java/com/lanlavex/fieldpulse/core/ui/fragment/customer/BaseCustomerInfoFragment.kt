@@ -50,7 +50,7 @@ open class BaseCustomerInfoFragment : CoreBaseServiceSwipeFragment(), CustomerCo
 
     var mCustomerInfoCard: BaseCustomerInfoCard? = null
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
     }
 
     protected var isFreemium: Boolean = false
@@ -141,8 +141,8 @@ open class BaseCustomerInfoFragment : CoreBaseServiceSwipeFragment(), CustomerCo
     override fun renderCustomer(customerAndTags: CustomerAndTags) {
         customer = customerAndTags.customer
         mCustomerInfoCard?.apply {
-            this.customer = customerAndTags.customer
-            this.tags = customerAndTags.tags
+            setCustomer(customerAndTags.customer)
+            setTags(customerAndTags.tags)
         }
 
     }

@@ -205,8 +205,8 @@ open class BaseCustomerListFragment : CoreBaseServiceSwipeFragment(), CustomerGr
             dialogLoading.dismiss()
     }
 
-    override fun showError(e: AppError?) {
-        super.showError(e)
+    override fun showError(e: AppError) {
+        super<CustomerGroupListContract.CustomerGroupListView>.showError(e)
     }
 
     override fun hideContentLoading() {

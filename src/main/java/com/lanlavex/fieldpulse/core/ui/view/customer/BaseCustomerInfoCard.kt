@@ -226,7 +226,7 @@ open class BaseCustomerInfoCard(
 
         // A null status shows "Current Customer". Otherwise each word of the status value is
         // capitalised.
-        parentView.findViewById<EditText>(R.id.txt_account_status).setText(if (customer.status == null) "Current Customer" else WordUtils.capitalize(customer.status.value()))
+        parentView.findViewById<EditText>(R.id.txt_account_status).setText(if (customer.status == null) "Current Customer" else WordUtils.capitalize(customer.status))
         parentView.findViewById<EditText>(R.id.txt_phone).setText(LocalizationFormat(locale).getPhone(customer.phone))
         parentView.findViewById<EditText>(R.id.txt_email).setText(customer.email)
         parentView.findViewById<EditText>(R.id.txt_location).setText(customer.fullAddress)
@@ -269,7 +269,7 @@ open class BaseCustomerInfoCard(
         // It is clickable only in ADVANCED.
         if (rolesAllowedToSeeAssignUser.contains(user.role) && customer.assignedUser != null) {
             parentView.findViewById<LinearLayout>(R.id.assigned_layout).visibility = View.VISIBLE
-            parentView.findViewById<EditText>(R.id.txt_assigned).setText(customer.assignedUser.fullName)
+            parentView.findViewById<EditText>(R.id.txt_assigned).setText(customer.assignedUser?.fullName)
             if (config.config == Config.ADVANCED) {
                 assignedUserClick(customer)
             }

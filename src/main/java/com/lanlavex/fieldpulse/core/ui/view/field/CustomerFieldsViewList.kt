@@ -58,6 +58,7 @@ class CustomerFieldsViewList() : ArrayList<CustomFieldView>() {
     /**
      * Removes by index, unlike remove(element). Throws for an index out of range.
      */
+    @JvmName("removeField")
     fun remove(i: Int): CustomFieldView {
         return this.removeAt(i)
     }

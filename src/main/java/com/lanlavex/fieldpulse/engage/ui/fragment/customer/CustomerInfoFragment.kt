@@ -64,7 +64,7 @@ class CustomerInfoFragment : BaseCustomerInfoFragment() {
             .build()
             .inject(this)
 
-        setFreemium(company.isFreemium)
+        isFreemium = company.isFreemium
 
         (activity as EngageCustomerInfoActivity)
             .findViewById<ImageView>(R.id.buttonCustomerSearch)

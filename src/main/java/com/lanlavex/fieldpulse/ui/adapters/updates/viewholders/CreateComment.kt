@@ -117,7 +117,7 @@ class CreateComment(val binding: UpdateItemRBinding, val mContext: Context) :
             update.comment?.job?.run {
                 relatedCustomer?.let {
                     purchaseBinding.customerLayout.visibility = View.VISIBLE
-                    purchaseBinding.customer.text = it.getPresentationName()
+                    purchaseBinding.customer.text = it.presentationName
                 }
             }
             setStatus(mContext, update.comment?.job?.status, purchaseBinding.txtStatus,purchaseBinding.imgServiceStatus)

@@ -42,7 +42,7 @@ class UpdateServiceHolder (val binding: UpdateItemRBinding,
         // Hidden first so the customer line shows only when the update carries a customer.
         binditem.customer.visibility = View.GONE
         update.customer?.let {
-            binditem.customer.text = it.getPresentationName()
+            binditem.customer.text = it.presentationName
             binditem.customer.visibility = View.VISIBLE
         }
 

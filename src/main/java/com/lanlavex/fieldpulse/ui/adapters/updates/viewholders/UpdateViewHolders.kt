@@ -55,13 +55,15 @@ internal fun setStatus(mContext: Context, status: Status?, txtStatus: TextView, 
             txtStatus.setTextColor(mContext.resources.getColor(R.color.jasper))
             imgServiceStatus.setImageResource(R.drawable.status_canceled)
         }
+
+        else -> {}
     }
 }
 
 /**
  * When the job or either time is null nothing is written, so the view keeps its previous text.
  */
-private fun setDateText(company: Company, service: Job?, time: TextView) {
+internal fun setDateText(company: Company, service: Job?, time: TextView) {
     if (service != null) {
         val startTime = service.startTime
         val endTime = service.endTime
@@ -83,7 +85,7 @@ private fun setDateText(company: Company, service: Job?, time: TextView) {
 /**
  * A null due date shows the unscheduled label instead of a date.
  */
-private fun setDateText(company: Company, dueDate: DateTime?, time: TextView) {
+internal fun setDateText(company: Company, dueDate: DateTime?, time: TextView) {
     if (dueDate != null) {
         time.text = String.format("%s", firstDateFormatter(company).print(dueDate))
     } else {

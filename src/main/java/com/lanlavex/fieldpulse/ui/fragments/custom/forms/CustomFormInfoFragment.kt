@@ -177,7 +177,7 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
         editPermissions = form.template?.editPermission
         // Uses the same role check as the edit menu, so the card and the menu agree on whether
         // editing is allowed.
-        mCustomFormInfoCard.setEdit(editPermissions?.contains(PreferencesUtils.getInstance().restoreUser().role) == true)
+        mCustomFormInfoCard.isEdit = editPermissions?.contains(PreferencesUtils.getInstance().restoreUser().role) == true
         mCustomFormInfoCard.setCustomForm(form)
         // Updates are requested only after a form has been shown.
         mUpdatesPresenter.loadUpdates()
@@ -271,7 +271,7 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
         super.onScrolledToBottom()
         // isLoading is set only when the presenter reports more to load, so an exhausted list
         // never blocks paging.
-        if (mUpdatesPresenter.isScrollNeed) {
+        if (mUpdatesPresenter.isScrollNeed()) {
             isLoading = true;
             mUpdatesPresenter.handleScroll(false, ProgressMode.SWIPE)
         }

@@ -81,7 +81,7 @@ class CustomFormListFragment : BaseServiceSwipeFragment(), CustomFormListView {
                     showNetworkError()
                 } else {
                     // A position with no form yields null, and the tap is ignored.
-                    val item: CustomForm? = mAdapter[position]
+                    val item: CustomForm? = mAdapter.get(position)
                     item?.let {
                         // A missing name or cuid is passed on as an empty string.
                         CustomFormActivity.launch(context, it.id, it.name ?: "", it.cuid ?: "", mParentBundle)
@@ -207,7 +207,7 @@ class CustomFormListFragment : BaseServiceSwipeFragment(), CustomFormListView {
         super.onScrolledToBottom()
 
         // Pagination runs only while the presenter reports more to load.
-        if (mPresenter.isScrollNeed) {
+        if (mPresenter.isScrollNeed()) {
             isLoading = true
             mPresenter.load(LoadingMode.PAGINATION)
         }
@@ -216,14 +216,14 @@ class CustomFormListFragment : BaseServiceSwipeFragment(), CustomFormListView {
     override fun showPagingProgress(show: Boolean) {
         mAdapter.let {
             if (show) {
-                if (!it.isLoading) {
+                if (!it.isLoading()) {
                     it.showProgress()
                     // The isLoading check keeps a second progress row from being added. The insert
                     // notification is posted, so it runs later and reads itemCount at that moment.
                     mRecyclerView?.post { mAdapter.notifyItemInserted(it.itemCount) }
                 }
             } else {
-                if (it.isLoading) {
+                if (it.isLoading()) {
                     it.hideProgress()
                 }
             }

@@ -1,0 +1,18 @@
+package com.lanlavex.fieldpulse.di.module
+
+import com.lanlavex.fieldpulse.core.model.JobListType
+import com.lanlavex.fieldpulse.core.mvp.contract.ScheduleJobListContract
+import com.lanlavex.fieldpulse.core.mvp.presenter.job.list.interactor.JobListInteractor
+import com.lanlavex.fieldpulse.core.mvp.presenter.job.list.schedule.day.JobsToStatusWithDatesMapper
+import com.lanlavex.fieldpulse.core.mvp.presenter.job.list.schedule.day.ScheduleDayJobListPresenterImpl
+import com.lanlavex.fieldpulse.model.User
+import dagger.Module
+import dagger.Provides
+
+/** The jobs of one day of the schedule, for the user alone or the whole team. */
+@Module
+class ScheduleDayScreenModule(private val oneUser: Boolean) {
+    @Provides
+    fun provideScheduleDayPresenter(user: User, interactor: JobListInteractor): ScheduleJobListContract.ScheduleJobListPresenter<ScheduleJobListContract.ScheduleJobListView> =
+        ScheduleDayJobListPresenterImpl(user, oneUser, JobListType.ALL, interactor, JobsToStatusWithDatesMapper())
+}

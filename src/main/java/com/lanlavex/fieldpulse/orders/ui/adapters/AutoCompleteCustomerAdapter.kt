@@ -1,0 +1,27 @@
+package com.lanlavex.fieldpulse.orders.ui.adapters
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Filter
+import android.widget.TextView
+import com.lanlavex.fieldpulse.model.Customer
+
+/** Suggests the customers the server found for the typed text, by name. */
+class AutoCompleteCustomerAdapter(context: Context, private val customers: List<Customer>) :
+    ArrayAdapter<Customer>(context, android.R.layout.simple_dropdown_item_1line, customers) {
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+        (super.getView(position, convertView, parent) as TextView).apply { text = getItem(position)?.fullName }
+
+    // The list already holds the search result; nothing is filtered out here.
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?) =
+            FilterResults().apply { values = customers; count = customers.size }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) = notifyDataSetChanged()
+
+        override fun convertResultToString(resultValue: Any?) = (resultValue as? Customer)?.fullName ?: ""
+    }
+}

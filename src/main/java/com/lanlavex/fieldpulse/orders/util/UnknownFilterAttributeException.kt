@@ -1,0 +1,3 @@
+package com.lanlavex.fieldpulse.orders.util
+
+class UnknownFilterAttributeException(message: String) : IllegalArgumentException(message)
