@@ -74,6 +74,7 @@ public final class Backend {
             }));
             server.start();
             url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            PusherStandIn.start();
         }
         System.setProperty(URL_PROPERTY, url);
         return url;
@@ -147,6 +148,11 @@ public final class Backend {
     /** "METHOD /path?query" of each request, in order. */
     public static synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** The Pusher channels the app listens on now. */
+    public static List<String> liveChannels() {
+        return PusherStandIn.channels();
     }
 
     /** Only a test's own call lets subscription changes, trials and card payments go through. */
@@ -304,6 +310,16 @@ public final class Backend {
             return user == null ? error(401, "Unauthenticated", null) : ok(out("users", Store.merge(user, c.body)));
         });
         on("GET", "api-version/.+", c -> ok(obj()));
+        // The HazardCo app attaching a safety document to a job: kept on the job and told to the app live.
+        on("POST", "hazardco/swms", c -> {
+            JsonObject job = store.collection("jobs").get(str(c.body, "job_id"));
+            if (job == null) return notFound();
+            JsonObject swms = store.insert(store.resolve("hazardco-swms"), obj("title", str(c.body, "title"), "swms_url", str(c.body, "swms_url")));
+            Store.merge(job, obj("hazardco_swms_id", swms.get("id"), "hazardco_swms", swms));
+            PusherStandIn.send("private-App\\.Http\\.Api\\.Core\\.Models\\.BaseUser\\..+", "App\\Notifications\\Vendor\\BroadCasting\\BroadcastNotificationCreated",
+                    GSON.toJson(obj("type", "App\\Notifications\\SwmsNotification", "data", obj("job_id", job.get("id"), "swms", swms))));
+            return ok(out("hazardco-swms", swms));
+        });
         on("POST", "(invoices|orders)/(\\w+)/email|emails|hazardco/email", Backend::email);
         on("GET", "pdf/(\\w+)/(\\w+)", c -> {
             JsonObject record = store.collection(Store.plural(c.m.group(1))).get(c.m.group(2));
@@ -340,8 +356,13 @@ public final class Backend {
             if (!billingApproved || company == null) return error(402, "Payment declined: no paid plan on file", null);
             return ok(out("companies", Store.merge(company, obj("is_freemium", c.m.group(1).equals("downgrade")))));
         });
-        on("POST", "registration/stripe/\\w+|invoices/\\w+/(cardpointe/authorize|payments/\\w+/refund)", c ->
+        on("POST", "registration/stripe/\\w+|invoices/\\w+/payments/\\w+/refund", c ->
                 billingApproved ? ok(c.body) : error(402, "Card declined", null));
+        on("POST", "invoices/(\\w+)/cardpointe/authorize", c -> {
+            if (!billingApproved) return error(402, "Card declined", null);
+            // An approved card payment is kept as a payment of the invoice.
+            return written("payments", store.insert(store.resolve("payments"), obj("invoice_id", c.m.group(1), "amount", str(c.body, "amount"))), c);
+        });
         on("POST", "registration/founder/(\\w+)/update", c -> {
             JsonObject founder = store.collection("users").values().stream()
                     .filter(u -> Store.same(u.get("company_id"), c.m.group(1))).findFirst().orElse(null);
@@ -378,6 +399,19 @@ public final class Backend {
             Map<String, String> params = new LinkedHashMap<>(c.params);
             c.body.entrySet().forEach(e -> params.put(e.getKey(), Store.str(e.getValue())));
             return list(store.resolve(c.m.group(1)), params);
+        });
+        on("GET", "timesheets", c -> {
+            // A period comes as clock_in_time=its end, clock_out_time=its start: the entries clocked in before
+            // its end and not clocked out before its start (an open entry included).
+            String end = c.params.remove("clock_in_time"), start = c.params.remove("clock_out_time");
+            if (end != null && start != null) {
+                c.params.putAll(Map.of("filter[0][attribute]", "clock_out_time", "filter[0][operator]", ">=",
+                        "filter[0][value]", Store.TIME.format(Instant.ofEpochSecond(Long.parseLong(start))),
+                        "filter[1][action]", "or", "filter[1][attribute]", "clock_out_time", "filter[1][value]", "null",
+                        "filter[2][attribute]", "clock_in_time", "filter[2][operator]", "<=",
+                        "filter[2][value]", Store.TIME.format(Instant.ofEpochSecond(Long.parseLong(end)))));
+            }
+            return list(store.resolve("timesheets"), c.params);
         });
         on("GET", "reece/get-redirect-punchout-url", c -> ok(url + "reece/punchout"));
         on("POST", "broadcasting/auth", c -> {

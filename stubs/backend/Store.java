@@ -89,6 +89,7 @@ final class Store {
             record.addProperty("id", next(records.values(), "id"));
         }
         // Jobs, invoices and the like carry a running number besides the id.
+        if (str(record.get("cuid")) == null || str(record.get("cuid")).matches("0?")) record.remove("cuid");
         if (!record.has("cuid") && records.values().stream().anyMatch(r -> r.has("cuid"))) {
             record.addProperty("cuid", next(records.values(), "cuid"));
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Pathshare SDK (location sharing): users and sessions live in memory; no link can be shared.
+// Stand-in for the Pathshare SDK (location sharing): users and sessions live in memory; an invite answers a link no one tracks.
 package ch.freshbits.pathshare.sdk;
 
 import android.graphics.drawable.Drawable;

@@ -11,6 +11,14 @@ public class CCConsumerCardInfo {
         this.cardNumber = cardNumber;
     }
 
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
     public void setExpirationDate(String expirationDate) {
         this.expirationDate = expirationDate;
     }

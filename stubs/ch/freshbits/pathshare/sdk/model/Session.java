@@ -1,5 +1,5 @@
 // Stand-in for the Pathshare SDK (location sharing): saved sessions are kept in memory by
-// identifier; inviting fails, as there is no service to make a tracking link.
+// identifier; an invite answers a tracking link on the backend setting's host (no one tracks it).
 package ch.freshbits.pathshare.sdk.model;
 
 import ch.freshbits.pathshare.sdk.helper.InvitationResponseListener;
@@ -66,7 +66,12 @@ public final class Session {
 
     public void inviteUser(String name, UserType type, String email, String phone, boolean canEdit,
                            InvitationResponseListener listener) {
-        listener.onError(new UnsupportedOperationException("No location-sharing service to invite " + name));
+        if (identifier == null) throw new IllegalStateException("Session is not saved");
+        try {
+            listener.onSuccess(new java.net.URL(System.getProperty("fieldpulse.backend.url", "http://127.0.0.1/") + "pathshare/" + identifier));
+        } catch (java.net.MalformedURLException e) {
+            listener.onError(e);
+        }
     }
 
     public void setSessionExpirationListener(SessionExpirationListener listener) {

@@ -18,6 +18,7 @@ class CustomerTemplateEmailBody(
 ) : EmailBody(senderName, senderEmail, emailText, emailSubject) {
     init {
         this.recipients = recipients
+        subject = emailSubject
         this.cc = cc
         this.ical = ical
         this.icalTitle = icalTitle

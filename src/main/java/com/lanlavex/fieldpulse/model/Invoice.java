@@ -157,6 +157,10 @@ public class Invoice implements Parcelable {
         return taxRate;
     }
 
+    public void setTaxRate(double taxRate) {
+        this.taxRate = taxRate;
+    }
+
     public double getSubtotal() {
         return subtotal;
     }

@@ -15,6 +15,7 @@ class InvoiceEmailBody(
 ) : EmailBody(senderName, senderEmail, emailText, emailSubject) {
     init {
         this.toAddress = toAddress
+        subject = emailSubject
         this.ccAddress = ccAddress
         this.attachmentId = attachmentId
         this.attachmentsIds = attachmentIds

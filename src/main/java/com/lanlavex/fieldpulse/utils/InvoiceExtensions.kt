@@ -59,7 +59,7 @@ fun InvoiceTab.filterQuery(scope: RecordsScope, authorId: String, parentBundle: 
                 Filter.Action.WHERE,
                 "due_date",
                 Filter.Operator.LT,
-                DateTime.now().withTimeAtStartOfDay().millis.toString(),
+                (DateTime.now().withTimeAtStartOfDay().millis / 1000).toString(),
                 Filter.Class.DATE
             )
         }
@@ -196,7 +196,7 @@ fun EstimateTab.filterQuery(scope: RecordsScope, authorId: String, parentBundle:
                 Filter.Action.WHERE,
                 "due_date",
                 Filter.Operator.LT,
-                DateTime.now().withTimeAtStartOfDay().millis.toString(),
+                (DateTime.now().withTimeAtStartOfDay().millis / 1000).toString(),
                 Filter.Class.DATE
             )
         )

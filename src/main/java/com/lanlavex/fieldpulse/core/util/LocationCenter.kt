@@ -2,10 +2,13 @@ package com.lanlavex.fieldpulse.core.util
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
 import com.lanlavex.fieldpulse.model.LocationCoordinates
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 
@@ -14,7 +17,7 @@ import com.google.android.gms.location.Priority
  * asking.
  */
 @SuppressLint("MissingPermission")
-open class LocationCenter(activity: Activity) {
+open class LocationCenter(private val activity: Activity) {
 
     private val client = LocationServices.getFusedLocationProviderClient(activity)
 
@@ -30,9 +33,13 @@ open class LocationCenter(activity: Activity) {
     }
 
     /**
-     * Updates as the request describes, delivered on the main thread.
+     * One GPS fix from the platform's location manager (the last known one if any), delivered on
+     * the main thread as the fused provider would.
      */
     fun fetchLocationUpdates(request: LocationRequest, callback: LocationCallback) {
-        client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        if (last != null) callback.onLocationResult(LocationResult.create(listOf(last)))
+        else manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, { callback.onLocationResult(LocationResult.create(listOf(it))) }, Looper.getMainLooper())
     }
 }

@@ -34,11 +34,11 @@ class Note(text: String,
     var categoryId: String? = null
 
     /**
-     * Parsed from the ISO string and shifted to the device's default zone, so the shown time
+     * Parsed from the server date and shifted to the device's default zone, so the shown time
      * follows the device setting.
      */
     fun createdAt(): DateTime {
-        return DateTimeHelper.fromIsoDateTimeFormat(createdAtString)
+        return DateTimeHelper.fromFormat(createdAtString)
                 .withZone(DateTimeZone.getDefault())
     }
 
@@ -46,7 +46,7 @@ class Note(text: String,
      * Falls back to the creation time when the note was never updated.
      */
     fun lastEdited(): DateTime? {
-        return DateTimeHelper.fromIsoDateTimeFormat(updatedAt
+        return DateTimeHelper.fromFormat(updatedAt
                 ?: createdAtString)
                 ?.withZone(DateTimeZone.getDefault())
     }

@@ -19,6 +19,7 @@ import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.model.JobListType
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Customer
+import com.lanlavex.fieldpulse.model.IdList
 import com.lanlavex.fieldpulse.model.Identifier
 import com.lanlavex.fieldpulse.model.InvoiceCategory
 import com.lanlavex.fieldpulse.model.InvoiceListPermission
@@ -227,6 +228,15 @@ class CustomerActivity2 : BaseFieldpulseActivity(), CustomerContainerContract.Cu
             .setMessage(true, "Error occurred during subscription change. Please, try again later")
             .addListener("OK", true, {})
             .show()
+    }
+
+    /** The tags chosen on the tag screen become the customer's tags. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val tags = data?.getStringArrayListExtra(BaseTagSelectionActivity.TAGS)
+        if (requestCode == CustomerTagSelectionActivity.REQUEST_CODE && resultCode == RESULT_OK && tags != null) {
+            (pagerAdapter.fragment(Identifier.INFO) as? CustomerInfoFragmentRefactored)?.updateCustomer(Customer().apply { this.tags = IdList(tags) })
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -184,7 +184,7 @@ class EditCustomFormActivity : BaseFieldpulseActivity(), EditCustomFormView, Cus
                     val cuid = mForm?.cuid
                     val name = findViewById<TextView>(R.id.txtFormName)
                     val nameValue = name.text.toString()
-                    val templateId = IdField(mTemplateBundle.id)
+                    val templateId = mForm?.templateId ?: IdField(mTemplateBundle.id)
                     // A parent given at launch wins over the loaded form's parent; with neither,
                     // Parent.NONE and an empty id are used.
                     val parent = if (mParentBundle != ParentBundle.NONE) mParentBundle.parent else mForm?.parent ?: Parent.NONE

@@ -111,6 +111,8 @@ class EditInvoiceActivity : BaseFieldpulseActivity(), EditInvoiceContract.EditIn
         val handed = bus.removeStickyEvent(Invoice::class.java)
         val invoice = if (source == InvoiceFormSource.EDIT || source == InvoiceFormSource.CREATE_FROM_SERVICE) handed ?: Invoice()
         else Invoice()
+        // A new invoice taxes its items at the company's rate.
+        if (invoice.id == null) invoice.setTaxRate(company.defaultTaxRate ?: 0.0)
         when (source) {
             InvoiceFormSource.CREATE_FROM_SERVICE -> bus.removeStickyEvent(Job::class.java)?.let {
                 invoice.setService(it.id)

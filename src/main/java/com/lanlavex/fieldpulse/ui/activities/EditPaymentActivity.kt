@@ -70,6 +70,11 @@ class EditPaymentActivity : BaseFieldpulseActivity(), PaymentContract.EditPaymen
             visibility = if (paymentId == null) View.GONE else View.VISIBLE
             setOnClickListener { paymentId?.let { presenter.deletePayment(it) } }
         }
+        // A card company can hand a recorded payment back to the card, for the amount shown.
+        findViewById<Button>(R.id.payment_refund).apply {
+            visibility = if (paymentId != null && company.ableToMakeCardPointePayment()) View.VISIBLE else View.GONE
+            setOnClickListener { paymentId?.let { presenter.refund(payment.invoice, it, amount.text.toString().trim()) } }
+        }
 
         presenter.attach(this)
         val paymentId = paymentId

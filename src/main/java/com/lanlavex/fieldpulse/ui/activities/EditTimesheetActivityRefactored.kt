@@ -567,8 +567,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true)
 
         // On RESOLUTION_REQUIRED the system location dialog opens and its result arrives in
-        // onActivityResult. Any other failure fetches nothing, so mLocationCoords stays null and
-        // is saved as null.
+        // onActivityResult. Any other failure (no Play services) still asks the platform for a fix.
         LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())
             .addOnSuccessListener { fetchUserLocation() }
             .addOnFailureListener { e ->
@@ -577,7 +576,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
                         (e as ResolvableApiException).startResolutionForResult(activity, LOCATION_SETTINGS_REQUEST_CODE)
                     } catch (ignored: IntentSender.SendIntentException) {
                     }
-                }
+                } else fetchUserLocation()
             }
     }
 

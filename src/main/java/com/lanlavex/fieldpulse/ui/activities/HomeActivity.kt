@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.work.WorkManager
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
+import com.lanlavex.fieldpulse.core.ui.fragment.customer.CustomerStatusGroupFragment
 import com.lanlavex.fieldpulse.core.mvp.presenter.job.edit.swms.PusherEventsObserver
 import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
 import com.lanlavex.fieldpulse.engage.ui.activity.EngageActivity
@@ -142,6 +143,7 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
     private fun screenOf(section: Section?): Fragment? {
         val userId = PreferencesUtils.getInstance().restoreUser()?.id
         return when (section) {
+            Section.CUSTOMERS -> CustomerStatusGroupFragment.newInstance(false, userId.orEmpty())
             Section.SCHEDULE -> ScheduleCardGroupFragment.newInstance(false)
             Section.MY_SCHEDULE -> ScheduleCardGroupFragment.newInstance(true)
             Section.PROJECTS -> ProjectsGroupListFragment.newInstance()

@@ -1,5 +1,9 @@
 package com.lanlavex.fieldpulse.ui.fragments
 
+import com.lanlavex.fieldpulse.utils.PaymentOptionsDialog
+import com.lanlavex.fieldpulse.ui.activities.EditPaymentActivity
+import com.lanlavex.fieldpulse.ui.activities.payments.CardPointePaymentActivity
+import com.lanlavex.fieldpulse.ui.activities.payments.InvoiceBundle
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -98,6 +102,16 @@ class InvoiceInfoFragment : BaseServiceFragment(), InvoiceContract.InvoiceInfoVi
         view.findViewById<View>(R.id.xero_layout).setOnClickListener {
             presenter.syncInvoice(invoiceId, Integration.XERO)
         }
+        // "Mark as paid" offers a card payment where the company takes cards, and a recorded one.
+        card.setPaymentDialog(PaymentOptionsDialog(requireActivity(), null,
+            if (company.ableToMakeCardPointePayment()) { { cardPayment() } } else null,
+            { EditPaymentActivity.launch(requireContext(), invoiceId, null) }, null))
+    }
+
+    private fun cardPayment() {
+        val current = invoice ?: return
+        CardPointePaymentActivity.launch(requireActivity(), InvoiceBundle(invoiceId, current.amountUnpaid,
+            current.relatedCustomer?.presentationName.orEmpty(), current.relatedCustomer?.email.orEmpty()))
     }
 
     override fun onResume() {

@@ -52,6 +52,7 @@ import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Currency
 import com.lanlavex.fieldpulse.model.CustomFieldList
 import com.lanlavex.fieldpulse.model.Customer
+import com.lanlavex.fieldpulse.model.DateTimeHelper
 import com.lanlavex.fieldpulse.model.HazardCoSwms
 import com.lanlavex.fieldpulse.model.InvoiceStatus
 import com.lanlavex.fieldpulse.model.Job
@@ -215,7 +216,7 @@ class ServiceInfoCard(
 
     private fun bindServiceData(service: Job) {
         parentView.findViewById<TextView>(R.id.titleService).text = service.jobType
-        parentView.findViewById<TextView>(R.id.createAt).text = "Created: " + LocalizationFormat(country).longDateFormat().print(org.joda.time.DateTime(service.createdAt))
+        parentView.findViewById<TextView>(R.id.createAt).text = "Created: " + LocalizationFormat(country).longDateFormat().print(DateTimeHelper.fromFormat(service.createdAt))
 
         service.project?.let {
             if (permissionManager.allowedToOpenProjects()) {

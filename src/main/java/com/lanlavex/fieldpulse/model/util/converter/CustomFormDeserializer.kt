@@ -110,7 +110,7 @@ class CustomFormDeserializer : JsonDeserializer<CustomForm>, JsonSerializer<Cust
                 this.createdAt = createdAt
                 this.invoice = invoice
                 this.project = project
-                this.files = fileList
+                this.files = fileList ?: FileList()
                 this.template = template
             }
         }

@@ -21,6 +21,7 @@ import com.lanlavex.fieldpulse.orders.viewmodel.SendOrderViewModel
 import com.lanlavex.fieldpulse.orders.viewmodel.factory.OrdersViewModelFactory
 import com.lanlavex.fieldpulse.ui.activities.BaseFieldpulseActivity
 import com.lanlavex.fieldpulse.utils.consume
+import com.lanlavex.fieldpulse.di.module.OrderInfoModule
 import javax.inject.Inject
 
 class SendOrderActivity : BaseFieldpulseActivity() {
@@ -45,6 +46,8 @@ class SendOrderActivity : BaseFieldpulseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_send_order)
+        company = fieldpulseComponent().orderInfoScreenComponent().withActivity(this)
+            .withOrderInfoModule(OrderInfoModule(orderId)).build().provideCompany()
 
         setUpToolbar()
 

@@ -277,8 +277,8 @@ class CardPointePaymentActivity : BaseFieldpulseActivity(), PaymentView {
     }
 
     override fun onAccountCreationError(error: Throwable) {
-        // Only logged; the user gets no message on this path.
         Utils.log(message = error.message ?: "")
+        onPaymentError(error.message ?: "")
     }
 
     override fun showError(message: String?) = super<BaseFieldpulseActivity>.showError(message)

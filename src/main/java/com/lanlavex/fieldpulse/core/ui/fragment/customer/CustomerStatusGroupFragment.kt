@@ -2,15 +2,21 @@ package com.lanlavex.fieldpulse.core.ui.fragment.customer
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.lanlavex.fieldpulse.core.R
+import com.lanlavex.fieldpulse.core.ui.activity.EditCustomerActivity
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
+import com.lanlavex.fieldpulse.ui.activities.FieldpulseCustomerSearchActivity
+import com.lanlavex.fieldpulse.ui.activities.FieldpulseCustomerSearchByTagActivity
 
-/** The customers by status, a tab each; it opens on the current customers. */
+/** The customers by status, a tab each; it opens on the current customers. Its menu searches and adds. */
 open class CustomerStatusGroupFragment : Fragment() {
 
     companion object {
@@ -40,11 +46,28 @@ open class CustomerStatusGroupFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The Engage subclass sets its views up without this and keeps its own search buttons.
+        setHasOptionsMenu(true)
         adapter = CustomerPagerAdapter(requireContext(), oneUser, userId, childFragmentManager)
         mViewPager.adapter = adapter
         tabLayout.setupWithViewPager(mViewPager)
         // The saved status tab counts only when the customers were left on their status tabs (2).
         val preferences = PreferencesUtils.getInstance()
         mViewPager.currentItem = if (preferences.restoreTabCustomer() == 2) preferences.restoreTabCustomerStatus() else 2
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.customer_list_menu, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val activity = requireActivity()
+        when (item.itemId) {
+            R.id.action_search -> FieldpulseCustomerSearchActivity.launch(activity, oneUser)
+            R.id.action_search_tag -> FieldpulseCustomerSearchByTagActivity.launch(activity, oneUser)
+            R.id.action_add -> EditCustomerActivity.launch(activity)
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 }

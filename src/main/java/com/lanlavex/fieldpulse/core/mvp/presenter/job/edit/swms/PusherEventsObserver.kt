@@ -6,6 +6,7 @@ import com.lanlavex.fieldpulse.model.toHazardCoSwms
 import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lanlavex.fieldpulse.network.atPusherHost
 import com.lanlavex.fieldpulse.network.backendUrl
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
@@ -38,7 +39,7 @@ class PusherEventsObserver private constructor(private val userId: String, priva
         setAuthorizer(HttpAuthorizer(backendUrl("https://auth.example/broadcasting/auth")).apply {
             setHeaders(mapOf("Authorization" to "Bearer $authToken"))
         })
-    })
+    }.atPusherHost())
 
     fun connect() {
         Timber.d("Calling connect for ${this.hashCode()}")
@@ -46,11 +47,11 @@ class PusherEventsObserver private constructor(private val userId: String, priva
         // notifications.
         val channelName = "private-App.Http.Api.Core.Models.BaseUser.$userId"
         // This only subscribes if the channel is not already present, so repeated connect calls
-        // don't add duplicate listeners. The subject is replaced because disconnect completes the
-        // old one. Observers taken before this point stay on the completed subject and must call
-        // getSwmsNotifications again.
+        // don't add duplicate listeners; the socket reconnects (and resubscribes) each time. The
+        // subject is replaced once disconnect has completed it. Observers taken before this point
+        // stay on the completed subject and must call getSwmsNotifications again.
+        if (subject.hasComplete()) subject = PublishSubject.create()
         if (pusher.getPrivateChannel(channelName) == null) {
-            subject = PublishSubject.create()
             pusher.subscribePrivate(
                 channelName,
                 object : PrivateChannelEventListener {
@@ -77,8 +78,8 @@ class PusherEventsObserver private constructor(private val userId: String, priva
                 },
                 "App\\Notifications\\Vendor\\BroadCasting\\BroadcastNotificationCreated"
             )
-            pusher.connect()
         }
+        pusher.connect()
     }
 
     fun getSwmsNotifications(): Observable<PusherEventWrapper<HazardCoSwms>> = subject
