@@ -150,7 +150,7 @@ class FilesTest {
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.delete).performClick()
         click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.yes))
         waitFor("the photo deleted at the server") { Backend.records("files").isEmpty() }
-        assertTrue(preview.isFinishing)
+        waitFor("the preview closed") { preview.isFinishing }
     }
 
     private companion object {

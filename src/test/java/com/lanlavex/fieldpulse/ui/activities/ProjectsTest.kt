@@ -172,7 +172,7 @@ class ProjectsTest {
         val edit = editSubtask()
         edit.findViewById<View>(R.id.task_delete).performClick()
         waitFor("the subtask deleted") { Backend.records("subtasks").none { it.get("id").asString == "1" } }
-        assertTrue(edit.isFinishing)
+        waitFor("the editor closed") { edit.isFinishing }
     }
 
     @Test
