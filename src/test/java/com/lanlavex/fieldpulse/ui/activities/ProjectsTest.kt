@@ -168,6 +168,15 @@ class ProjectsTest {
     }
 
     @Test
+    fun aSubtaskOpensFromTheListAndItsEditIsSaved() {
+        val edit = editSubtask()
+        edit.findViewById<EditText>(R.id.task_title).setText("Order forty sheets of drywall")
+        edit.findViewById<View>(R.id.task_save).performClick()
+        waitFor("the subtask saved") { Backend.records("subtasks/1").single().get("title").asString == "Order forty sheets of drywall" }
+        waitFor("the editor closed") { edit.isFinishing }
+    }
+
+    @Test
     fun aDeletedSubtaskLeavesTheServer() {
         val edit = editSubtask()
         edit.findViewById<View>(R.id.task_delete).performClick()
