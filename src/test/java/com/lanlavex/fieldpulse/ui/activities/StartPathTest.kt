@@ -11,6 +11,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.login
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.onIo
+import com.lanlavex.fieldpulse.Driver.texts
 import com.lanlavex.fieldpulse.LanlavexApplication
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
@@ -23,6 +30,7 @@ import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,50 +43,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun backend() {
-        Backend.start()
-        Backend.reset()
-        Backend.seed(File("stubs/backend/seed.json"))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
+    fun backend() = Driver.backend()
 
-    /** Lets the app work until it opens another screen. */
-    private fun nextScreen(): Intent {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen opened")
-    }
-
-    private fun login(email: String, password: String): LoginActivityRefactored {
-        val login = Robolectric.buildActivity(LoginActivityRefactored::class.java).setup().get()
-        login.findViewById<EditText>(R.id.email).setText(email)
-        login.findViewById<EditText>(R.id.password).setText(password)
-        login.findViewById<View>(R.id.buttonLoginProgress).performClick()
-        return login
-    }
-
-    private fun home(email: String, password: String): HomeActivity {
-        login(email, password)
-        val next = nextScreen()
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    // Room refuses queries on the main thread, which is the test's thread here.
-    private fun <T> onIo(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
-
-    private fun texts(view: View): List<String> =
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
-            ?: listOfNotNull((view as? TextView)?.text?.toString())
+    @After
+    fun closeScreens() = Driver.closeScreens()
 
     @Test
     fun withoutAStoredLoginTheAppOpensTheLoginScreen() {
