@@ -1,19 +1,24 @@
 package com.lanlavex.fieldpulse.core.util
 
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 
 /**
  * Loads a list page by page (pages count from 1, limit items each) and tells viewController what
  * to show as the list moves between empty, loading, data and error. showData always gets the
  * whole list loaded so far. An empty page means there is no more data. One request at a time: a
- * new request disposes the one running.
+ * new request cancels the one running.
  */
-open class Paginator<T>(
-    private val limit: Int,
-    private val pageLoader: (page: Int, limit: Int) -> Single<List<T>>,
-    private val viewController: ViewController<T>
+open class Paginator<T> protected constructor(
+    private val viewController: ViewController<T>,
+    /** Starts loading the page, handing the result to onPage or onError; returns what cancels it. */
+    private val start: Paginator<T>.(page: Int) -> () -> Unit
 ) {
+
+    constructor(
+        limit: Int,
+        pageLoader: (page: Int, limit: Int) -> Single<List<T>>,
+        viewController: ViewController<T>
+    ) : this(viewController, { page -> pageLoader(page, limit).subscribe({ onPage(page, it) }, { onError(it) })::dispose })
 
     interface ViewController<T> {
         fun showEmptyProgress(show: Boolean)
@@ -30,7 +35,7 @@ open class Paginator<T>(
     private var state = State.EMPTY
     private var currentPage = 0
     private val currentData = mutableListOf<T>()
-    private var request: Disposable? = null
+    private var cancel: (() -> Unit)? = null
 
     /**
      * Reloads the first page. With data on screen it stays there behind the refresh progress;
@@ -79,18 +84,18 @@ open class Paginator<T>(
     /** Stops the running request; the paginator does nothing after this. */
     fun release() {
         state = State.RELEASED
-        request?.dispose()
+        cancel?.invoke()
     }
 
     /** Shows or hides the message for a first page that came back empty. */
     protected open fun showEmptyView(show: Boolean) = viewController.showEmptyView(show)
 
     private fun load(page: Int) {
-        request?.dispose()
-        request = pageLoader(page, limit).subscribe({ onPage(page, it) }, { onError(it) })
+        cancel?.invoke()
+        cancel = start(page)
     }
 
-    private fun onPage(page: Int, data: List<T>) {
+    internal fun onPage(page: Int, data: List<T>) {
         when (state) {
             State.EMPTY_PROGRESS, State.REFRESH -> {
                 if (state == State.EMPTY_PROGRESS) viewController.showEmptyProgress(false)
@@ -122,7 +127,7 @@ open class Paginator<T>(
         }
     }
 
-    private fun onError(error: Throwable) {
+    internal fun onError(error: Throwable) {
         when (state) {
             State.EMPTY_PROGRESS -> {
                 state = State.EMPTY_ERROR

@@ -22,55 +22,18 @@ class InvoiceItemTemplateListAdapter(
     templates: InvoiceItemTemplateList?,
     private val layoutRes: Int,
     private val isSelectMode: Boolean
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : ProgressRowAdapter<InvoiceItemTemplate>(templates) {
 
-    private val items: ArrayList<InvoiceItemTemplate?> = ArrayList(templates.orEmpty())
     private val currencySymbol = (Company.getCurrentCompany()?.currency ?: Currency.DOLLAR).symbol
-
-    val isLoading get() = items.contains(null)
 
     fun getTemplate(position: Int): InvoiceItemTemplate? = items.getOrNull(position)
 
     fun getSelectedTemplate(position: Int): InvoiceItemTemplate? = getTemplate(position)
 
-    fun addAll(templates: InvoiceItemTemplateList) {
-        val start = items.size
-        items.addAll(templates)
-        notifyItemRangeInserted(start, templates.size)
-    }
+    override fun createRow(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        TemplateHolder(inflater.inflate(layoutRes, parent, false))
 
-    fun clear() {
-        items.clear()
-        notifyDataSetChanged()
-    }
-
-    /** Adds the progress row; the caller notifies the insert. */
-    fun showProgress() {
-        items.add(null)
-    }
-
-    fun hideProgress() {
-        val index = items.indexOf(null)
-        if (index >= 0) {
-            items.removeAt(index)
-            notifyItemRemoved(index)
-        }
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun getItemViewType(position: Int) = if (items[position] == null) TYPE_PROGRESS else TYPE_ITEM
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == TYPE_ITEM) TemplateHolder(inflater.inflate(layoutRes, parent, false))
-        else object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_progress, parent, false)) {}
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val template = items[position] ?: return
-        (holder as TemplateHolder).bind(template)
-    }
+    override fun bindRow(holder: RecyclerView.ViewHolder, item: InvoiceItemTemplate) = (holder as TemplateHolder).bind(item)
 
     private inner class TemplateHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val name: TextView = view.findViewById(R.id.item_template_name)
@@ -85,10 +48,5 @@ class InvoiceItemTemplateListAdapter(
             inactive.visibility = if (!isSelectMode && !template.isActive) View.VISIBLE else View.GONE
             price.text = template.price?.let { currencySymbol + String.format("%.2f", it) }
         }
-    }
-
-    private companion object {
-        const val TYPE_PROGRESS = 0
-        const val TYPE_ITEM = 1
     }
 }

@@ -27,7 +27,7 @@ class JobListAdapterRefactored(
     private val listType: JobListType,
     private val listener: PopupMenuClickListener?,
     private val startServiceActivity: OnServiceClickListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : ProgressRowAdapter<Job>(jobs) {
 
     fun interface PopupMenuClickListener {
         fun updateStatusForService(job: Job?, status: Status?)
@@ -37,50 +37,12 @@ class JobListAdapterRefactored(
         fun onServiceClick(job: Job)
     }
 
-    private val items: ArrayList<Job?> = ArrayList(jobs.orEmpty())
-
-    val isLoading get() = items.contains(null)
-
     fun getService(position: Int): Job = items[position]!!
 
-    fun addAll(jobs: JobList) {
-        val start = items.size
-        items.addAll(jobs)
-        notifyItemRangeInserted(start, jobs.size)
-    }
+    override fun createRow(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        JobHolder(inflater.inflate(R.layout.item_job, parent, false))
 
-    fun clear() {
-        items.clear()
-        notifyDataSetChanged()
-    }
-
-    /** Adds the progress row; the caller notifies the insert. */
-    fun showProgress() {
-        items.add(null)
-    }
-
-    fun hideProgress() {
-        val index = items.indexOf(null)
-        if (index >= 0) {
-            items.removeAt(index)
-            notifyItemRemoved(index)
-        }
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun getItemViewType(position: Int) = if (items[position] == null) TYPE_PROGRESS else TYPE_JOB
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == TYPE_JOB) JobHolder(inflater.inflate(R.layout.item_job, parent, false))
-        else object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_progress, parent, false)) {}
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val job = items[position] ?: return
-        (holder as JobHolder).bind(job)
-    }
+    override fun bindRow(holder: RecyclerView.ViewHolder, item: Job) = (holder as JobHolder).bind(item)
 
     private inner class JobHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val title: TextView = view.findViewById(R.id.job_title)
@@ -117,10 +79,5 @@ class JobListAdapterRefactored(
                 }
             }.show()
         }
-    }
-
-    private companion object {
-        const val TYPE_PROGRESS = 0
-        const val TYPE_JOB = 1
     }
 }

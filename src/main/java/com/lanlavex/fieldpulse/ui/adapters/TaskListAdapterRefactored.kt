@@ -23,52 +23,14 @@ open class TaskListAdapterRefactored(
     tasks: List<Subtask>?,
     private val users: UserMap,
     private val company: Company? = null
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    private val items: ArrayList<Subtask?> = ArrayList(tasks.orEmpty())
-
-    val isLoading get() = items.contains(null)
+) : ProgressRowAdapter<Subtask>(tasks) {
 
     fun getTask(position: Int): Subtask = items[position]!!
 
-    fun addAll(tasks: TaskList) {
-        val start = items.size
-        items.addAll(tasks)
-        notifyItemRangeInserted(start, tasks.size)
-    }
+    override fun createRow(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        TaskHolder(inflater.inflate(R.layout.item_task, parent, false))
 
-    fun clear() {
-        items.clear()
-        notifyDataSetChanged()
-    }
-
-    /** Adds the progress row; the caller notifies the insert. */
-    fun showProgress() {
-        items.add(null)
-    }
-
-    fun hideProgress() {
-        val index = items.indexOf(null)
-        if (index >= 0) {
-            items.removeAt(index)
-            notifyItemRemoved(index)
-        }
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun getItemViewType(position: Int) = if (items[position] == null) TYPE_PROGRESS else TYPE_TASK
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == TYPE_TASK) TaskHolder(inflater.inflate(R.layout.item_task, parent, false))
-        else object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_progress, parent, false)) {}
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val task = items[position] ?: return
-        (holder as TaskHolder).bind(task)
-    }
+    override fun bindRow(holder: RecyclerView.ViewHolder, item: Subtask) = (holder as TaskHolder).bind(item)
 
     private inner class TaskHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val title: TextView = view.findViewById(R.id.task_title)
@@ -86,10 +48,5 @@ open class TaskListAdapterRefactored(
                 .joinToString { (users[it.id] ?: it).fullName }
             assignees.visibility = if (assignees.text.isEmpty()) View.GONE else View.VISIBLE
         }
-    }
-
-    private companion object {
-        const val TYPE_PROGRESS = 0
-        const val TYPE_TASK = 1
     }
 }

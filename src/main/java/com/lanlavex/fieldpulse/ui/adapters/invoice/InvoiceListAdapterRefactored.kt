@@ -12,6 +12,7 @@ import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Currency
 import com.lanlavex.fieldpulse.model.Invoice
 import com.lanlavex.fieldpulse.model.InvoiceList
+import com.lanlavex.fieldpulse.ui.adapters.ProgressRowAdapter
 import com.lanlavex.fieldpulse.utils.PriceFormat
 import com.lanlavex.fieldpulse.utils.getInvoiceIdText
 import com.lanlavex.fieldpulse.utils.getStatusTextWithEstimate
@@ -24,12 +25,9 @@ open class InvoiceListAdapterRefactored(
     protected val context: Context?,
     protected val company: Company,
     invoices: InvoiceList
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : ProgressRowAdapter<Invoice>(invoices) {
 
-    private val items: ArrayList<Invoice?> = ArrayList(invoices)
     private var onCardClick: (View, Int) -> Unit = { _, _ -> }
-
-    val isLoading get() = items.contains(null)
 
     fun setOnCardItemClickListener(listener: (View, Int) -> Unit) {
         onCardClick = listener
@@ -37,46 +35,12 @@ open class InvoiceListAdapterRefactored(
 
     fun getInvoice(position: Int): Invoice? = items.getOrNull(position)
 
-    fun addAll(invoices: Collection<Invoice>) {
-        val start = items.size
-        items.addAll(invoices)
-        notifyItemRangeInserted(start, invoices.size)
-    }
+    override fun createRow(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        createInvoiceHolder(inflater.inflate(R.layout.item_invoice, parent, false))
 
-    fun clear() {
-        items.clear()
-        notifyDataSetChanged()
-    }
-
-    /** Adds the progress row; the caller notifies the insert. */
-    fun showProgress() {
-        items.add(null)
-    }
-
-    fun hideProgress() {
-        val index = items.indexOf(null)
-        if (index >= 0) {
-            items.removeAt(index)
-            notifyItemRemoved(index)
-        }
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun getItemViewType(position: Int) = if (items[position] == null) TYPE_PROGRESS else TYPE_INVOICE
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == TYPE_INVOICE) createInvoiceHolder(inflater.inflate(R.layout.item_invoice, parent, false))
-        else object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_progress, parent, false)) {}
-    }
+    override fun bindRow(holder: RecyclerView.ViewHolder, item: Invoice) = (holder as InvoiceHolder).bind(item)
 
     protected open fun createInvoiceHolder(view: View): InvoiceHolder = InvoiceHolder(view)
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val invoice = items[position] ?: return
-        (holder as InvoiceHolder).bind(invoice)
-    }
 
     open inner class InvoiceHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val number: TextView = view.findViewById(R.id.invoice_number)
@@ -95,10 +59,5 @@ open class InvoiceListAdapterRefactored(
             dueDate.visibility = if (invoice.dueDate == null) View.GONE else View.VISIBLE
             itemView.setOnClickListener { onCardClick(it, bindingAdapterPosition) }
         }
-    }
-
-    private companion object {
-        const val TYPE_PROGRESS = 0
-        const val TYPE_INVOICE = 1
     }
 }
