@@ -309,6 +309,14 @@ public final class Backend {
             JsonObject user = c.user == null ? null : store.collection("users").get(c.user);
             return user == null ? error(401, "Unauthenticated", null) : ok(out("users", Store.merge(user, c.body)));
         });
+        // Twilio telling of an ended call the user placed: kept in the call history.
+        on("POST", "engage/voice/status", c -> {
+            JsonObject user = c.user == null ? null : store.collection("users").get(c.user);
+            if (user == null) return error(401, "Unauthenticated", null);
+            return ok(out("calls", store.insert(store.resolve("calls"), obj("from_number", str(user, "primary_phone_number"),
+                    "to_number", str(c.body, "To"), "author_type", "App\\Http\\Api\\Core\\Models\\BaseUser", "author_id", c.user,
+                    "dial_call_duration", (int) num(c.body, "CallDuration"), "dial_call_status", str(c.body, "CallStatus")))));
+        });
         on("GET", "api-version/.+", c -> ok(obj()));
         // The HazardCo app attaching a safety document to a job: kept on the job and told to the app live.
         on("POST", "hazardco/swms", c -> {
@@ -322,7 +330,7 @@ public final class Backend {
         });
         on("POST", "(invoices|orders)/(\\w+)/email|emails|hazardco/email", Backend::email);
         on("GET", "pdf/(\\w+)/(\\w+)", c -> {
-            JsonObject record = store.collection(Store.plural(c.m.group(1))).get(c.m.group(2));
+            JsonObject record = store.collection(c.m.group(1).equals("form") ? "custom-forms" : Store.plural(c.m.group(1))).get(c.m.group(2));
             return record == null ? notFound() : new Reply(200, "application/pdf", pdf(c.m.group(1) + " " + c.m.group(2), record));
         });
         on("POST", "invoices/(\\w+)/duplicate", c -> {
@@ -338,14 +346,48 @@ public final class Backend {
         });
         on("POST", "invoices/(\\w+)/convert", c -> {
             JsonObject estimate = store.collection("invoices").get(c.m.group(1));
-            if (estimate != null && !Store.same(estimate.get("status"), "1")) return error(400, "Only an estimate can be converted.", "status");
-            return change("invoices", c.m.group(1), "status", 0, "estimate_status", 2);
+            if (estimate == null) return notFound();
+            if (!Store.same(estimate.get("status"), "1")) return error(400, "Only an estimate can be converted.", "status");
+            return written("invoices", Store.merge(estimate, obj("status", 0, "estimate_status", 2)), c);
+        });
+        on("POST", "custom-forms", c -> {
+            // A form is seen by the roles that may see its template, and belongs to its parent (job_id...).
+            JsonObject template = store.collection("custom-form-templates").get(str(c.body, "template_id"));
+            if (template != null && !c.body.has("view_permission")) c.body.add("view_permission", template.get("view_permission"));
+            if (!List.of("", "none", "standalone").contains(str(c.body, "parent_type"))) c.body.add(str(c.body, "parent_type") + "_id", c.body.get("parent_id"));
+            return generic(c);
         });
         on("POST", "orders/(\\w+)/mark", c -> change("orders", c.m.group(1), "status", "ordered", "order_at", Store.now()));
         on("POST", "conversations/(\\w+)/read", c -> {
             String now = Store.now();
             store.collection("messages").values().stream().filter(m -> Store.same(m.get("conversation_id"), c.m.group(1))).forEach(m -> m.addProperty("read_at", now));
             return ok(now);
+        });
+        // An SMS the user sends goes from their line, to the number given or else the conversation's, in the
+        // conversation of those two numbers (a new one when there is none); it answers with its conversation.
+        on("POST", "messages", c -> {
+            JsonObject user = c.user == null ? null : store.collection("users").get(c.user);
+            if (user == null) return error(401, "Unauthenticated", null);
+            JsonObject conversation = store.collection("conversations").get(str(c.body, "conversation_id"));
+            String from = conversation != null ? str(conversation, "from_number") : str(user, "primary_phone_number");
+            String to = !str(c.body, "to_number").isEmpty() || conversation == null ? str(c.body, "to_number") : str(conversation, "to_number");
+            if (conversation == null) conversation = store.collection("conversations").values().stream()
+                    .filter(x -> from.equals(str(x, "from_number")) && to.equals(str(x, "to_number"))).findFirst().orElse(null);
+            if (conversation == null) conversation = store.insert(store.resolve("conversations"), obj("from_number", from, "to_number", to,
+                    "author_type", str(c.body, "author_type"), "author_id", c.user, "receiver_type", str(c.body, "receiver_type"),
+                    "receiver_id", str(c.body, "receiver_id"), "customer_id", str(c.body, "receiver_id").isEmpty() ? null : str(c.body, "receiver_id")));
+            c.body.addProperty("conversation_id", str(conversation, "id"));
+            c.body.addProperty("from_number", from);
+            c.body.addProperty("to_number", to);
+            c.body.addProperty("direction", "outbound-api");
+            Reply stored = generic(c);
+            if (stored.status != 200) return stored;
+            JsonObject message = null;
+            for (JsonObject m : store.collection("messages").values()) message = m;
+            Store.merge(conversation, obj("last_message", message.deepCopy()));
+            JsonObject answer = out("messages", message);
+            answer.add("conversation", store.out("conversations", conversation, Map.of("rel[customer]", "")));
+            return ok(answer);
         });
         on("POST", "conversations/(\\w+)/customer", c -> change("conversations", c.m.group(1), "customer_id", c.body.get("customer_id"), null, null));
         on("POST", "invoices/(\\w+)/payment-link", c -> {
@@ -362,6 +404,16 @@ public final class Backend {
             if (!billingApproved) return error(402, "Card declined", null);
             // An approved card payment is kept as a payment of the invoice.
             return written("payments", store.insert(store.resolve("payments"), obj("invoice_id", c.m.group(1), "amount", str(c.body, "amount"))), c);
+        });
+        // Sign-up: an address is free while no user has it; a new company (freemium if asked) with its
+        // founder as admin, and the first of the hosts who onboard new companies.
+        on("POST", "registration/validate-email", c -> ok(obj("is_valid", store.collection("users").values().stream()
+                .noneMatch(u -> str(c.body, "email").equalsIgnoreCase(str(u, "email"))))));
+        on("POST", "registration", c -> {
+            JsonObject company = store.insert(store.resolve("companies"), obj("is_freemium", c.body.get("is_freemium"), "can_start_trial", c.body.get("is_freemium")));
+            JsonObject founder = store.insert(store.resolve("users"), obj("company_id", company.get("id"), "email", str(c.body, "email"), "role", 1, "is_active", true));
+            JsonObject host = store.collection("hosts").values().stream().findFirst().orElse(null);
+            return ok(obj("company_id", str(company, "id"), "founder_id", str(founder, "id"), "host", host, "error", false));
         });
         on("POST", "registration/founder/(\\w+)/update", c -> {
             JsonObject founder = store.collection("users").values().stream()
@@ -418,6 +470,23 @@ public final class Backend {
             String signed = Integer.toHexString((str(c.body, "socket_id") + ":" + str(c.body, "channel_name")).hashCode());
             return json(200, obj("auth", "stand-in:" + signed));
         });
+        // An SMS from a customer reaching the company's number: kept in its conversation and told to the app live.
+        on("POST", "sms/incoming", c -> {
+            JsonObject conversation = store.collection("conversations").get(str(c.body, "conversation_id"));
+            if (conversation == null) return notFound();
+            JsonObject message = store.insert(store.resolve("messages"), c.body.deepCopy());
+            message.addProperty("direction", "inbound");
+            Store.merge(conversation, obj("last_message", message.deepCopy()));
+            JsonObject live = out("messages", message);
+            live.add("conversation", out("conversations", conversation));
+            PusherStandIn.send("private-App\\.Http\\.Api\\.Core\\.Models\\.BaseUser\\..+", "App\\Events\\Chat\\ChatMessageCreated", GSON.toJson(live));
+            return ok(out("messages", message));
+        });
+        // The Reece punch-out site handing the products picked there back: told to the app live.
+        on("POST", "reece/punchout", c -> {
+            PusherStandIn.send("private-App\\.Http\\.Api\\.Core\\.Models\\.BaseUser\\..+", "App\\Events\\ReecePunchout", GSON.toJson(c.body));
+            return ok(true);
+        });
     }
 
     private static Reply route(Call call) {
@@ -460,6 +529,8 @@ public final class Backend {
             case "PUT":
             case "PATCH":
             case "POST":
+                // A user's avatar changes through users/{id}/avatar only.
+                if (ref.key.equals("users")) call.body.remove("avatar");
                 JsonObject before = record.deepCopy();
                 logUpdate(ref.key, before, Store.merge(record, call.body), call.user);
                 return written(ref.key, record, call);
@@ -471,6 +542,9 @@ public final class Backend {
                 return error(405, "Method not allowed", null);
         }
     }
+
+    /** An invoice written is answered with the records its screen shows beside it, as its read asks for them. */
+    private static final Map<String, String> INVOICE_RELATED = Map.of("rel[customer]", "", "rel[job]", "", "rel[project]", "");
 
     /** Answers a record read or written, keeping what follows from it: an invoice's payments, a job's open timesheet. */
     private static Reply written(String key, JsonObject record, Call call) {
@@ -486,7 +560,14 @@ public final class Backend {
                 }
             }
         }
-        Reply reply = ok(store.out(key, record, call.params));
+        JsonObject out = store.out(key, record, key.equals("invoices") && !call.method.equals("GET") ? INVOICE_RELATED : call.params);
+        if (key.equals("jobs") || key.equals("projects")) {
+            // Forms can be started on it while an active template may be attached to its kind.
+            String attach = "attach_to_" + Store.singular(key);
+            out.addProperty("has_available_forms", store.collection("custom-form-templates").values().stream()
+                    .anyMatch(t -> Store.same(t.get("is_active"), "true") && Store.same(t.get(attach), "true")));
+        }
+        Reply reply = ok(out);
         if (key.equals("jobs")) {
             reply.headers.put("FieldPulse-User-Timesheet", store.collection("timesheets").values().stream()
                     .filter(t -> Store.same(t.get("job_id"), str(record, "id")) && Store.same(t.get("user_id"), call.user) && str(t, "clock_out_time").isEmpty())
@@ -625,7 +706,7 @@ public final class Backend {
         return json(200, log);
     }
 
-    /** A template's {name.field} placeholders filled from the records the query names (customer_id=5: {customer.first_name}). */
+    /** A template's {name.field} placeholders filled from the records the query names (customer_id=5: {customer.first_name}); not unwrapped: the text under "result". */
     private static Reply fill(Call call) {
         JsonObject template = store.collection("communication-templates").get(call.m.group(1));
         if (template == null) return notFound();
@@ -642,7 +723,7 @@ public final class Backend {
             }
             result.addProperty(part, text);
         }
-        return ok(obj("result", result));
+        return json(200, obj("error", false, "result", result));
     }
 
     /** A one-page PDF listing the record's fields. */
@@ -651,6 +732,13 @@ public final class Backend {
         for (Map.Entry<String, JsonElement> f : record.entrySet()) {
             if (f.getValue().isJsonPrimitive() && !f.getKey().equals("password")) {
                 text.append(" T* (").append(escape(f.getKey() + ": " + f.getValue().getAsString())).append(") Tj");
+            } else if (f.getValue().isJsonArray()) {
+                // A form's fields, each with the value filled in.
+                for (JsonElement e : f.getValue().getAsJsonArray()) {
+                    if (e.isJsonObject() && e.getAsJsonObject().has("value")) {
+                        text.append(" T* (").append(escape(str(e.getAsJsonObject(), "name") + ": " + str(e.getAsJsonObject(), "value"))).append(") Tj");
+                    }
+                }
             }
         }
         String content = text.append(" ET").toString();

@@ -139,11 +139,12 @@ final class Store {
     /**
      * A record as the app gets it: no password, and the related records the query asks for with
      * rel[name] (name_id's record, or the records under this one) and rel[list][name] (within each
-     * object of a list, e.g. each assignment's user).
+     * object of a list, e.g. each assignment's user, or within the one related record, e.g. a form's job's customer).
      */
     JsonObject out(String key, JsonObject record, Map<String, String> params) {
         JsonObject copy = record.deepCopy();
         copy.remove("password");
+        if (ISO_DATED.contains(key)) iso(copy);
         for (String param : params.keySet()) {
             Matcher m = REL.matcher(param);
             if (!m.matches()) continue;
@@ -153,15 +154,32 @@ final class Store {
                 for (JsonElement e : copy.getAsJsonArray(m.group(1))) {
                     if (e.isJsonObject()) embed(e.getAsJsonObject(), m.group(2), null);
                 }
+            } else if (copy.has(m.group(1)) && copy.get(m.group(1)).isJsonObject()) {
+                embed(copy.getAsJsonObject(m.group(1)), m.group(2), null);
             }
         }
         return copy;
     }
 
+    /** Engage's records come with ISO 8601 dates, as Laravel writes them; last_message is one of them. */
+    private static final List<String> ISO_DATED = List.of("conversations", "messages", "calls");
+
+    private static void iso(JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            String v = str(e.getValue());
+            if (e.getKey().endsWith("_at") && v != null && v.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) {
+                e.setValue(new JsonPrimitive(v.replace(' ', 'T') + ".000000Z"));
+            } else if (e.getKey().equals("last_message") && e.getValue().isJsonObject()) {
+                iso(e.getValue().getAsJsonObject());
+            }
+        }
+    }
+
     private void embed(JsonObject into, String name, String key) {
         JsonElement id = into.get(name + "_id");
         if (id != null && !id.isJsonNull()) {
-            String from = List.of("assigned", "author", "user").contains(name) ? "users" : name.equals("vendor") ? "suppliers" : plural(name);
+            String from = List.of("assigned", "author", "user").contains(name) ? "users" : name.equals("vendor") ? "suppliers"
+                    : name.equals("template") ? "custom-form-templates" : plural(name);
             JsonObject related = collection(from).get(str(id));
             if (related != null) {
                 JsonObject copy = related.deepCopy();
@@ -170,9 +188,10 @@ final class Store {
             }
         } else if (key != null && name.endsWith("s")) {
             JsonArray children = new JsonArray();
-            String field = singular(key) + "_id", ownId = str(into.get("id"));
+            // A custom form's own records name it "form".
+            String owner = key.equals("custom-forms") ? "form" : singular(key), field = owner + "_id", ownId = str(into.get("id"));
             for (JsonObject r : collection(name).values()) {
-                if (same(r.get(field), ownId) || same(r.get("parent_id"), ownId) && singular(key).equalsIgnoreCase(str(r.get("parent_type")))) {
+                if (same(r.get(field), ownId) || same(r.get("parent_id"), ownId) && owner.equalsIgnoreCase(str(r.get("parent_type")))) {
                     children.add(r.deepCopy());
                 }
             }

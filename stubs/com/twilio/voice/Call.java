@@ -1,10 +1,18 @@
-// Stand-in for Twilio Voice (com.twilio:voice-android): there is no voice service here, so every
-// call fails to connect. Its listener hears onConnectFailure, and onDisconnected once the app
-// hangs up, both on the main thread as the real SDK reports them.
+// Stand-in for Twilio Voice (com.twilio:voice-android): the other side answers at once. Its
+// listener hears onRinging and onConnected, and onDisconnected once the app hangs up, all on the
+// main thread as the real SDK reports them. An outgoing call, once ended, is reported to the app's
+// backend (the "fieldpulse.backend.url" setting) as Twilio's status callback would: the number
+// called and the seconds it lasted, for the user the access token names.
 package com.twilio.voice;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class Call {
 
@@ -25,14 +33,20 @@ public class Call {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Listener listener;
+    private final ConnectOptions options;
+    private long connectedAt;
     private boolean muted;
     private boolean onHold;
     private boolean disconnected;
 
-    Call(Listener listener) {
+    Call(Listener listener, ConnectOptions options) {
         this.listener = listener;
-        MAIN.post(() -> listener.onConnectFailure(this, new CallException(
-                CallException.EXCEPTION_CONNECTION_ERROR, "Connection error: no voice service is available")));
+        this.options = options;
+        MAIN.post(() -> listener.onRinging(this));
+        MAIN.post(() -> {
+            connectedAt = System.currentTimeMillis();
+            listener.onConnected(this);
+        });
     }
 
     public void disconnect() {
@@ -40,7 +54,34 @@ public class Call {
             return;
         }
         disconnected = true;
+        if (options != null) {
+            String to = String.valueOf(options.getParams().get("To"));
+            long seconds = (System.currentTimeMillis() - connectedAt) / 1000;
+            new Thread(() -> report(to, seconds)).start();
+        }
         MAIN.post(() -> listener.onDisconnected(this, null));
+    }
+
+    private void report(String to, long seconds) {
+        String base = System.getProperty("fieldpulse.backend.url");
+        if (base == null) {
+            return;
+        }
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(base.replaceFirst("/?$", "/") + "engage/voice/status").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Authorization", "Bearer " + options.getAccessToken());
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("To=" + URLEncoder.encode(to, "UTF-8") + "&CallDuration=" + seconds + "&CallStatus=completed")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            http.getResponseCode();
+            http.disconnect();
+        } catch (java.io.IOException e) {
+            // the call is over either way
+        }
     }
 
     public void mute(boolean mute) {
@@ -59,7 +100,7 @@ public class Call {
         return onHold;
     }
 
-    /** The digits go nowhere: the call never connects. */
+    /** The digits go nowhere: no one on the other side listens for them. */
     public void sendDigits(String digits) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Twilio Voice (com.twilio:voice-android): an incoming call as its push describes it.
-// Accepting it gives a Call that fails to connect, as every call does here.
+// Accepting it gives a Call that connects at once.
 package com.twilio.voice;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public class CallInvite implements Parcelable {
     }
 
     public Call accept(Context context, Call.Listener listener) {
-        return new Call(listener);
+        return new Call(listener, null);
     }
 
     /** Nothing to tell: no voice service is waiting for the answer. */

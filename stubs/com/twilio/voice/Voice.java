@@ -1,5 +1,5 @@
 // Stand-in for Twilio Voice (com.twilio:voice-android): reads Twilio's call pushes ("twi_" keys)
-// into invites like the real SDK; calls can't connect, as there is no voice service here.
+// into invites like the real SDK; a call placed is answered at once (see Call).
 package com.twilio.voice;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class Voice {
     }
 
     public static Call connect(Context context, ConnectOptions connectOptions, Call.Listener listener) {
-        return new Call(listener);
+        return new Call(listener, connectOptions);
     }
 
     /**

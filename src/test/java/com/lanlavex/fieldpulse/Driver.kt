@@ -6,27 +6,37 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.andexert.library.RippleView
 import com.lanlavex.fieldpulse.ui.activities.HomeActivity
 import com.lanlavex.fieldpulse.ui.activities.LoginActivityRefactored
+import de.greenrobot.event.EventBus
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The tests' one shared helper: the backend stand-in, signing in, and a user's taps on the screens. */
 object Driver {
@@ -41,6 +51,24 @@ object Driver {
         Backend.reset()
         Backend.seed(File("stubs/backend/seed.json"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The schedule opens on the day last chosen, kept as a sticky event.
+        EventBus.getDefault().removeStickyEvent(DateTime::class.java)
+    }
+
+    private var backgroundWork = false
+
+    /** Background work runs as on a phone: in the app's own process, on a network, by a WorkManager of this test's own. */
+    fun runBackgroundWork() {
+        app.applicationInfo.processName = app.packageName
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // WorkManager would keep the app, database and threads of the test that first used it.
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        backgroundWork = true
     }
 
     /** Lets the app work until the condition holds. */
@@ -78,6 +106,11 @@ object Driver {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()
         shadowOf(Looper.getMainLooper()).idle()
+        if (backgroundWork) {
+            WorkManager.getInstance(app).cancelAllWork()
+            WorkManagerImpl.setDelegate(null)
+            backgroundWork = false
+        }
     }
 
     fun login(email: String, password: String): LoginActivityRefactored = open(LoginActivityRefactored::class.java).also {
@@ -112,10 +145,12 @@ object Driver {
         var view: View? = null
         waitFor("\"$text\" to tap") { views(root).lastOrNull { (it as? TextView)?.text?.toString() == text && (it.isShown || !shown) }?.also { view = it } != null }
         var row: View = view!!
-        while (!row.hasOnClickListeners() && row !is RippleView && row.parent !is RecyclerView) row = row.parent as View
+        while (!row.hasOnClickListeners() && row !is RippleView && row.parent !is RecyclerView && row.parent !is AdapterView<*>) row = row.parent as View
+        val list = row.parent
         when {
             row is RippleView -> ripple(row)
             row.hasOnClickListeners() -> row.performClick()
+            list is AdapterView<*> -> list.performItemClick(row, list.getPositionForView(row), 0)
             else -> touch(row.parent as View, row.left + row.width / 2f, row.top + row.height / 2f)
         }
         shadowOf(Looper.getMainLooper()).idle()

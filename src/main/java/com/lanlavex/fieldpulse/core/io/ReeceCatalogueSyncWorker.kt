@@ -10,6 +10,7 @@ import com.lanlavex.fieldpulse.model.invoice.item.NetworkReeceItemFromCatalogue
 import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lanlavex.fieldpulse.network.atPusherHost
 import com.lanlavex.fieldpulse.network.backendUrl
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
@@ -47,6 +48,7 @@ class ReeceCatalogueSyncWorker(context: Context, workerParameters: WorkerParamet
                 // After five failed reconnects the client stops retrying.
                 setMaxReconnectionAttempts(5)
                 setCluster("mt1")
+                atPusherHost()
                 setAuthorizer(HttpAuthorizer(backendUrl("https://sandbox.example/broadcasting/auth")).apply {
                     setHeaders(mapOf("Authorization" to "Bearer $authToken"))
                 })

@@ -157,6 +157,13 @@ public class PreferencesUtils implements PreferenceStorage {
         preferences.edit().putLong(KEY_LAST_USED_DATE, dateTime.getMillis()).apply();
     }
 
+    /**
+     * -1 until a data sync has completed once.
+     */
+    public long restoreLastOfflineSyncTimestamp() {
+        return preferences.getLong(KEY_LAST_OFFLINE_SYNC, -1L);
+    }
+
     public void saveLastOfflineSyncTimestamp(long timestamp) {
         preferences.edit().putLong(KEY_LAST_OFFLINE_SYNC, timestamp).apply();
     }

@@ -4,16 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
+import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.mvp.contract.EditMemberContract
+import com.lanlavex.fieldpulse.core.mvp.presenter.member.interactor.AvatarBundle
 import com.lanlavex.fieldpulse.model.Company
+import com.lanlavex.fieldpulse.model.Role
 import com.lanlavex.fieldpulse.model.TeamList
 import com.lanlavex.fieldpulse.model.User
+import com.lanlavex.fieldpulse.model.UserAccountPermission
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.lanlavex.fieldpulse.mvp.model.events.ProfileChangedEvent
 import com.lanlavex.fieldpulse.network.model.CreateUserBundle
@@ -21,13 +28,15 @@ import com.lanlavex.fieldpulse.utils.EventBusProvider
 import javax.inject.Inject
 
 /**
- * Edits a team member's name, contact details, notes and teams. Saving posts a
- * ProfileChangedEvent; saving the signed-in user also updates the stored copy.
+ * Edits a team member's avatar (an existing member's), name, contact details, notes, role, feature
+ * permissions (EditUserPermissionActivity) and teams. Saving posts a ProfileChangedEvent; saving
+ * the signed-in user also updates the stored copy.
  */
 class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemberView {
 
     companion object {
         private const val USER = "user"
+        private const val PICK_AVATAR = 6431
 
         @JvmStatic
         fun launch(activity: Activity?, user: User?) {
@@ -41,6 +50,8 @@ class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemb
     private val user by lazy { intent.getParcelableExtra<User>(USER) ?: User() }
     private var teams = TeamList()
     private var memberOfTeams = arrayOf<String>()
+    private var avatar: AvatarBundle? = null
+    private var permission = UserAccountPermission()
 
     private val firstName by lazy { findViewById<EditText>(R.id.member_first_name) }
     private val lastName by lazy { findViewById<EditText>(R.id.member_last_name) }
@@ -48,6 +59,8 @@ class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemb
     private val phone by lazy { findViewById<EditText>(R.id.member_phone) }
     private val notes by lazy { findViewById<EditText>(R.id.member_notes) }
     private val teamsView by lazy { findViewById<TextView>(R.id.member_teams) }
+    private val avatarView by lazy { findViewById<ImageView>(R.id.member_avatar) }
+    private val role by lazy { findViewById<Spinner>(R.id.member_role) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +77,22 @@ class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemb
         notes.setText(user.notes)
         memberOfTeams = user.memberOfTeams ?: arrayOf()
         teamsView.setOnClickListener { pickTeams() }
+        role.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, Role.values().map { it.getName() })
+        role.setSelection((user.role ?: Role.SERVICE_AGENT).ordinal)
+        permission.isCanViewCustomerList = user.isCanViewCustomerList
+        permission.isCanViewTeamTimesheets = user.isCanViewTeamTimesheets
+        permission.isCanOpenCustomerProfiles = user.isCanOpenCustomerProfiles
+        permission.isInvoicingEnabled = user.invoicingEnabled
+        permission.isTimesheetEnabled = user.isTimesheetsEnabled
+        permission.setInvoiceListPermission(user.invoiceListPermission.numericValue)
+        findViewById<View>(R.id.member_permissions).setOnClickListener {
+            EditUserPermissionActivity.launch(this, Role.values()[role.selectedItemPosition], permission)
+        }
+        // The avatar is uploaded under the member's id, so a new member gets one once saved.
+        avatarView.visibility = if (user.id == null) View.GONE else View.VISIBLE
+        avatarView.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_AVATAR)
+        }
         findViewById<Button>(R.id.member_save).setOnClickListener { save() }
 
         presenter.attach(this)
@@ -100,6 +129,20 @@ class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemb
             .show()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        when (requestCode) {
+            EditUserPermissionActivity.REQUEST_CODE ->
+                (data.getSerializableExtra(EditUserPermissionActivity.USER_ACCOUNT_PERMISSION) as? UserAccountPermission)?.let { permission = it }
+            PICK_AVATAR -> data.data?.let { uri ->
+                val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+                avatar = AvatarBundle(bytes, contentResolver.getType(uri) ?: "image/jpeg")
+                avatarView.setImageURI(uri)
+            }
+        }
+    }
+
     private fun save() {
         val email = email.text.toString().trim()
         if (email.isEmpty()) {
@@ -111,10 +154,14 @@ class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemb
         }
         val edited = User(user.id, user.avatar, user.company, email, user.isActive,
             notes.text.toString().trim(), user.notificationsAlertTime, user.isNotificationsEnabledByDefault,
-            user.isNotifyAboutAssignedToMe, phone, user.role?.value ?: 0, user.username, memberOfTeams,
+            user.isNotifyAboutAssignedToMe, phone, Role.values()[role.selectedItemPosition].value, user.username, memberOfTeams,
             user.managerOfTeams, firstName.text.toString().trim(), lastName.text.toString().trim(),
-            null, null, user.isTimesheetsEnabled, user.invoicingEnabled)
-        presenter.saveUser(CreateUserBundle(edited))
+            null, null, permission.isTimesheetEnabled, permission.isInvoicingEnabled)
+        edited.setCanViewCustomerList(permission.isCanViewCustomerList)
+        edited.setCanViewTeamTimesheets(permission.isCanViewTeamTimesheets)
+        edited.setCanOpenCustomerProfiles(permission.isCanOpenCustomerProfiles)
+        edited.setInvoiceListPermission(permission.invoiceListPermission.numericValue)
+        presenter.saveUser(CreateUserBundle(edited), avatar)
     }
 
     override fun onUserSaved(user: User?, wasActive: Boolean) {

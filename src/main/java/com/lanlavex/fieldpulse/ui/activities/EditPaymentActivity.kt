@@ -17,10 +17,13 @@ import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.DateTimeHelper
 import com.lanlavex.fieldpulse.model.Invoice
 import com.lanlavex.fieldpulse.model.InvoicePayment
+import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.lanlavex.fieldpulse.mvp.contract.PaymentContract
 import com.lanlavex.fieldpulse.mvp.model.events.InvoiceChangeEvent
+import com.lanlavex.fieldpulse.network.model.SavedDataJsonObject
 import com.lanlavex.fieldpulse.utils.EventBusProvider
 import org.joda.time.DateTime
+import retrofit2.HttpException
 import javax.inject.Inject
 
 /**
@@ -141,8 +144,11 @@ class EditPaymentActivity : BaseFieldpulseActivity(), PaymentContract.EditPaymen
 
     override fun onRefundSucceed() = finishChanged()
 
+    /** A refused refund shows the server's reason, read from its error body as saves read theirs. */
     override fun onRefundError(throwable: Throwable) {
-        showError(throwable.message)
+        val body = (throwable as? HttpException)?.response()?.errorBody()?.string()
+        val reason = runCatching { GsonProvider.gson().fromJson(body, SavedDataJsonObject::class.java).errorsText() }.getOrNull()
+        showError(reason?.ifEmpty { null } ?: throwable.message)
     }
 
     private fun finishChanged() {

@@ -7,7 +7,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.ui.fragment.customer.CustomerStatusGroupFragment
@@ -15,6 +20,8 @@ import com.lanlavex.fieldpulse.core.mvp.presenter.job.edit.swms.PusherEventsObse
 import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
 import com.lanlavex.fieldpulse.engage.ui.activity.EngageActivity
 import com.lanlavex.fieldpulse.engage.util.notification.NotificationMessage
+import com.lanlavex.fieldpulse.engage.util.worker.ChatWorker
+import com.lanlavex.fieldpulse.io.sync.DataSyncWorker
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.InvoiceCategory
 import com.lanlavex.fieldpulse.model.RecordsScope
@@ -78,6 +85,27 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
             title = savedInstanceState.getCharSequence(TITLE)
         }
         pusherEventsObserver.connect()
+        startBackgroundWork()
+    }
+
+    /**
+     * Once online: the offline copy of today's data (from the last completed sync on), and, with
+     * Engage, the listener that stores incoming chat messages.
+     */
+    private fun startBackgroundWork() {
+        val preferences = PreferencesUtils.getInstance()
+        val user = preferences.restoreUser() ?: return
+        val online = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+        val sync = OneTimeWorkRequest.Builder(DataSyncWorker::class.java).setConstraints(online)
+            .setInputData(workDataOf(DataSyncWorker.LAST_SYNC_TIME to preferences.restoreLastOfflineSyncTimestamp()))
+            .build()
+        val chat = OneTimeWorkRequest.Builder(ChatWorker::class.java).setConstraints(online)
+            .setInputData(workDataOf(ChatWorker.USER_ID to user.id, ChatWorker.AUTH_TOKEN to preferences.restoreAuthorizeData()?.token))
+            .build()
+        WorkManager.getInstance(applicationContext).apply {
+            enqueueUniqueWork(DataSyncWorker::class.java.simpleName, ExistingWorkPolicy.KEEP, sync)
+            if (company.isEngageEnabled) enqueueUniqueWork(ChatWorker::class.java.simpleName, ExistingWorkPolicy.KEEP, chat)
+        }
     }
 
     /**

@@ -344,9 +344,8 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
         }.forEach {
             position += it.view.width
         }
-        if (view!!.findViewById<HorizontalScrollView>(R.id.scrollView) != null) {
-            view!!.findViewById<HorizontalScrollView>(R.id.scrollView).smoothScrollBy(position, 0)
-        }
+        // The screen may have closed in the 500 ms the scroll waited.
+        view?.findViewById<HorizontalScrollView>(R.id.scrollView)?.smoothScrollBy(position, 0)
     }
 
     override fun onResume() {

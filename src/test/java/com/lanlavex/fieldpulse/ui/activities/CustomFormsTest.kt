@@ -1,130 +1,171 @@
 package com.lanlavex.fieldpulse.ui.activities
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.core.content.FileProvider
 import backend.Backend
-import com.andexert.library.RippleView
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.open
+import com.lanlavex.fieldpulse.Driver.openFromDrawer
+import com.lanlavex.fieldpulse.Driver.shows
+import com.lanlavex.fieldpulse.Driver.tap
+import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
+import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
-import java.io.File
-import java.time.Duration
+import com.lanlavex.fieldpulse.model.CustomFormListType
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Custom forms (jobs 37, 38): browse them by template, fill one in from its template. */
+/** Custom forms (jobs 37, 38): browse them by template; fill one in, on its own or on a job; edit, delete, PDF and email it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomFormsTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun backend() {
-        Backend.start()
-        Backend.reset()
-        Backend.seed(File("stubs/backend/seed.json"))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
+    fun backend() = Driver.backend()
 
-    /** Lets the app work until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitFor("another screen") { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun home(): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivityRefactored::class.java).setup().get()
-        login.findViewById<EditText>(R.id.email).setText("admin@harbor.test")
-        login.findViewById<EditText>(R.id.password).setText("admin123")
-        login.findViewById<View>(R.id.buttonLoginProgress).performClick()
-        val next = nextScreen()
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View): List<String> = views(view).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-
-    /** Taps the drawer entry showing this text (the nearest clickable view around it). */
-    private fun openFromDrawer(home: HomeActivity, title: String) {
-        var item: View? = views(home.findViewById(R.id.fragment_navigation_drawer)).first { (it as? TextView)?.text?.toString() == title }
-        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
-        item!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** A tap on a ripple row: its listener fires once the ripple has been drawn to its end. */
-    private fun tap(ripple: RippleView) {
-        val t = SystemClock.uptimeMillis()
-        ripple.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        ripple.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        val canvas = Canvas(Bitmap.createBitmap(maxOf(1, ripple.width), maxOf(1, ripple.height), Bitmap.Config.ARGB_8888))
-        repeat(60) {
-            ripple.draw(canvas)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
+    @After
+    fun closeScreens() = Driver.closeScreens()
 
     /** Home's drawer opens the templates; tapping one opens its forms. */
     private fun formsOf(template: String): CustomFormListActivity {
         val home = home()
         openFromDrawer(home, app.getString(R.string.forms))
-        var row: View? = null
-        waitFor("the template $template") {
-            row = views(home.findViewById(R.id.container_body)).firstOrNull { (it as? TextView)?.text?.toString() == template }
-            row != null
+        tap(home.findViewById(R.id.container_body), template)
+        return open(CustomFormListActivity::class.java, nextScreen())
+    }
+
+    /** The form's row in its template's list opens the form's screen, once it shows the form. */
+    private fun formOne(): CustomFormActivity {
+        val forms = formsOf("Safety checklist")
+        tap(forms, "Form #1")
+        return open(CustomFormActivity::class.java, nextScreen()).also { shows(it, "All clear") }
+    }
+
+    /** The form's edit action opens its editor. */
+    private fun editor(form: CustomFormActivity): EditCustomFormActivity {
+        shadowOf(form).clickMenuItem(R.id.action_edit)
+        return open(EditCustomFormActivity::class.java, nextScreen())
+    }
+
+    private fun fields(editor: EditCustomFormActivity) = views(editor.findViewById(R.id.fieldBlock)).filterIsInstance<EditText>()
+
+    /** Taps the text in the dialog that shows it, once it is up (a sheet's items are rows of a list). */
+    private fun tapInDialog(text: String) {
+        var item: View? = null
+        waitFor("a dialog with \"$text\"") {
+            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@waitFor false
+            item = views(dialog).lastOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
+            item != null
         }
-        tap(row!!.parent as RippleView)
-        return Robolectric.buildActivity(CustomFormListActivity::class.java, nextScreen()).setup().get()
+        var row = item!!
+        while (row.parent !is AdapterView<*> && !row.hasOnClickListeners()) row = row.parent as View
+        (row.parent as? AdapterView<*>)?.run { performItemClick(row, getPositionForView(row), 0) } ?: row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun aTemplatesFormsAreListed() {
-        val forms = formsOf("Safety checklist")
-        waitFor("the form") { texts(forms.window.decorView).contains("Form #1") }
+        shows(formsOf("Safety checklist"), "Form #1")
     }
 
     @Test
     fun aFormFilledInFromItsTemplateIsSaved() {
         formsOf("Safety checklist").findViewById<View>(R.id.btnAdd).performClick()
-        val editor = Robolectric.buildActivity(EditCustomFormActivity::class.java, nextScreen()).setup().get()
-        val fields = { views(editor.findViewById(R.id.fieldBlock)).filterIsInstance<EditText>() }
-        waitFor("the template's fields") { fields().size == 2 }
-        fields()[0].setText("Checked by Alice")
-        fields()[1].setText("Loose railing")
+        val editor = open(EditCustomFormActivity::class.java, nextScreen())
+        waitFor("the template's fields") { fields(editor).size == 2 }
+        fields(editor)[0].setText("Checked by Alice")
+        fields(editor)[1].setText("Loose railing")
         shadowOf(editor).clickMenuItem(R.id.action_save)
         waitFor("the saved form") { Backend.records("custom-forms").size == 2 }
         val values = Backend.records("custom-forms").last().getAsJsonArray("fields").map { it.asJsonObject.get("value").asString }
         assertEquals(listOf("Checked by Alice", "Loose railing"), values)
+    }
+
+    @Test
+    fun aFormIsChangedInItsEditor() {
+        val editor = editor(formOne())
+        waitFor("the form's values") { fields(editor).firstOrNull()?.text?.toString() == "All clear" }
+        fields(editor)[1].setText("Loose railing")
+        shadowOf(editor).clickMenuItem(R.id.action_save)
+        waitFor("the change at the server") { Backend.records("custom-forms/1").single().toString().contains("Loose railing") }
+    }
+
+    @Test
+    fun aFormIsDeletedFromItsEditor() {
+        val form = formOne()
+        val editor = editor(form)
+        shadowOf(editor).clickMenuItem(R.id.action_delete)
+        tapInDialog(app.getString(R.string.yes))
+        waitFor("the form gone") { Backend.records("custom-forms").isEmpty() }
+        waitFor("the form's screen closed") { form.isFinishing }
+    }
+
+    @Test
+    fun aFormsPdfIsPreviewedAndSentThroughTheServer() {
+        // FileProvider keeps each authority's roots in a static map; each test has its own cache dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val form = formOne()
+        form.findViewById<View>(R.id.fab).performClick()
+        tap(form, "Generate PDF")
+        val preview = open(CustomFormPdfPreviewActivity::class.java, nextScreen())
+        waitFor("the PDF") { runCatching { preview.pdfFile }.isSuccess }
+        assertTrue(String(preview.pdfFile.getData()!!).contains("Inspector notes: All clear"))
+        form.findViewById<View>(R.id.fab).performClick()
+        tap(form, "Generate & Send")
+        tapInDialog("Send from the server")
+        tapInDialog(app.getString(R.string.no).uppercase())
+        val send = open(SendEmailActivity::class.java, nextScreen())
+        waitFor("the PDF attached") { send.findViewById<ViewGroup>(R.id.attachedListView).childCount == 1 }
+        send.findViewById<EditText>(R.id.email_body).setText("The checklist is attached.")
+        shadowOf(send).clickMenuItem(R.id.action_send)
+        waitFor("the email") { Backend.emails().isNotEmpty() }
+        val email = Backend.emails().single()
+        assertEquals("john.smith@example.com", email.getAsJsonArray("recipients").single().asJsonObject.get("email").asString)
+        assertEquals(listOf(Backend.records("files").single().get("id").asString), email.getAsJsonArray("attachment_ids").map { it.asString })
+    }
+
+    @Test
+    fun aFormStartedOnAJobIsListedInItsFormsTab() {
+        home()
+        val job = open(JobActivity::class.java, Intent(app, JobActivity::class.java).putExtra(JobActivity.JOB_ID, "1").putExtra(JobActivity.ONE_USER, false))
+        waitFor("the job's FAB") { job.findViewById<View>(R.id.fab).visibility == View.VISIBLE }
+        job.findViewById<View>(R.id.fab).performClick()
+        tap(job, "Create Form")
+        tap(open(CustomFormTemplateListActivity::class.java, nextScreen()), "Safety checklist")
+        val editor = open(EditCustomFormActivity::class.java, nextScreen())
+        waitFor("the template's fields") { fields(editor).size == 2 }
+        fields(editor)[0].setText("Checked on site")
+        shadowOf(editor).clickMenuItem(R.id.action_save)
+        waitFor("the saved form") { Backend.records("custom-forms").size == 2 }
+        assertEquals("1", Backend.records("custom-forms").last().get("parent_id").asString)
+        (views(job.window.decorView).first { (it as? TextView)?.text == app.getString(R.string.forms).uppercase() }.parent as View).performClick()
+        shows(job, "Safety checklist #2")
+    }
+
+    /** The Open tab asks for the open forms among those the user's role may see. */
+    @Test
+    fun theOpenTabLeavesOutFormsTheRoleMayNotSee() {
+        Backend.seed("""{"custom-forms": [{"cuid": "2", "name": "Safety checklist", "template_id": "1", "status": 1, "view_permission": "4"}]}""".byteInputStream())
+        val forms = formsOf("Safety checklist")
+        val open = forms.supportFragmentManager.fragments.first { it.arguments?.get("list_type") == CustomFormListType.OPEN }.requireView()
+        waitFor("the open form") { "Form #1" in texts(open, shown = true) }
+        assertFalse("Form #2" in texts(open))
     }
 }

@@ -1,27 +1,29 @@
 package com.lanlavex.fieldpulse.ui.activities
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.open
+import com.lanlavex.fieldpulse.Driver.opened
+import com.lanlavex.fieldpulse.Driver.shows
+import com.lanlavex.fieldpulse.Driver.tap
+import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
+import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
-import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,114 +31,45 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun backend() {
-        Backend.start()
-        Backend.reset()
-        Backend.seed(File("stubs/backend/seed.json"))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
+    fun backend() = Driver.backend()
 
-    /** Lets the app work until it opens another screen. */
-    private fun nextScreen(): Intent {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen opened")
-    }
+    @After
+    fun closeScreens() = Driver.closeScreens()
 
-    /** Lets the app work until the condition holds. */
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun home(email: String, password: String): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivityRefactored::class.java).setup().get()
-        login.findViewById<EditText>(R.id.email).setText(email)
-        login.findViewById<EditText>(R.id.password).setText(password)
-        login.findViewById<View>(R.id.buttonLoginProgress).performClick()
-        val next = nextScreen()
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
-
-    /** Taps the first drawer item of that title (the manager's menu names My Invoices the same). */
-    private fun openFromDrawer(home: HomeActivity, title: String) {
-        views(home.findViewById(R.id.fragment_navigation_drawer)).first { (it as? TextView)?.text?.toString() == title }
-            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun tap(root: View, text: String) =
-        views(root).first { (it as? TextView)?.text?.toString() == text }
-            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() || v.isClickable } }.performClick()
-
-    /** A finger's tap on a list row (the catalogue's rows take touches, not clicks). */
-    private fun touch(root: View, text: String) {
-        val row = views(root).first { (it as? TextView)?.text?.toString() == text }
-        val list = generateSequence(row) { it.parent as? View }.first { it is RecyclerView }
-        val at = IntArray(2).also(row::getLocationInWindow)
-        val base = IntArray(2).also(list::getLocationInWindow)
-        val x = (at[0] - base[0] + row.width / 2).toFloat()
-        val y = (at[1] - base[1] + row.height / 2).toFloat()
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The drawer's team Invoices, the first of its two items of that title (the second is My Invoices). */
+    private fun invoices(): View {
+        val home = home()
+        home.openDrawer()
+        val item = views(home.findViewById(R.id.fragment_navigation_drawer)).first { (it as? TextView)?.text == app.getString(R.string.invoices) }
+        tap(item.parent as View, app.getString(R.string.invoices), shown = false)
+        return home.findViewById<View>(R.id.container_body).also { list -> waitFor("the invoices") { "John Smith" in texts(list) } }
     }
 
     /** Logged in, the invoice's own screen as the list opens it, its invoice loaded. */
     private fun invoiceScreen(id: String): InvoiceActivity {
-        home("admin@harbor.test", "admin123")
-        val screen = Robolectric.buildActivity(InvoiceActivity::class.java,
-            Intent(app, InvoiceActivity::class.java).putExtra(InvoiceActivity.INVOICE_ID, id)).setup().get()
-        until { screen.invoice != null }
+        home()
+        val screen = open(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java).putExtra(InvoiceActivity.INVOICE_ID, id))
+        waitFor("the invoice") { screen.invoice != null }
         return screen
     }
 
     private fun editScreen(): EditInvoiceActivity {
-        val invoice = invoiceScreen("1")
-        shadowOf(invoice).clickMenuItem(R.id.action_edit)
-        val next = nextScreen()
-        assertEquals(EditInvoiceActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(EditInvoiceActivity::class.java, next).setup().get()
+        shadowOf(invoiceScreen("1")).clickMenuItem(R.id.action_edit)
+        return opened(EditInvoiceActivity::class.java)
     }
 
     @Test
     fun theDrawersInvoicesListShowsTheStoredInvoices() {
-        val home = home("admin@harbor.test", "admin123")
-        openFromDrawer(home, app.getString(R.string.invoices))
-        until { texts(home.findViewById(R.id.container_body)).contains("John Smith") }
+        invoices()
         assertTrue(Backend.requests().any { it.startsWith("GET /v2/invoices") })
     }
 
     @Test
     fun anInvoiceOpensFromTheListAndDuplicates() {
-        val home = home("admin@harbor.test", "admin123")
-        openFromDrawer(home, app.getString(R.string.invoices))
-        until { texts(home.findViewById(R.id.container_body)).contains("John Smith") }
-        tap(home.findViewById(R.id.container_body), "John Smith")
-        val next = nextScreen()
-        assertEquals(InvoiceActivity::class.java.name, next.component?.className)
-        val screen = Robolectric.buildActivity(InvoiceActivity::class.java, next).setup().get()
-        until { screen.invoice != null }
+        tap(invoices(), "John Smith")
+        val screen = opened(InvoiceActivity::class.java)
+        waitFor("the invoice") { screen.invoice != null }
         assertEquals("Invoice #501", screen.findViewById<Toolbar>(R.id.toolbar).title.toString())
         shadowOf(screen).clickMenuItem(R.id.action_duplicate)
         val copy = nextScreen()
@@ -150,7 +83,7 @@ class InvoicesTest {
         val edit = editScreen()
         edit.findViewById<EditText>(R.id.AIScrollView).setText("Also flushed the tank.")
         shadowOf(edit).clickMenuItem(R.id.action_save)
-        until { edit.isFinishing }
+        waitFor("the editor closed") { edit.isFinishing }
         val stored = Backend.records("invoices/1").single()
         assertEquals("Also flushed the tank.", stored.get("notes").asString)
         // The group keeps its title and its two items.
@@ -165,31 +98,26 @@ class InvoicesTest {
         edit.findViewById<View>(R.id.btnAddCatalogueItem).performClick()
         val next = nextScreen()
         assertEquals(InvoiceItemListActivity::class.java.name, next.component?.className)
-        val catalogue = Robolectric.buildActivity(InvoiceItemListActivity::class.java, next).setup().get()
-        until { texts(catalogue.window.decorView).contains("Pressure relief valve") }
-        touch(catalogue.window.decorView, "Pressure relief valve")
-        shadowOf(Looper.getMainLooper()).idle()
+        val catalogue = open(InvoiceItemListActivity::class.java, next)
+        tap(catalogue, "Pressure relief valve")
         assertTrue(catalogue.isFinishing)
         shadowOf(edit).receiveResult(next, shadowOf(catalogue).resultCode, shadowOf(catalogue).resultIntent)
         shadowOf(edit).clickMenuItem(R.id.action_save)
-        until { Backend.records("invoices/1").single().toString().contains("Pressure relief valve") }
+        waitFor("the item saved") { Backend.records("invoices/1").single().toString().contains("Pressure relief valve") }
     }
 
     @Test
     fun anInvoiceCreatedFromAJobIsStoredForItsCustomer() {
-        home("admin@harbor.test", "admin123")
-        val job = Robolectric.buildActivity(JobActivity::class.java,
-            Intent(app, JobActivity::class.java).putExtra(JobActivity.JOB_ID, "1").putExtra(JobActivity.ONE_USER, false)).setup().get()
-        until { job.findViewById<View>(R.id.fab).visibility == View.VISIBLE }
+        home()
+        val job = open(JobActivity::class.java, Intent(app, JobActivity::class.java).putExtra(JobActivity.JOB_ID, "1").putExtra(JobActivity.ONE_USER, false))
+        waitFor("the job's button") { job.findViewById<View>(R.id.fab).visibility == View.VISIBLE }
         job.findViewById<View>(R.id.fab).performClick()
-        tap(job.window.decorView, texts(job.window.decorView).first { it.endsWith("/Invoice") })
-        val next = nextScreen()
-        assertEquals(EditInvoiceActivity::class.java.name, next.component?.className)
-        val edit = Robolectric.buildActivity(EditInvoiceActivity::class.java, next).setup().get()
+        tap(job.window.decorView, texts(job.window.decorView).first { it.endsWith("/Invoice") }, shown = false)
+        val edit = opened(EditInvoiceActivity::class.java)
         assertEquals("John Smith", edit.findViewById<TextView>(R.id.txtCustomer).text.toString())
         edit.findViewById<View>(R.id.btnAddItem).performClick()
         val itemIntent = nextScreen()
-        val item = Robolectric.buildActivity(EditInvoiceItemActivity::class.java, itemIntent).setup().get()
+        val item = open(EditInvoiceItemActivity::class.java, itemIntent)
         item.findViewById<EditText>(R.id.txtName).setText("Flue inspection")
         item.findViewById<EditText>(R.id.txtPrice).setText("60")
         shadowOf(item).clickMenuItem(R.id.action_save)
@@ -212,31 +140,39 @@ class InvoicesTest {
     fun theOverdueTabListsOnlyInvoicesPastTheirDueDate() {
         Backend.seed("""{"invoices": [{"id": 8, "cuid": 508, "status": 2, "customer_id": "3", "subtotal": 50.0, "tax": 0,
             "invoiced_date": "today 09:00:00", "due_date": "today+30 09:00:00", "line_items": []}]}""".byteInputStream())
-        val home = home("admin@harbor.test", "admin123")
-        openFromDrawer(home, app.getString(R.string.invoices))
-        val list = home.findViewById<View>(R.id.container_body)
-        until { texts(list).containsAll(listOf("John Smith", "Peter Chen")) }
+        val list = invoices()
+        waitFor("both invoices") { texts(list).containsAll(listOf("John Smith", "Peter Chen")) }
         tap(list, "Overdue")
-        until { texts(list).contains("John Smith") && !texts(list).contains("Peter Chen") }
+        waitFor("the overdue one alone") { texts(list).contains("John Smith") && !texts(list).contains("Peter Chen") }
         tap(list, "All")
-        until { texts(list).contains("Peter Chen") }
+        waitFor("both again") { texts(list).contains("Peter Chen") }
     }
 
     @Test
     fun aNewCatalogueItemIsStored() {
         val edit = editScreen()
         edit.findViewById<View>(R.id.btnAddCatalogueItem).performClick()
-        val catalogue = Robolectric.buildActivity(InvoiceItemListActivity::class.java, nextScreen()).setup().get()
+        val catalogue = open(InvoiceItemListActivity::class.java, nextScreen())
         catalogue.findViewById<View>(R.id.btn_add).performClick()
-        val next = nextScreen()
-        assertEquals(EditInvoiceItemTemplateActivity::class.java.name, next.component?.className)
-        val template = Robolectric.buildActivity(EditInvoiceItemTemplateActivity::class.java, next).setup().get()
+        val template = opened(EditInvoiceItemTemplateActivity::class.java)
         template.findViewById<EditText>(R.id.itemName).setText("Anode rod")
         template.findViewById<EditText>(R.id.itemPrice).setText("45")
         shadowOf(template).clickMenuItem(R.id.action_save)
-        until { template.isFinishing }
+        waitFor("the template saved") { template.isFinishing }
         val stored = Backend.records("item-templates").last()
         assertEquals("Anode rod", stored.get("name").asString)
         assertEquals(45.0, stored.get("default_unit_price").asDouble, 0.0)
+    }
+
+    @Test
+    fun anEstimateConvertsToAnInvoice() {
+        Backend.seed("""{"invoices": [{"id": 9, "cuid": 509, "status": 1, "estimate_status": 0, "customer_id": "1", "subtotal": 80.0, "tax": 0,
+            "invoiced_date": "today 09:00:00", "due_date": "today+30 09:00:00", "line_items": []}]}""".byteInputStream())
+        val screen = invoiceScreen("9")
+        waitFor("the convert button") { screen.findViewById<View>(R.id.btnConvert).isShown }
+        screen.findViewById<View>(R.id.btnConvert).performClick()
+        shows(screen, "Invoice Draft")
+        assertTrue(texts(screen).contains("John Smith"))
+        assertEquals(0, Backend.records("invoices/9").single().get("status").asInt)
     }
 }

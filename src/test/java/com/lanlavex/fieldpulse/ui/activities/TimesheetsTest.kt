@@ -1,27 +1,31 @@
 package com.lanlavex.fieldpulse.ui.activities
 
-import android.Manifest
-import android.app.Activity
-import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.open
+import com.lanlavex.fieldpulse.Driver.openFromDrawer
+import com.lanlavex.fieldpulse.Driver.opened
+import com.lanlavex.fieldpulse.Driver.shows
+import com.lanlavex.fieldpulse.Driver.tap
+import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
+import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
-import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,77 +33,40 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TimesheetsTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun backend() {
-        Backend.start()
-        Backend.reset()
-        Backend.seed(File("stubs/backend/seed.json"))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
+    fun backend() = Driver.backend()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    @After
+    fun closeScreens() = Driver.closeScreens()
 
-    /** Lets the app work until it opens another screen. */
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitFor("a screen to open") { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
+    /** Taps the first view showing the text (Driver's tap takes the last). */
+    private fun tapFirst(root: View, text: String) =
+        tap(views(root).first { (it as? TextView)?.text == text }.parent as View, text, shown = false)
 
-    private fun home(email: String, password: String): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivityRefactored::class.java).setup().get()
-        login.findViewById<EditText>(R.id.email).setText(email)
-        login.findViewById<EditText>(R.id.password).setText(password)
-        login.findViewById<View>(R.id.buttonLoginProgress).performClick()
-        return Robolectric.buildActivity(HomeActivity::class.java, nextScreen()).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun texts(view: View): List<String> =
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
-            ?: listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
-    /** Taps the view showing the text, or the first of its parents that takes taps. */
-    private fun tap(root: View, text: String) {
-        fun find(view: View): View? = if ((view as? TextView)?.text?.toString() == text) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        var view = find(root) ?: throw AssertionError("no \"$text\" shown")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+    /** A manager's Timesheets from the drawer, showing the team's entries of the day. */
+    private fun teamTimesheets(): HomeActivity {
+        val home = home()
+        home.openDrawer()
+        // Management's first item of that title (the second is My Timesheets).
+        tapFirst(home.findViewById(R.id.fragment_navigation_drawer), app.getString(R.string.timesheets))
+        shows(home, "Water heater repair")
+        return home
     }
 
     @Test
     fun aManagerSeesTheTeamsTimeOfTheDay() {
-        val home = home("admin@harbor.test", "admin123")
-        tap(home.findViewById(R.id.fragment_navigation_drawer), app.getString(R.string.timesheets))
-        waitFor("the team's time entries") { texts(home.findViewById(R.id.container_body)).contains("Water heater repair") }
-        assertTrue(texts(home.findViewById(R.id.container_body)).any { it.startsWith("Walt Worker") })
+        val home = teamTimesheets()
+        assertTrue(texts(home).any { it.startsWith("Walt Worker") })
     }
 
     @Test
     fun aManagerCorrectsAnEntryOfTheTeamsDay() {
-        val home = home("admin@harbor.test", "admin123")
-        tap(home.findViewById(R.id.fragment_navigation_drawer), app.getString(R.string.timesheets))
-        waitFor("the team's time entries") { texts(home.findViewById(R.id.container_body)).contains("Water heater repair") }
-        tap(home.findViewById(R.id.container_body), "Water heater repair")
-        val edit = open(EditTimesheetActivityRefactored::class.java, nextScreen())
+        // The seeded entry starts at 13:00: before then the editor refuses a clock-in ahead of the clock.
+        val seeded = Backend.records("timesheets/1").single().apply { addProperty("clock_in_time", "today 00:00:00") }
+        Backend.seed("""{"timesheets": [$seeded]}""".byteInputStream())
+        val home = teamTimesheets()
+        tapFirst(home.findViewById(R.id.container_body), "Water heater repair")
+        val edit = opened(EditTimesheetActivityRefactored::class.java)
         waitFor("the entry loaded") { edit.findViewById<EditText>(R.id.txtClockInTitle).text.toString() == "Water heater repair" }
         edit.findViewById<EditText>(R.id.txtClockInTitle).setText("Water heater flush")
         shadowOf(edit).clickMenuItem(R.id.action_save)
@@ -114,8 +81,8 @@ class TimesheetsTest {
         val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.78; longitude = -89.65; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(gps)
         val home = home("worker@harbor.test", "worker123")
-        tap(home.findViewById(R.id.fragment_navigation_drawer), "My " + app.getString(R.string.timesheets))
-        waitFor("my time entries") { texts(home.findViewById(R.id.container_body)).contains("Water heater repair") }
+        openFromDrawer(home, "My " + app.getString(R.string.timesheets))
+        shows(home, "Water heater repair")
 
         home.findViewById<View>(R.id.fab_clock).performClick()
         var request = nextScreen()
@@ -123,11 +90,11 @@ class TimesheetsTest {
         clockIn.findViewById<EditText>(R.id.txtClockInTitle).setText("Boiler check")
         shadowOf(clockIn).clickMenuItem(R.id.action_save)
         waitFor("the clock-in saved") { clockIn.isFinishing }
-        val open = Backend.records("timesheets").single { it["clock_in_title"].asString == "Boiler check" }
-        assertEquals("2", open["user_id"].asString)
-        assertEquals(39.78, open["clock_in_location"].asJsonObject["latitude"].asDouble, 0.001)
+        val entry = Backend.records("timesheets").single { it["clock_in_title"].asString == "Boiler check" }
+        assertEquals("2", entry["user_id"].asString)
+        assertEquals(39.78, entry["clock_in_location"].asJsonObject["latitude"].asDouble, 0.001)
         shadowOf(home).receiveResult(request, shadowOf(clockIn).resultCode, shadowOf(clockIn).resultIntent)
-        waitFor("the open entry listed") { texts(home.findViewById(R.id.container_body)).contains("Boiler check") }
+        shows(home, "Boiler check")
 
         home.findViewById<View>(R.id.fab_clock).performClick()
         request = nextScreen()
@@ -135,6 +102,6 @@ class TimesheetsTest {
         waitFor("the open entry loaded") { clockOut.findViewById<EditText>(R.id.txtClockInTitle).text.toString() == "Boiler check" }
         shadowOf(clockOut).clickMenuItem(R.id.action_save)
         waitFor("the clock-out saved") { clockOut.isFinishing }
-        assertTrue(Backend.records("timesheets/" + open["id"].asString).single().has("clock_out_time"))
+        assertTrue(Backend.records("timesheets/" + entry["id"].asString).single().has("clock_out_time"))
     }
 }

@@ -11,17 +11,16 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.engage.engage.R
 import com.lanlavex.fieldpulse.core.util.LocalizationFormat
 import com.lanlavex.fieldpulse.core.util.NetworkState
-import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
+import com.lanlavex.fieldpulse.engage.di.component.DaggerEngageComponent
+import com.lanlavex.fieldpulse.engage.di.module.ConversationScreenModule
+import com.lanlavex.fieldpulse.engage.di.module.EngageModule
 import com.lanlavex.fieldpulse.engage.io.database.model.ConversationEntityType
-import com.lanlavex.fieldpulse.engage.io.repository.conversation.ConversationsRepository
-import com.lanlavex.fieldpulse.engage.io.repository.message.MessagesRepository
 import com.lanlavex.fieldpulse.engage.model.Message
 import com.lanlavex.fieldpulse.engage.model.NewConversationBundle
 import com.lanlavex.fieldpulse.engage.model.OutcomingMessage
@@ -29,12 +28,8 @@ import com.lanlavex.fieldpulse.engage.ui.adapter.MessageCallback
 import com.lanlavex.fieldpulse.engage.util.customerNumber
 import com.lanlavex.fieldpulse.engage.util.notification.NotificationMessage
 import com.lanlavex.fieldpulse.engage.viewmodel.ConversationViewModel
-import com.lanlavex.fieldpulse.engage.viewmodel.factory.ConversationViewModelFactory
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
-import com.lanlavex.fieldpulse.network.ApiService
-import com.lanlavex.fieldpulse.network.api.ConversationApi
-import com.lanlavex.fieldpulse.network.api.MessagesApi
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -90,16 +85,14 @@ class ConversationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_conversation)
 
-        company = PreferencesUtils.getInstance().company
-        val database = EngageDatabase.getInstance(applicationContext)
-        val conversationsRepository = ConversationsRepository(
-            ApiService.create(true, true).create(ConversationApi::class.java), database, user
-        )
-        val messagesRepository =
-            MessagesRepository(ApiService.create(true, true).create(MessagesApi::class.java), database)
-        viewModel = ViewModelProvider(
-            this, ConversationViewModelFactory(conversationId, conversationsRepository, messagesRepository)
-        )[ConversationViewModel::class.java]
+        DaggerEngageComponent.builder()
+            .engageModule(EngageModule(application, user, PreferencesUtils.getInstance().restoreAuthorizeData()))
+            .build()
+            .chatComponentBuilder()
+            .withActivity(this)
+            .chatScreenModule(ConversationScreenModule(conversationId))
+            .build()
+            .inject(this)
 
         // Opening the conversation drops the history its notification has gathered
         conversationId?.let { NotificationMessage.clearNotificationsFor(it) }

@@ -8,6 +8,7 @@ import com.lanlavex.fieldpulse.engage.io.network.model.asDatabaseMessage
 import com.lanlavex.fieldpulse.engage.io.network.model.asDatabaseModel
 import com.lanlavex.fieldpulse.model.util.GsonProvider
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
+import com.lanlavex.fieldpulse.network.atPusherHost
 import com.lanlavex.fieldpulse.network.backendUrl
 import com.lanlavex.fieldpulse.network.model.NetworkMessage
 import com.pusher.client.Pusher
@@ -45,6 +46,7 @@ class ChatWorker(val context: Context, workerParams: WorkerParameters) :
         // Reconnection stops after five failed attempts.
         options.setMaxReconnectionAttempts(5)
         options.setCluster("mt1")
+        options.atPusherHost()
 
         val authorizer = HttpAuthorizer(backendUrl("https://sandbox.chat-host.example/broadcasting/auth"))
         val headers: Map<String, String> = mapOf(

@@ -278,7 +278,8 @@ class OrderListFragment : BaseServiceSwipeFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_filter) {
-            FilterOrderActivity.launch(requireActivity(), filters)
+            // Started from the fragment so that its onActivityResult gets the filter back.
+            startActivityForResult(Intent(requireContext(), FilterOrderActivity::class.java).putExtra(FilterOrderActivity.FILTER, filters), FilterOrderActivity.REQUEST_CODE)
         }
         // Every menu item is reported as handled, not only the filter action.
         return true

@@ -1,108 +1,69 @@
 package com.lanlavex.fieldpulse.ui.activities.order
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.open
+import com.lanlavex.fieldpulse.Driver.openFromDrawer
+import com.lanlavex.fieldpulse.Driver.tap
+import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
+import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.ui.activities.HomeActivity
-import com.lanlavex.fieldpulse.ui.activities.LoginActivityRefactored
-import java.io.File
+import com.lanlavex.fieldpulse.ui.activities.InvoiceItemListActivity
+import com.lanlavex.fieldpulse.ui.activities.JobActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Purchase orders (jobs 34-36): the list and its filter, the editor, the order's screen and sending it. */
+/** Purchase orders (jobs 34-36): the list and its filter, the editor (a new order on a job too), the order's screen and sending it. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun backend() {
-        Backend.start()
-        Backend.reset()
-        Backend.seed(File("stubs/backend/seed.json"))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
+    fun backend() = Driver.backend()
 
-    /** Lets the app work until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    @After
+    fun closeScreens() = Driver.closeScreens()
 
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitFor("another screen") { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
+    /** Home with the drawer's Purchase Orders list open. */
+    private fun orders(): HomeActivity = home().also { openFromDrawer(it, app.getString(R.string.purchase_orders)) }
 
-    private fun home(): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivityRefactored::class.java).setup().get()
-        login.findViewById<EditText>(R.id.email).setText("admin@harbor.test")
-        login.findViewById<EditText>(R.id.password).setText("admin123")
-        login.findViewById<View>(R.id.buttonLoginProgress).performClick()
-        val next = nextScreen()
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View): List<String> = views(view).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-
-    /** Taps the drawer entry showing this text (the nearest clickable view around it). */
-    private fun openFromDrawer(home: HomeActivity, title: String) {
-        var item: View? = views(home.findViewById(R.id.fragment_navigation_drawer)).first { (it as? TextView)?.text?.toString() == title }
-        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
-        item!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Home's drawer opens the list; answers the row of the order with this title once loaded. */
-    private fun orderRow(title: String): View {
-        val home = home()
-        openFromDrawer(home, app.getString(R.string.purchase_orders))
+    /** The list's row of the order with this title, once loaded. */
+    private fun row(home: HomeActivity, title: String): View {
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         var row: View? = null
         waitFor("the order $title") {
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it, shown = true).contains(title) }
             row != null
         }
         return row!!
     }
 
+    private fun orderRow(title: String) = row(orders(), title)
+
     @Test
     fun theDrawerListsThePurchaseOrders() {
         val row = orderRow("Water heater parts")
-        assertTrue(texts(row.rootView.findViewById(R.id.container_body)).contains("Breaker panel"))
+        assertTrue(texts(row.rootView.findViewById(R.id.container_body), shown = true).contains("Breaker panel"))
     }
 
     @Test
     fun editingAnOrderSavesItOnTheServer() {
         orderRow("Water heater parts").findViewById<View>(R.id.btnEdit).performClick()
-        val editor = Robolectric.buildActivity(EditOrderActivity::class.java, nextScreen()).setup().get()
+        val editor = open(EditOrderActivity::class.java, nextScreen())
         val title = editor.findViewById<View>(R.id.orderTitle)
         waitFor("the order in the editor") { views(title).any { it is EditText && it.text.toString() == "Water heater parts" } }
         views(title).filterIsInstance<EditText>().first().setText("Water heater parts, second visit")
@@ -113,15 +74,56 @@ class OrdersTest {
     @Test
     fun anOrderIsMarkedOrderedAndSentToItsSupplier() {
         orderRow("Water heater parts").findViewById<View>(R.id.cardView).performClick()
-        val screen = Robolectric.buildActivity(OrderActivity::class.java, nextScreen()).setup().get()
-        waitFor("the order's screen") { texts(screen.window.decorView).contains("Water heater parts") }
+        val screen = open(OrderActivity::class.java, nextScreen())
+        waitFor("the order's screen") { texts(screen).contains("Water heater parts") }
         shadowOf(screen).clickMenuItem(R.id.action_order)
         waitFor("the order marked") { Backend.records("orders/1").single().get("status").asString == "ordered" }
         shadowOf(screen).clickMenuItem(R.id.action_send)
-        val send = Robolectric.buildActivity(SendOrderActivity::class.java, nextScreen()).setup().get()
+        val send = open(SendOrderActivity::class.java, nextScreen())
         assertEquals("sales@acme-supply.example", send.findViewById<EditText>(R.id.email_to).text.toString())
         shadowOf(send).clickMenuItem(R.id.action_send)
         waitFor("the email") { Backend.emails().isNotEmpty() }
         assertEquals("orders/1/email", Backend.emails().single().get("path").asString)
+    }
+
+    @Test
+    fun theFilterKeepsTheOrdersOfTheChosenStatus() {
+        val home = orders()
+        row(home, "Water heater parts")
+        shadowOf(home).clickMenuItem(R.id.action_filter)
+        val request = nextScreen()
+        val filter = open(FilterOrderActivity::class.java, request)
+        filter.findViewById<View>(R.id.btnClearStatus).performClick()
+        tap(filter, "Ordered")
+        filter.findViewById<View>(R.id.buttonSetFilter).performClick()
+        shadowOf(home).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val list = home.findViewById<View>(R.id.recyclerView)
+        waitFor("only the ordered order") { "Breaker panel" in texts(list, shown = true) && "Water heater parts" !in texts(list, shown = true) }
+    }
+
+    @Test
+    fun anOrderCreatedFromAJobIsStoredForTheJob() {
+        home()
+        val job = open(JobActivity::class.java, Intent(app, JobActivity::class.java).putExtra(JobActivity.JOB_ID, "1").putExtra(JobActivity.ONE_USER, false))
+        waitFor("the job's FAB") { job.findViewById<View>(R.id.fab).visibility == View.VISIBLE }
+        job.findViewById<View>(R.id.fab).performClick()
+        tap(job, "Purchase Order")
+        val editor = open(EditOrderActivity::class.java, nextScreen())
+        tap(editor, "Acme Plumbing Supply")
+        views(editor.findViewById(R.id.orderTitle)).filterIsInstance<EditText>().first().setText("Flue parts")
+        editor.findViewById<View>(R.id.btnAddItems).performClick()
+        val itemRequest = nextScreen()
+        val item = open(OrderItemActivity::class.java, itemRequest)
+        val catalogueRequest = nextScreen()
+        val catalogue = open(InvoiceItemListActivity::class.java, catalogueRequest)
+        tap(catalogue, "Pressure relief valve")
+        shadowOf(item).receiveResult(catalogueRequest, shadowOf(catalogue).resultCode, shadowOf(catalogue).resultIntent)
+        item.findViewById<View>(R.id.btnSave).performClick()
+        shadowOf(editor).receiveResult(itemRequest, shadowOf(item).resultCode, shadowOf(item).resultIntent)
+        shadowOf(editor).clickMenuItem(R.id.action_save)
+        waitFor("the new order") { Backend.records("orders").size == 3 }
+        val order = Backend.records("orders").last()
+        assertEquals("1", order.get("job_id").asString)
+        assertTrue(order.toString().contains("Pressure relief valve"))
     }
 }

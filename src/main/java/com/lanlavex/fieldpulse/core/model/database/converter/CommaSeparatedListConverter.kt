@@ -10,6 +10,6 @@ class CommaSeparatedListConverter {
     }
 
     fun toTeamList(source: String?): Array<String>? {
-        return source?.splitToSequence(",")?.toList()?.toTypedArray()
+        return source?.splitToSequence(",")?.filter { it.isNotEmpty() }?.toList()?.toTypedArray()
     }
 }

@@ -54,9 +54,9 @@ class CustomFormInteractorImpl @Inject constructor(
         }
         var filterQuery = Filter.generateFilterQuery(filter)
         if (listType != CustomFormListType.ALL) {
-            // The status clause is appended as a second generated query, and ALL adds none.
+            // The status clause follows the other filters, and ALL adds none.
             // Statuses are joined by commas, so values a and b give "a,b".
-            filterQuery += Filter.generateFilterQuery(listOf(
+            filterQuery = Filter.generateFilterQuery(filter + listOf(
                     Filter(
                             Filter.Action.WHERE,
                             "status",

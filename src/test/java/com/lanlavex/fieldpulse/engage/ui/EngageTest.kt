@@ -1,0 +1,159 @@
+package com.lanlavex.fieldpulse.engage.ui
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.ToggleButton
+import backend.Backend
+import com.engage.engage.R
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.openFromDrawer
+import com.lanlavex.fieldpulse.Driver.opened
+import com.lanlavex.fieldpulse.Driver.shows
+import com.lanlavex.fieldpulse.Driver.tap
+import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
+import com.lanlavex.fieldpulse.Driver.waitFor
+import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
+import com.lanlavex.fieldpulse.engage.service.ActiveEngageCallService
+import com.lanlavex.fieldpulse.engage.ui.activity.ConversationActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.EngageActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.EngageCustomerInfoActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.NewConversationActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.PhoneActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.VoiceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Engage (jobs 51-56), as a user of a company that has it: the hub, conversations, new conversation, calls, call history, settings. */
+@RunWith(RobolectricTestRunner::class)
+class EngageTest {
+
+    @Before
+    fun backend() {
+        Driver.backend()
+        // the app's own database fresh, not the one an earlier test filled
+        EngageDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun closeScreens() = Driver.closeScreens()
+
+    private fun hub(): EngageActivity {
+        openFromDrawer(home("engage@bayside.test", "engage123"), app.getString(R.string.menu_engage))
+        return opened(EngageActivity::class.java)
+    }
+
+    /** The bottom bar shows only the chosen tab's label; a finger on the icon picks the others. */
+    private fun tab(hub: EngageActivity, title: Int) = tap(hub.findViewById(R.id.bottom_nav_view), app.getString(title), shown = false)
+
+    @Test
+    fun theHubsCustomerCardOpensTheCustomersConversation() {
+        val hub = hub()
+        shows(hub, "Thanks, see you at 3.")
+        tab(hub, R.string.engage_customers)
+        tap(hub, "John Smith")
+        val card = opened(EngageCustomerInfoActivity::class.java)
+        waitFor("the customer loaded") { card.findViewById<TextView>(R.id.txt_phone).text.isNotEmpty() }
+        card.findViewById<View>(R.id.img_message).performClick()
+        assertEquals("1", opened(ConversationActivity::class.java).intent.getStringExtra(ConversationActivity.EXTRA_CONVERSATION_ID))
+    }
+
+    @Test
+    fun withoutEngageTheDrawerHasNoEngageItem() {
+        val drawer = home().findViewById<View>(R.id.fragment_navigation_drawer)
+        assertFalse(app.getString(R.string.menu_engage) in texts(drawer))
+    }
+
+    @Test
+    fun aMessageTypedInAConversationIsSent() {
+        val hub = hub()
+        tap(hub, "John Smith")
+        val chat = opened(ConversationActivity::class.java)
+        shows(chat, "Thanks, see you at 3.")
+        waitFor("the reply marked read") { Backend.records("messages/2").single().has("read_at") }
+        chat.findViewById<EditText>(R.id.editMessage).setText("Running ten minutes late")
+        chat.findViewById<View>(R.id.buttonSend).performClick()
+        waitFor("the message sent") { Backend.records("messages").any { it["message"].asString == "Running ten minutes late" } }
+        val sent = Backend.records("messages").single { it["message"].asString == "Running ten minutes late" }
+        assertEquals("1", sent["conversation_id"].asString)
+        assertEquals("+15550142", sent["to_number"].asString)
+        shows(chat, "Running ten minutes late")
+    }
+
+    @Test
+    fun aNewConversationWithACustomerStartsWithTheFirstMessage() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.fab).performClick()
+        val picker = opened(NewConversationActivity::class.java)
+        tap(picker, "Peter Chen")
+        val chat = opened(ConversationActivity::class.java)
+        chat.findViewById<EditText>(R.id.editMessage).setText("Your quote is ready")
+        chat.findViewById<View>(R.id.buttonSend).performClick()
+        waitFor("the conversation started") { Backend.records("conversations").size == 2 }
+        val conversation = Backend.records("conversations").last()
+        assertEquals("3", conversation["customer_id"].asString)
+        assertEquals(conversation["id"].asString, Backend.records("messages").last()["conversation_id"].asString)
+    }
+
+    @Test
+    fun aDialledCallConnectsMutesHoldsAndHangsUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val hub = hub()
+        tab(hub, R.string.engage_calls)
+        hub.findViewById<View>(R.id.fab).performClick()
+        val pad = opened(PhoneActivity::class.java)
+        listOf(R.id.one, R.id.five, R.id.five, R.id.five, R.id.zero, R.id.one, R.id.nine, R.id.nine).forEach { pad.findViewById<View>(it).performClick() }
+        pad.findViewById<View>(R.id.fab).performClick()
+        // Robolectric binds no service itself: the one the call screen binds is made here
+        val service = Robolectric.buildService(ActiveEngageCallService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(null, service.onBind(null))
+        val call = opened(VoiceActivity::class.java)
+        waitFor("the call connected") { call.findViewById<View>(R.id.callTimer).isShown }
+        call.findViewById<ToggleButton>(R.id.buttonMute).performClick()
+        call.findViewById<ToggleButton>(R.id.buttonHold).performClick()
+        assertTrue(service.isCallMuted() && service.isCallOnHold())
+        call.findViewById<View>(R.id.fabHangUp).performClick()
+        waitFor("the call ended") { call.isFinishing }
+        waitFor("the call kept") { Backend.records("calls").size == 3 }
+        assertEquals("+1-555-0199", Backend.records("calls").last()["to_number"].asString)
+    }
+
+    @Test
+    fun theCallHistoryShowsCallsAndOpensAVoicemail() {
+        val hub = hub()
+        tab(hub, R.string.engage_calls)
+        shows(hub, "Peter Chen")
+        shows(hub, "Missed")
+        views(hub.findViewById(R.id.call_fragment)).first { it.id == R.id.voicemailItem && it.isShown }.performClick()
+        val voicemail = nextScreen()
+        assertEquals(Intent.ACTION_VIEW, voicemail.action)
+        assertEquals("https://voicemail.example/calls/1.mp3", voicemail.dataString)
+    }
+
+    @Test
+    fun forwardingCallsIsSaved() {
+        val hub = hub()
+        tab(hub, R.string.engage_settings)
+        hub.findViewById<View>(R.id.addForwardCall).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.number_phone).setText("+15550111")
+        dialog.findViewById<View>(R.id.add).performClick()
+        waitFor("the setting saved") { Backend.records("users/4").single()["calls_forwarded"].asBoolean }
+        assertEquals("+15550111", Backend.records("users/4").single()["calls_forwarded_phone_number"].asString)
+    }
+}

@@ -1,0 +1,123 @@
+package com.lanlavex.fieldpulse.ui.activities
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
+import com.lanlavex.fieldpulse.Driver.home
+import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.open
+import com.lanlavex.fieldpulse.Driver.openFromDrawer
+import com.lanlavex.fieldpulse.Driver.opened
+import com.lanlavex.fieldpulse.Driver.tap
+import com.lanlavex.fieldpulse.Driver.views
+import com.lanlavex.fieldpulse.Driver.waitFor
+import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.onboarding.OnboardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Sign-up and onboarding (job 3), notification settings (job 48), company settings (job 49) and the trial (job 50). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Before
+    fun backend() = Driver.backend()
+
+    @After
+    fun closeScreens() = Driver.closeScreens()
+
+    /** Taps a ListView or GridView row by its text, as its item click (Driver.tap reaches RecyclerView rows only). */
+    @Test
+    fun aSignUpIsOnboardedAndLogsIn() {
+        // Registering the new company with Stripe starts its trial: billing, so this test lets it through.
+        Backend.approveBilling(true)
+        val login = open(LoginActivityRefactored::class.java)
+        login.findViewById<View>(R.id.buttonHintRegister).performClick()
+        login.findViewById<EditText>(R.id.email).setText("sam@pipes.test")
+        login.findViewById<EditText>(R.id.password).setText("secret123")
+        login.findViewById<View>(R.id.buttonLoginProgress).performClick()
+        val request = nextScreen()
+        val onboarding = open(OnboardingActivity::class.java, request)
+        onboarding.findViewById<EditText>(R.id.firstName).setText("Sam")
+        onboarding.findViewById<EditText>(R.id.lastName).setText("Pipes")
+        onboarding.findViewById<EditText>(R.id.phoneNumber).setText("5550199")
+        val next = onboarding.findViewById<TextView>(R.id.buttonNext)
+        next.performClick()
+        waitFor("the company page") { next.text == app.getString(R.string.finish) }
+        onboarding.findViewById<EditText>(R.id.companyName).setText("Sam's Pipes")
+        next.performClick()
+        waitFor("onboarding done") { onboarding.isFinishing }
+        shadowOf(login).receiveResult(request, shadowOf(onboarding).resultCode, shadowOf(onboarding).resultIntent)
+        opened(HomeActivity::class.java)
+        val company = Backend.records("companies").single { it["title"]?.asString == "Sam's Pipes" }
+        val founder = Backend.records("users").single { it["email"].asString == "sam@pipes.test" }
+        assertEquals(false, company["is_freemium"].asBoolean)
+        assertEquals(company["id"].asString, founder["company_id"].asString)
+        assertEquals("Sam", founder["first_name"].asString)
+    }
+
+    @Test
+    fun notificationSettingsAreSavedOnTheUser() {
+        val home = home()
+        home.findViewById<View>(R.id.profile_layout).performClick()
+        val profile = opened(MemberDetailActivityRefactored::class.java)
+        shadowOf(profile).clickMenuItem(R.id.action_settings)
+        val settings = opened(NotificationSettingsActivity::class.java)
+        settings.findViewById<CompoundButton>(R.id.notify_assigned_to_me).isChecked = true
+        settings.findViewById<View>(R.id.notifications_save).performClick()
+        waitFor("the settings saved") { settings.isFinishing }
+        assertEquals(true, Backend.records("users/1").single()["notify_about_assigned_to_me"].asBoolean)
+    }
+
+    @Test
+    fun generalSettingsRenameTheCompany() {
+        val home = home()
+        openFromDrawer(home, app.getString(R.string.company_settings))
+        tap(home.findViewById(R.id.container_body), app.getString(R.string.general_settings))
+        val settings = opened(GeneralSettingsActivity::class.java)
+        val name = settings.findViewById<EditText>(R.id.edit_company_name)
+        waitFor("the company") { name.text.toString() == "Harbor Plumbing & Heating" }
+        name.setText("Harbor Plumbing")
+        shadowOf(settings).clickMenuItem(R.id.action_save)
+        waitFor("the settings saved") { settings.isFinishing }
+        assertEquals("Harbor Plumbing", Backend.records("companies/1").single()["title"].asString)
+    }
+
+    @Test
+    fun aFreemiumTrialStartedFromTheGateIsDeclined() {
+        val home = home("owner@solo.test", "owner123")
+        home.findViewById<View>(R.id.profile_layout).performClick()
+        val profile = opened(MemberDetailActivityRefactored::class.java)
+        val pager = profile.findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 1
+        val gate = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(gate, "Start a free trial")
+        waitFor("the trial asked") { Backend.requests().any { it.startsWith("POST") && it.endsWith("subscription/upgrade") } }
+        waitFor("the refusal shown") { views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text?.contains("subscription change") == true } }
+        assertEquals(0, pager.currentItem)
+        assertTrue(Backend.records("companies/2").single()["is_freemium"].asBoolean)
+    }
+
+    @Test
+    fun anApprovedTrialMakesTheCompanyPaidAndStartsOver() {
+        Backend.approveBilling(true)
+        val home = home("owner@solo.test", "owner123")
+        openFromDrawer(home, app.getString(R.string.menu_administration))
+        tap(home.findViewById(R.id.container_body), app.getString(R.string.start_free_trial))
+        assertEquals(LaunchActivity::class.java.name, nextScreen().component?.className)
+        assertEquals(false, Backend.records("companies/2").single()["is_freemium"].asBoolean)
+    }
+}
