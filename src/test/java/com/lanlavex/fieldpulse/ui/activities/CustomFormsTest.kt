@@ -1,13 +1,10 @@
 package com.lanlavex.fieldpulse.ui.activities
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import backend.Backend
 import com.lanlavex.fieldpulse.Driver
 import com.lanlavex.fieldpulse.Driver.app
@@ -68,16 +65,8 @@ class CustomFormsTest {
 
     /** Taps the text in the dialog that shows it, once it is up (a sheet's items are rows of a list). */
     private fun tapInDialog(text: String) {
-        var item: View? = null
-        waitFor("a dialog with \"$text\"") {
-            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@waitFor false
-            item = views(dialog).lastOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
-            item != null
-        }
-        var row = item!!
-        while (row.parent !is AdapterView<*> && !row.hasOnClickListeners()) row = row.parent as View
-        (row.parent as? AdapterView<*>)?.run { performItemClick(row, getPositionForView(row), 0) } ?: row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("a dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in texts(it, shown = true) } == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
     }
 
     @Test
@@ -119,8 +108,6 @@ class CustomFormsTest {
 
     @Test
     fun aFormsPdfIsPreviewedAndSentThroughTheServer() {
-        // FileProvider keeps each authority's roots in a static map; each test has its own cache dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val form = formOne()
         form.findViewById<View>(R.id.fab).performClick()
         tap(form, "Generate PDF")
