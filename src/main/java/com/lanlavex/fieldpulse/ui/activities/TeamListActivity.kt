@@ -3,31 +3,21 @@ package com.lanlavex.fieldpulse.ui.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.ArrayAdapter
-import android.widget.ListView
-import androidx.appcompat.widget.Toolbar
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.mvp.contract.TeamListContract
 import com.lanlavex.fieldpulse.model.TeamList
 import javax.inject.Inject
 
 /** The company's teams; a tap opens a team, the add button creates one. */
-class TeamListActivity : BaseFieldpulseActivity(), TeamListContract.TeamListView {
+class TeamListActivity : SimpleListActivity(), TeamListContract.TeamListView {
 
     @Inject
     lateinit var presenter: TeamListContract.TeamListPresenter<TeamListContract.TeamListView>
 
-    private val list by lazy { findViewById<ListView>(R.id.list) }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_simple_list)
+        setUpList(R.string.teams) { EditTeamActivity.launch(this, null) }
         fieldpulseComponent().teamListScreenComponent().build().inject(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setTitle(R.string.teams)
-        findViewById<View>(R.id.btn_add).setOnClickListener { EditTeamActivity.launch(this, null) }
         presenter.attach(this)
     }
 
@@ -42,21 +32,7 @@ class TeamListActivity : BaseFieldpulseActivity(), TeamListContract.TeamListView
     }
 
     override fun onTeamListReady(teamList: TeamList) {
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, teamList.map { it.title })
-        list.setOnItemClickListener { _, _, position, _ -> TeamDetailsActivity.launch(this, teamList[position].id) }
-        findViewById<View>(R.id.txt_no_data).visibility = if (teamList.isEmpty()) View.VISIBLE else View.GONE
-    }
-
-    override fun showContentLoading() = showProgress(true)
-
-    override fun hideContentLoading() = showProgress(false)
-
-    override fun showDialogLoading() = showProgress(true)
-
-    override fun hideDialogLoading() = showProgress(false)
-
-    override fun showError(message: String?) {
-        super<BaseFieldpulseActivity>.showError(message ?: getString(R.string.something_went_wrong))
+        showRows(teamList, { it.title }) { TeamDetailsActivity.launch(this, it.id) }
     }
 
     companion object {
