@@ -2,10 +2,12 @@ package com.lanlavex.fieldpulse.ui.activities
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import backend.Backend
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lanlavex.fieldpulse.Driver
@@ -19,6 +21,8 @@ import com.lanlavex.fieldpulse.Driver.opened
 import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,17 +31,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Invoice PDF (jobs 22, 23): preview, sign and configure it; send it by email. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRendererPage::class, ShadowPdfDocument::class, ShadowClosingFileDescriptor::class])
 class InvoicePdfTest {
 
     @Before
-    fun backend() {
-        Driver.backend()
-        // FileProvider keeps each authority's roots in a static map; each test has its own cache dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun backend() = Driver.backend()
 
     @After
     fun closeScreens() = Driver.closeScreens()
@@ -70,6 +73,30 @@ class InvoicePdfTest {
             Backend.records("invoices/1").single().getAsJsonObject("invoice_settings")?.get("display_total_tax")?.asBoolean == false
         }
         waitFor("a new PDF") { Backend.requests().count { it == "GET /v2/pdf/invoice/1" } == 2 }
+    }
+
+    @Test
+    fun theSignedPdfIsSaved() {
+        val preview = preview()
+        val unsigned = String(preview.pdfFile.getData()!!)
+        preview.findViewById<View>(R.id.action_add_signature).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowDialog.getLatestDialog()
+        val pad = dialog.findViewById<View>(R.id.signature_view)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, action, 20f + i * 100, 40f + i * 30, 0))
+        }
+        dialog.findViewById<View>(R.id.acceptButton).performClick()
+        var signed = unsigned
+        waitFor("the signed PDF") { String(preview.pdfFile.getData()!!).also { signed = it }.let { it != unsigned && it.endsWith("%%EOF\n") } }
+        assertEquals(listOf("[0 0 595 842]"), Regex("/Type /Page .*?(\\[.*?])").findAll(signed).map { it.groupValues[1] }.toList())
+
+        shadowOf(preview).clickMenuItem(R.id.action_save)
+        waitFor("the signed PDF saved") { Backend.records("files").isNotEmpty() }
+        val file = Backend.records("files").single()
+        assertEquals("invoice" to "1", file.get("parent_type").asString to file.get("parent_id").asString)
+        assertEquals(signed, String(URL(file.get("url").asString).readBytes()))
     }
 
     @Test
