@@ -61,7 +61,9 @@ class TemplatesTest {
     @Test
     fun anEmailTemplateFilledFromTheJobIsSentFromTheServer() {
         val templates = templatesOfTheJob()
-        templates.findViewById<ViewPager>(R.id.view_pager).setCurrentItem(1, false)
+        val pager = templates.findViewById<ViewPager>(R.id.view_pager)
+        waitFor("the templates loaded") { pager.adapter != null }
+        pager.currentItem = 1
         waitFor("the email page") { templates.supportFragmentManager.fragments.any { it.isResumed && "Visit summary" in texts(it.requireView()) } }
         tap(templates, "Visit summary")
         waitFor("the ways to send") { ShadowDialog.getLatestDialog()?.let { "Send from the server" in texts(it.window!!.decorView) } == true }
