@@ -1,6 +1,9 @@
 package com.lanlavex.fieldpulse.ui.activities.order
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +87,20 @@ class OrdersTest {
         shadowOf(send).clickMenuItem(R.id.action_send)
         waitFor("the email") { Backend.emails().isNotEmpty() }
         assertEquals("orders/1/email", Backend.emails().single().get("path").asString)
+    }
+
+    @Test
+    fun anOrdersPdfIsDownloadedInTheBackground() {
+        Driver.runBackgroundWork()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        orderRow("Water heater parts").findViewById<View>(R.id.cardView).performClick()
+        val screen = open(OrderActivity::class.java, nextScreen())
+        waitFor("the order's screen") { texts(screen).contains("Water heater parts") }
+        shadowOf(screen).clickMenuItem(R.id.action_download)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        waitFor("the PDF downloaded") { downloads.listFiles().orEmpty().any { it.name.endsWith(".pdf") } }
+        assertTrue(downloads.listFiles()!!.single().readText().startsWith("%PDF"))
+        waitFor("the download told") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
     }
 
     @Test
