@@ -23,12 +23,16 @@ import com.lanlavex.fieldpulse.Driver.opened
 import com.lanlavex.fieldpulse.Driver.tap
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.ui.activities.file.EditImageActivity
 import com.lanlavex.fieldpulse.ui.activities.file.ImagePreviewActivityRefactored
+import com.lanlavex.fieldpulse.utils.photoeditor.PhotoEditorView
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,16 +93,19 @@ class FilesTest {
         waitFor("the upload's notifications") { shown().containsAll(listOf("Uploading 2 files", "2 files uploaded")) }
     }
 
-    @Test
-    fun aPhotoOfTheJobIsOpenedRenamedAndDeleted() {
+    private fun openBoilerPhoto(): ImagePreviewActivityRefactored {
         val upload = URL(Backend.url() + "files?parent-type=job&parent-id=1&display-name=Boiler&file-extension=png").openConnection() as HttpURLConnection
         upload.doOutput = true
         upload.setRequestProperty("Content-Type", "image/png")
         upload.outputStream.use { it.write(PNG) }
         assertEquals(200, upload.responseCode)
-        val job = openJob()
-        tap(job.window.decorView, "Boiler", shown = false)
-        val preview = opened(ImagePreviewActivityRefactored::class.java)
+        tap(openJob().window.decorView, "Boiler", shown = false)
+        return opened(ImagePreviewActivityRefactored::class.java)
+    }
+
+    @Test
+    fun aPhotoOfTheJobIsOpenedRenamedAndDeleted() {
+        val preview = openBoilerPhoto()
         preview.findViewById<View>(R.id.info).performClick()
         val info = ShadowDialog.getLatestDialog().window!!.decorView
         info.findViewById<EditText>(R.id.txtTitle).setText("Boiler plate")
@@ -109,6 +116,26 @@ class FilesTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.yes))
         waitFor("the photo deleted at the server") { Backend.records("files").isEmpty() }
         waitFor("the preview closed") { preview.isFinishing }
+    }
+
+    @Test
+    fun aPhotoIsMarkedUpAndSharedFromItsPreview() {
+        val preview = openBoilerPhoto()
+        preview.findViewById<View>(R.id.buttonShare).performClick()
+        val shared = nextScreen().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.lanlavex.fieldpulse", shared.authority)
+        assertArrayEquals(PNG, File(app.cacheDir, shared.path!!).readBytes())
+        preview.findViewById<View>(R.id.edit).performClick()
+        val edit = opened(EditImageActivity::class.java)
+        waitFor("the photo shown") { edit.findViewById<PhotoEditorView>(R.id.photoEditorView).source.drawable != null }
+        edit.findViewById<View>(R.id.text).performClick()
+        edit.findViewById<EditText>(R.id.txtText).setText("Leaking valve")
+        edit.findViewById<View>(R.id.done_text).performClick()
+        Driver.ripple(edit.findViewById(R.id.rippleSave))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.save))
+        waitFor("the marked-up photo at the server") { Backend.records("files").size == 2 }
+        assertFalse(PNG.contentEquals(URL(Backend.records("files").last().get("url").asString).readBytes()))
+        waitFor("the editor closed") { edit.isFinishing }
     }
 
     private companion object {
