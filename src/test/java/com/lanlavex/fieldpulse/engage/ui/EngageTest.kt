@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.engage.ui
 
 import android.Manifest
+import android.app.Service
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -26,7 +27,9 @@ import com.lanlavex.fieldpulse.engage.ui.activity.EngageActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.EngageCustomerInfoActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.NewConversationActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.PhoneActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.RunVoiceActivityService
 import com.lanlavex.fieldpulse.engage.ui.activity.VoiceActivity
+import com.lanlavex.fieldpulse.io.notification.gcm.PushMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,6 +134,45 @@ class EngageTest {
         waitFor("the call ended") { call.isFinishing }
         waitFor("the call kept") { Backend.records("calls").size == 3 }
         assertEquals("+1-555-0199", Backend.records("calls").last()["to_number"].asString)
+    }
+
+    /** The next start of a service of that type (Robolectric runs none itself; a bind, without extras, is no start). */
+    private fun started(type: Class<out Service>): Intent {
+        var next: Intent? = null
+        waitFor("${type.simpleName} started") { shadowOf(app).nextStartedService?.also { next = it }?.takeIf { it.extras != null }?.component?.className == type.name }
+        return next!!
+    }
+
+    /** A call invite pushed as Twilio sends it; the ringing service it starts runs as the system would run it. */
+    private fun ring(sid: String, from: String): RunVoiceActivityService {
+        val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("twi_message_type", "twilio.voice.call")
+            .putExtra("twi_call_sid", sid).putExtra("twi_from", from).putExtra("twi_to", "+15550100")
+        Robolectric.buildService(PushMessagingService::class.java, push).create().startCommand(0, 1)
+        val ringing = Robolectric.buildService(RunVoiceActivityService::class.java, started(RunVoiceActivityService::class.java)).create().startCommand(0, 1).get()
+        waitFor("the incoming call shown") { shadowOf(ringing).lastForegroundNotification != null }
+        return ringing
+    }
+
+    @Test
+    fun anIncomingCallIsDeclinedOrAnsweredFromItsNotification() {
+        home("engage@bayside.test", "engage123")
+        val declined = ring("CA1", "+15550155")
+        shadowOf(declined).lastForegroundNotification.actions.single { it.title == "Decline" }.actionIntent.send()
+        declined.onStartCommand(started(RunVoiceActivityService::class.java), 0, 2)
+        assertTrue(shadowOf(declined).isForegroundStopped)
+        val ringing = ring("CA2", "+15550142")
+        val notification = shadowOf(ringing).lastForegroundNotification
+        assertEquals(listOf("Decline", "Answer"), notification.actions.map { it.title.toString() })
+        notification.fullScreenIntent.send()
+        val service = Robolectric.buildService(ActiveEngageCallService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(null, service.onBind(null))
+        val call = opened(VoiceActivity::class.java)
+        call.findViewById<View>(R.id.fabAccept).performClick()
+        service.onStartCommand(started(ActiveEngageCallService::class.java), 0, 1)
+        waitFor("the call connected") { call.findViewById<View>(R.id.callTimer).isShown }
+        assertEquals("+15550142", call.findViewById<TextView>(R.id.callerNumber).text.toString())
+        ringing.onStartCommand(started(RunVoiceActivityService::class.java), 0, 2)
+        assertTrue(shadowOf(ringing).isForegroundStopped)
     }
 
     @Test
