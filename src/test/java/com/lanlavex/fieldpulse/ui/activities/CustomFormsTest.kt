@@ -22,7 +22,6 @@ import com.lanlavex.fieldpulse.model.CustomFormListType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,8 +111,8 @@ class CustomFormsTest {
         form.findViewById<View>(R.id.fab).performClick()
         tap(form, "Generate PDF")
         val preview = open(CustomFormPdfPreviewActivity::class.java, nextScreen())
-        waitFor("the PDF") { runCatching { preview.pdfFile }.isSuccess }
-        assertTrue(String(preview.pdfFile.getData()!!).contains("Inspector notes: All clear"))
+        // The screen shows the form before its PDF arrives.
+        waitFor("the PDF with the form's values") { runCatching { String(preview.pdfFile.getData()!!) }.getOrNull()?.contains("Inspector notes: All clear") == true }
         form.findViewById<View>(R.id.fab).performClick()
         tap(form, "Generate & Send")
         tapInDialog("Send from the server")
