@@ -6,10 +6,13 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.model.JobListType
 import com.lanlavex.fieldpulse.core.mvp.contract.JobListContract
 import com.lanlavex.fieldpulse.core.mvp.contract.ScheduleJobListContract
+import com.lanlavex.fieldpulse.databinding.FragmentScheduleCardGroupBinding
 import com.lanlavex.fieldpulse.di.module.ScheduleGroupScreenModule
 import com.lanlavex.fieldpulse.model.StatusWithDate
 import com.lanlavex.fieldpulse.ui.fragments.BaseServiceFragment
@@ -20,8 +23,9 @@ import org.joda.time.DateTime
 import javax.inject.Inject
 
 /**
- * The schedule: one day's job cards under a day bar that shows the statuses of that day's jobs,
- * with a calendar and a filter sheet. The chosen day is kept as the sticky DateTime event.
+ * The schedule: one day's job cards, day view, Gantt and map under a day bar that shows the
+ * statuses of that day's jobs, with a calendar and a filter sheet. The chosen day is kept as the
+ * sticky DateTime event.
  */
 class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStatusesView {
 
@@ -34,7 +38,7 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
     private var statuses = StatusWithDate()
     private var filterSheet: ScheduleFilterSheet? = null
 
-    private val cards get() = childFragmentManager.findFragmentById(R.id.schedule_container) as? ScheduleCardsFragment2
+    private val cards get() = childFragmentManager.fragments.filterIsInstance<ScheduleCardsFragment2>().firstOrNull()
 
     override fun getContentResId() = R.layout.fragment_schedule_group
 
@@ -47,13 +51,26 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
-            // The cards ask for the day each time they resume.
-            childFragmentManager.beginTransaction().replace(
-                R.id.schedule_container,
-                ScheduleCardsFragment2.newInstance(JobListType.ALL, oneUser, null) { cards?.setCurrentDate(date) }
-            ).commit()
+        // The cards, day view, Gantt and map of the day, one tab each; the others read the day as they resume.
+        val binding = FragmentScheduleCardGroupBinding.bind(view.findViewById(R.id.schedule_container))
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            private val titles = listOf("Cards", "Day", "Gantt", "Map")
+
+            override fun getCount() = titles.size
+
+            override fun getItem(position: Int): Fragment = when (position) {
+                // The cards ask for the day each time they resume.
+                0 -> ScheduleCardsFragment2.newInstance(JobListType.ALL, oneUser, null) { cards?.setCurrentDate(date) }
+                1 -> ScheduleDayViewFragment.newInstance(oneUser)
+                2 -> ScheduleGanttFragment.newInstance(oneUser)
+                else -> ScheduleMapFragment.newInstance(oneUser)
+            }
+
+            override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // A recreated schedule keeps its cards, which ask this fragment, not the one before, for the day.
+        ScheduleCardsFragment2.listenerTest = { cards?.setCurrentDate(date) }
         view.findViewById<View>(R.id.btn_prev_day).setOnClickListener { showDate(date.minusDays(1)) }
         view.findViewById<View>(R.id.btn_next_day).setOnClickListener { showDate(date.plusDays(1)) }
         view.findViewById<View>(R.id.txt_date).setOnClickListener { openCalendar() }
@@ -101,6 +118,7 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
         EventBus.getDefault().postSticky(date)
         requireView().findViewById<TextView>(R.id.txt_date).text = date.toString("EEE, MMM d, yyyy")
         cards?.setCurrentDate(date)
+        childFragmentManager.fragments.filter { it.isResumed && it !is ScheduleCardsFragment2 }.forEach { (it as JobListContract.JobListVieww).refresh() }
         if (monthChanged) loadStatuses()
         showDayStatuses()
     }

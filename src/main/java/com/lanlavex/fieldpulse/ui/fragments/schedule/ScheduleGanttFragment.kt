@@ -67,7 +67,7 @@ class ScheduleGanttFragment : BaseServiceFragment(), ScheduleJobListContract.Sch
 
     private fun showRows() {
         val rows = users.map { user ->
-            val userJobs = jobs.filter { job -> job.assignedUsers.orEmpty().any { it.id == user.id } }.sortedBy { it.startTime }
+            val userJobs = jobs.filter { job -> job.assignments.orEmpty().any { it.userId == user.id } }.sortedBy { it.startTime }
             mapOf(
                 NAME to user.fullName,
                 JOBS to userJobs.joinToString("\n") { "${it.startTime?.toString("HH:mm")} - ${it.endTime?.toString("HH:mm")}  ${it.jobType}" }
