@@ -33,20 +33,20 @@ class JobStatusUpdateUtil(
     }
 
     abstract class BaseJobStatusUpdateViewController(
-            private val view: UpdateJobStatusView?
+            private val view: () -> UpdateJobStatusView?
     ) : ViewController {
 
         override fun showProgress(show: Boolean) {
-            if (show) view?.showDialogLoading() else view?.hideDialogLoading()
+            if (show) view()?.showDialogLoading() else view()?.hideDialogLoading()
         }
 
         override fun askMarkSubtasksAsCompleted(job: Job, markSubtasksCompleted: (Boolean) -> Unit) {
-            view?.showChangeTasksStatusDialog(job, markSubtasksCompleted)
+            view()?.showChangeTasksStatusDialog(job, markSubtasksCompleted)
         }
 
         override fun showMarkInvoicesPaidDialog(invoiceList: InvoiceList, job: Job, finishTasks: Boolean,
                                                 statusMode: UpdateStatusMode) {
-            view?.showMarkInvoicesPaidDialog(invoiceList, job, finishTasks, statusMode)
+            view()?.showMarkInvoicesPaidDialog(invoiceList, job, finishTasks, statusMode)
         }
 
         override fun updateFlowFinished(job: Job, statusMode: UpdateStatusMode) {

@@ -49,7 +49,7 @@ class ServiceListPresenterImpl(private val user: User,
             subtasksRequest = { jobId -> editJobInteractor.proceedTasksChecking(jobId) },
             invoicesRequest = { jobId -> editJobInteractor.proceedInvoicesChecking(jobId) },
             viewController = object : JobStatusUpdateUtil.
-                    BaseJobStatusUpdateViewController(view as UpdateJobStatusView?) {
+                    BaseJobStatusUpdateViewController({ view as UpdateJobStatusView? }) {
                 // Invoked by the status flow once the task and invoice checks settle; the chosen
                 // mode decides which finish flags are sent.
                 override fun update(job: Job, statusMode: UpdateStatusMode) {

@@ -76,7 +76,7 @@ class EditJobPresenterImpl @Inject constructor(
         updateFlow = JobStatusUpdateUtil(user,
                 { interactor.proceedTasksChecking(it) },
                 { interactor.proceedInvoicesChecking(it) },
-                object : JobStatusUpdateUtil.BaseJobStatusUpdateViewController(view) {
+                object : JobStatusUpdateUtil.BaseJobStatusUpdateViewController({ view }) {
                     override fun update(job: Job, statusMode: UpdateStatusMode) {
                         view?.onJobUpdateFlowFinished(statusMode, job)
                     }
