@@ -46,6 +46,8 @@ import com.lanlavex.fieldpulse.model.InvoiceList
 import com.lanlavex.fieldpulse.model.Job
 import com.lanlavex.fieldpulse.model.JobTemplateList
 import com.lanlavex.fieldpulse.model.LocationCoordinates
+import com.lanlavex.fieldpulse.model.MultiUserAssignment
+import com.lanlavex.fieldpulse.model.MultiUserAssignmentList
 import com.lanlavex.fieldpulse.model.OpenMode
 import com.lanlavex.fieldpulse.model.ParentBundle
 import com.lanlavex.fieldpulse.model.ServiceTag
@@ -547,17 +549,18 @@ class EditServiceActivity : BaseInvoiceAutoGeneratorActivity(), EditJobContract.
         val users = if (oneUser) teamsAndUsers.users.filter { it.id == user.id } else teamsAndUsers.users
         val labels = teams.map { it.title } + users.map { it.fullName }
         val checked = BooleanArray(labels.size) { i ->
-            if (i < teams.size) assignments.any { it.teamId == teams[i].id && it.userId == null }
+            if (i < teams.size) assignments.any { it.teamId == teams[i].id }
             else assignments.any { it.userId == users[i - teams.size].id }
         }
         AlertDialog.Builder(this)
             .setTitle("Assign to")
             .setMultiChoiceItems(labels.toTypedArray(), checked) { _, which, isChecked -> checked[which] = isChecked }
             .setPositiveButton(R.string.ok) { _, _ ->
-                assignments = labels.indices.filter { checked[it] }.map { i ->
-                    if (i < teams.size) Assignment(teams[i].id, null)
-                    else Assignment(null, users[i - teams.size].id)
-                }.toCollection(AssignmentList())
+                // Each picked user goes with the picked team; without a team, users stand alone.
+                val userIds = users.indices.filter { checked[teams.size + it] }.map { users[it].id }
+                val picked = teams.indices.filter { checked[it] }.map { MultiUserAssignment(teams[it].id, userIds) }
+                assignments = if (picked.isEmpty()) userIds.map { Assignment(null, it) }.toCollection(AssignmentList())
+                else picked.toCollection(MultiUserAssignmentList()).toAssignmentList()
                 showAssignments()
             }
             .show()
