@@ -46,8 +46,9 @@ open class BaseGroupServiceActivity : BaseFieldpulseActivity() {
 
         val mFragments: Map<Identifier, Fragment> = linkedMapOf(
             Identifier.INFO to MemberInfoFragmentRefactored.newInstance(userId, oneUser),
-            Identifier.SERVICES to ServiceListFragmentRefactored.newInstance(oneUser, JobListType.ALL,
-                parentBundle, RequestType.PROFILE),
+            // The member's own jobs: PROFILE would list the signed-in user's.
+            Identifier.SERVICES to ServiceListFragmentRefactored.newInstance(true, JobListType.ALL,
+                parentBundle, RequestType.DEFAULT),
             Identifier.SUBTASKS to TaskListFragmentRefactored.newInstance(SubtaskTab.ALL, parentBundle,
                 RequestType.PROFILE, oneUser)
         )

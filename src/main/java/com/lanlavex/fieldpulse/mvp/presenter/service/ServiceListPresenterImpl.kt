@@ -133,6 +133,7 @@ class ServiceListPresenterImpl(private val user: User,
         // Blank input becomes null so an empty string and null both mean "no search", matching the
         // isNullOrEmpty check above.
         this.query = if (query.isNullOrEmpty()) null else query
+        this.userId = userId
         paginator.refresh()
     }
 
