@@ -354,7 +354,7 @@ class EditServiceActivity : BaseInvoiceAutoGeneratorActivity(), EditJobContract.
 
     override fun onJobUpdated(updatedJob: EditJobContract.SavedJobResponse) = finishChanged()
 
-    override fun onJobDeleted() = finishChanged()
+    override fun onJobDeleted() = finishChanged(jobId)
 
     override fun onSwmsAttached(hazardCoSwms: HazardCoSwms?) {
         job.hazardcoSwms = hazardCoSwms ?: return
@@ -484,8 +484,8 @@ class EditServiceActivity : BaseInvoiceAutoGeneratorActivity(), EditJobContract.
             .show()
     }
 
-    private fun finishChanged() {
-        EventBusProvider.getInstance().post(ServiceChangeEvent())
+    private fun finishChanged(deletedId: String? = null) {
+        EventBusProvider.getInstance().post(ServiceChangeEvent(deletedId))
         finish()
     }
 

@@ -720,6 +720,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
 
     @Subscribe
     fun onServiceChanged(event: ServiceChangeEvent) {
+        if (event.deletedId == mJobId) return finish()
         val fragment = mAdapter.getFragment(Identifier.INFO)
         if (fragment is JobInfoView) {
             (fragment as JobInfoView).refresh()

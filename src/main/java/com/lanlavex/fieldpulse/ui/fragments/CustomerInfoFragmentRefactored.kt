@@ -356,6 +356,10 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
             refresh()
            (activity as CustomerActivity2).isRefresh = true
         }
+        // A deleted customer's screen closes, and the list it was opened from reloads.
+        if (requestCode == 5236 && resultCode == EditCustomerActivity.RESULT_DELETED) {
+            (activity as CustomerActivity2).apply { isRefresh = true }.finish()
+        }
         super.onActivityResult(requestCode, resultCode, data)
     }
 }

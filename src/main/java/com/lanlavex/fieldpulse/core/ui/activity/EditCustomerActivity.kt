@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 /**
  * Creates a customer, or edits or deletes one. A created customer goes back with RESULT_OK, an
- * edited one with result 1, under [CUSTOMER_EXTRA].
+ * edited one with result 1, under [CUSTOMER_EXTRA]; a deleted one with result 2.
  */
 class EditCustomerActivity : BaseServiceActivity(), EditCustomerContract.EditCustomerView {
 
@@ -47,6 +47,7 @@ class EditCustomerActivity : BaseServiceActivity(), EditCustomerContract.EditCus
         const val REQUEST_CODE = 5236
         const val CUSTOMER_EXTRA = "EditCustomerActivity_CUSTOMER_EXTRA"
         const val RESULT_EDITED = 1
+        const val RESULT_DELETED = 2
 
         @JvmStatic
         fun launch(activity: Activity) {
@@ -249,7 +250,7 @@ class EditCustomerActivity : BaseServiceActivity(), EditCustomerContract.EditCus
     }
 
     override fun onDeleteCustomer() {
-        setResult(RESULT_EDITED)
+        setResult(RESULT_DELETED)
         finish()
     }
 

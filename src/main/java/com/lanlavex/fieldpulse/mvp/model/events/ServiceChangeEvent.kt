@@ -1,3 +1,4 @@
 package com.lanlavex.fieldpulse.mvp.model.events
 
-class ServiceChangeEvent
+/** A job was saved or, with its id, deleted. */
+class ServiceChangeEvent(val deletedId: String? = null)
