@@ -111,6 +111,20 @@ class CustomersTest {
         assertEquals("77 Elm Street", saved.get("address_1").asString)
         assertEquals("Springfield", saved.get("city").asString)
         waitFor("the editor closed") { edit.isFinishing }
+        // A customer deleted in its editor closes its screen, and the list reloads without it.
+        tap(home.findViewById(R.id.container_body), list(home).last { it.contains("Peter Chen") })
+        val opening = nextScreen()
+        val customer = open(CustomerActivity2::class.java, opening)
+        shows(customer, "peter.chen@example.com")
+        shadowOf(customer).clickMenuItem(R.id.action_edit)
+        val request = nextScreen()
+        val delete = open(EditCustomerActivity::class.java, request)
+        shadowOf(delete).clickMenuItem(R.id.action_delete)
+        waitFor("the customer deleted") { delete.isFinishing }
+        shadowOf(customer).receiveResult(request, shadowOf(delete).resultCode, null)
+        assertTrue(customer.isFinishing)
+        shadowOf(home).receiveResult(opening, shadowOf(customer).resultCode, null)
+        waitFor("the list without the customer") { list(home).none { it.contains("Peter Chen") } }
     }
 
     @Test

@@ -52,6 +52,9 @@ class TeamTest {
         tap(home.findViewById(R.id.container_body), "    Walt Worker")
         val member = opened(MemberDetailActivityRefactored::class.java)
         shows(member, "worker@harbor.test")
+        // The member's jobs, not the signed-in user's.
+        (views(member.window.decorView).last { (it as? TextView)?.text == "Jobs" }.parent as View).performClick()
+        shows(member, "Water heater repair")
     }
 
     @Test
