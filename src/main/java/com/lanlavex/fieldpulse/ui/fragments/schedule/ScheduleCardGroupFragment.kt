@@ -51,7 +51,8 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cards, day view, Gantt and map of the day, one tab each; the others read the day as they resume.
+        // The cards, day view, Gantt and map of the day, one tab each; all but the cards read the
+        // day as they resume.
         val binding = FragmentScheduleCardGroupBinding.bind(view.findViewById(R.id.schedule_container))
         binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             private val titles = listOf("Cards", "Day", "Gantt", "Map")
