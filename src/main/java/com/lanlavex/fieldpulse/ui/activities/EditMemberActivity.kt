@@ -152,7 +152,7 @@ class EditMemberActivity : BaseFieldpulseActivity(), EditMemberContract.EditMemb
         val phone = phone.text.toString().trim().let {
             PhoneNumberUtils.formatNumber(it, company.country ?: "US") ?: it
         }
-        val edited = User(user.id, user.avatar, user.company, email, user.isActive,
+        val edited = User(user.id, user.avatar, user.company, email, user.id == null || user.isActive,
             notes.text.toString().trim(), user.notificationsAlertTime, user.isNotificationsEnabledByDefault,
             user.isNotifyAboutAssignedToMe, phone, Role.values()[role.selectedItemPosition].value, user.username, memberOfTeams,
             user.managerOfTeams, firstName.text.toString().trim(), lastName.text.toString().trim(),

@@ -75,6 +75,7 @@ class TeamTest {
         val saved = Backend.records("users").single { it["email"].asString == "nina@harbor.test" }
         assertEquals(2, saved["role"].asInt)
         assertEquals(false, saved["can_view_customer_list"].asBoolean)
+        assertEquals(true, saved["is_active"].asBoolean)
     }
 
     @Test
