@@ -39,6 +39,8 @@ class NotificationSettingsActivity : BaseFieldpulseActivity(), EditMemberContrac
     @Inject lateinit var schedulePresenter: NotificationsScheduleJobListPresenter
 
     private val user: User by lazy { PreferencesUtils.getInstance().restoreUser() }
+    // The alert times offered, with the stored one among them.
+    private val alertMinutes by lazy { (ALERT_MINUTES.toList() + user.notificationsAlertTime).distinct().sorted() }
 
     private val assignedToMe by lazy { findViewById<CompoundButton>(R.id.notify_assigned_to_me) }
     private val enabledByDefault by lazy { findViewById<CompoundButton>(R.id.notifications_enabled_by_default) }
@@ -55,8 +57,8 @@ class NotificationSettingsActivity : BaseFieldpulseActivity(), EditMemberContrac
         assignedToMe.isChecked = user.isNotifyAboutAssignedToMe
         enabledByDefault.isChecked = user.isNotificationsEnabledByDefault
         alertTime.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
-            ALERT_MINUTES.map(::alertLabel))
-        alertTime.setSelection(ALERT_MINUTES.indexOf(user.notificationsAlertTime).coerceAtLeast(0))
+            alertMinutes.map(::alertLabel))
+        alertTime.setSelection(alertMinutes.indexOf(user.notificationsAlertTime))
         findViewById<Button>(R.id.notifications_save).setOnClickListener { save() }
 
         editUserPresenter.attach(this)
@@ -78,10 +80,14 @@ class NotificationSettingsActivity : BaseFieldpulseActivity(), EditMemberContrac
 
     private fun save() {
         val edited = User(user.id, user.avatar, user.company, user.email, user.isActive, user.notes,
-            ALERT_MINUTES[alertTime.selectedItemPosition], enabledByDefault.isChecked,
+            alertMinutes[alertTime.selectedItemPosition], enabledByDefault.isChecked,
             assignedToMe.isChecked, user.phone, user.role?.value ?: 0, user.username,
             user.memberOfTeams, user.managerOfTeams, user.firstName, user.lastName, null, null,
             user.isTimesheetsEnabled, user.invoicingEnabled)
+        edited.setCanViewCustomerList(user.isCanViewCustomerList)
+        edited.setCanViewTeamTimesheets(user.isCanViewTeamTimesheets)
+        edited.setCanOpenCustomerProfiles(user.isCanOpenCustomerProfiles)
+        edited.setInvoiceListPermission(user.invoiceListPermission.numericValue)
         editUserPresenter.saveUser(CreateUserBundle(edited))
     }
 

@@ -71,7 +71,9 @@ class SettingsTest {
 
     @Test
     fun notificationSettingsAreSavedOnTheUser() {
-        val home = home()
+        val worker = Backend.records("users/2").single().apply { addProperty("can_view_customer_list", false); addProperty("notifications_alert_time", 45) }
+        Backend.seed("""{"users": [$worker]}""".byteInputStream())
+        val home = home("worker@harbor.test", "worker123")
         home.findViewById<View>(R.id.profile_layout).performClick()
         val profile = opened(MemberDetailActivityRefactored::class.java)
         shadowOf(profile).clickMenuItem(R.id.action_settings)
@@ -79,7 +81,10 @@ class SettingsTest {
         settings.findViewById<CompoundButton>(R.id.notify_assigned_to_me).isChecked = true
         settings.findViewById<View>(R.id.notifications_save).performClick()
         waitFor("the settings saved") { settings.isFinishing }
-        assertEquals(true, Backend.records("users/1").single()["notify_about_assigned_to_me"].asBoolean)
+        val saved = Backend.records("users/2").single()
+        assertEquals(true, saved["notify_about_assigned_to_me"].asBoolean)
+        assertEquals(false, saved["can_view_customer_list"].asBoolean)
+        assertEquals(45, saved["notifications_alert_time"].asInt)
     }
 
     @Test
