@@ -150,6 +150,12 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
 
     fun openDrawer() = drawerLayout.openDrawer(GravityCompat.START)
 
+    // Sections start screens from this activity (Notes its categories): their results go on to the section shown.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.container_body)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     /**
      * Opens the chosen section under its title. A section whose screen is not in the build yet
      * leaves the content as it is.

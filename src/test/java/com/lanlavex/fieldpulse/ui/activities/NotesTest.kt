@@ -59,7 +59,8 @@ class NotesTest {
     fun aNewCategoryIsSavedAndListed() {
         val home = notesScreen()
         tap(home.findViewById(R.id.container_body), app.getString(R.string.all_categories))
-        val list = opened(NoteCategoryListActivity::class.java)
+        val listRequest = nextScreen()
+        val list = open(NoteCategoryListActivity::class.java, listRequest)
         shows(list, "Office")
         list.findViewById<View>(R.id.FAB).performClick()
         val request = nextScreen()
@@ -71,6 +72,9 @@ class NotesTest {
         assertEquals(1, saved["allow_to_edit_mode"].asInt)
         shadowOf(list).receiveResult(request, shadowOf(edit).resultCode, null)
         shows(list, "Suppliers")
+        list.onBackPressed()
+        shadowOf(home).receiveResult(listRequest, shadowOf(list).resultCode, null)
+        shows(home, "Suppliers")
     }
 
     @Test
