@@ -25,6 +25,7 @@ import com.lanlavex.fieldpulse.io.sync.DataSyncWorker
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.InvoiceCategory
 import com.lanlavex.fieldpulse.model.RecordsScope
+import com.lanlavex.fieldpulse.model.SubscriptionAction
 import com.lanlavex.fieldpulse.model.TaskGroup
 import com.lanlavex.fieldpulse.model.UpdateListType
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
@@ -47,6 +48,7 @@ import com.lanlavex.fieldpulse.ui.fragments.projects.ProjectsGroupListFragment
 import com.lanlavex.fieldpulse.ui.fragments.schedule.ScheduleCardGroupFragment
 import com.lanlavex.fieldpulse.ui.fragments.task.GlobalTaskListFragmentRefactored
 import com.lanlavex.fieldpulse.ui.fragments.timesheets.TimesheetsFragmentRefactored
+import com.lanlavex.fieldpulse.ui.views.FreemiumMessageDialog
 import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import de.greenrobot.event.EventBus
 import java.util.concurrent.Executors
@@ -164,6 +166,13 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
         when (section) {
             Section.ENGAGE -> return EngageActivity.launch(this, PreferencesUtils.getInstance().restoreUser()?.id.orEmpty())
             Section.SETTINGS -> return UserSettingsActivity.launch(this)
+            // On the free plan the schedule and timesheets are paid features: the gate shows instead.
+            Section.SCHEDULE, Section.TIMESHEETS -> if (company.isFreemium) {
+                return FreemiumMessageDialog(this, company.canStartTrial())
+                    .setText(if (section == Section.SCHEDULE) "Schedules are" else "Timesheets are", "Start a free trial",
+                        { subscriptionPresenter.updateSubscription(SubscriptionAction.UPGRADE) }, {})
+                    .show()
+            }
             else -> {}
         }
         val screen = screenOf(section) ?: return

@@ -19,8 +19,10 @@ import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.onboarding.OnboardingActivity
+import com.lanlavex.fieldpulse.ui.fragments.timesheets.TimesheetsFragmentRefactored
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,14 +106,19 @@ class SettingsTest {
     @Test
     fun aFreemiumTrialStartedFromTheGateIsDeclined() {
         val home = home("owner@solo.test", "owner123")
+        val refused = { views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text?.contains("subscription change") == true } }
+        openFromDrawer(home, app.getString(R.string.timesheets))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Start a free trial")
+        waitFor("the refusal shown on Home", refused)
+        assertFalse(home.supportFragmentManager.findFragmentById(R.id.container_body) is TimesheetsFragmentRefactored)
         home.findViewById<View>(R.id.profile_layout).performClick()
         val profile = opened(MemberDetailActivityRefactored::class.java)
         val pager = profile.findViewById<ViewPager>(R.id.view_pager)
         pager.currentItem = 1
         val gate = ShadowDialog.getLatestDialog().window!!.decorView
         tap(gate, "Start a free trial")
-        waitFor("the trial asked") { Backend.requests().any { it.startsWith("POST") && it.endsWith("subscription/upgrade") } }
-        waitFor("the refusal shown") { views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text?.contains("subscription change") == true } }
+        waitFor("the trial asked twice") { Backend.requests().count { it.startsWith("POST") && it.endsWith("subscription/upgrade") } == 2 }
+        waitFor("the refusal shown", refused)
         assertEquals(0, pager.currentItem)
         assertTrue(Backend.records("companies/2").single()["is_freemium"].asBoolean)
     }
