@@ -9,6 +9,6 @@ enum class SortItem(val value: String) {
     CUID("cuid"),
     ORDER_NUMBER("order_number"),
     OPENED_DATE("created_at"),
-    INVOICED_DATE("invoiced_at"),
+    INVOICED_DATE("invoiced_date"),
     DUE_DATE("due_date")
 }

@@ -9,8 +9,8 @@ import java.util.Locale
  */
 object DoubleNumberHelper {
     @JvmStatic
-    fun getRoundedNumber(value: Double): String =
-        com.lanlavex.fieldpulse.model.util.DoubleNumberHelper.getRoundedNumber(value)
+    fun getRoundedNumber(value: Double): Double =
+        com.lanlavex.fieldpulse.model.util.DoubleNumberHelper.getRoundedNumberTwo(value)
 
     /**
      * Two to four decimals: 12.5 gives "12.50", 1.23456 gives "1.2346".

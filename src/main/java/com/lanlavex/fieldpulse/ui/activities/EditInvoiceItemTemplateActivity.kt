@@ -8,12 +8,15 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.RadioGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.model.Company
+import com.lanlavex.fieldpulse.model.IdList
 import com.lanlavex.fieldpulse.model.InvoiceItemTemplate
+import com.lanlavex.fieldpulse.model.ItemTag
 import com.lanlavex.fieldpulse.model.invoice.item.TaxRateAndAccounts
 import com.lanlavex.fieldpulse.mvp.contract.InvoiceItemTemplateContract
 import com.lanlavex.fieldpulse.mvp.model.events.UpdateTemplateListEvent
@@ -23,7 +26,7 @@ import javax.inject.Inject
 /**
  * Creates a catalogue item, or edits or deletes the given one. The names of the other items keep
  * the new name unique. A saved item is returned to the caller (request 7823, ITEM_TEMPLATE) and the
- * item lists reload.
+ * item lists reload. Its tags are chosen on the item tag screen (its tag row).
  */
 class EditInvoiceItemTemplateActivity : BaseFieldpulseActivity(),
     InvoiceItemTemplateContract.InvoiceItemTemplateView {
@@ -49,6 +52,8 @@ class EditInvoiceItemTemplateActivity : BaseFieldpulseActivity(),
     private val type by lazy { findViewById<RadioGroup>(R.id.itemType) }
     private val taxable by lazy { findViewById<SwitchMaterial>(R.id.itemTaxable) }
     private val active by lazy { findViewById<SwitchMaterial>(R.id.itemActive) }
+    private val tagsText by lazy { findViewById<TextView>(R.id.itemTags) }
+    private var tags: List<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         fieldpulseComponent().editInvoiceItemTemplateScreenComponent().build().inject(this)
@@ -57,6 +62,7 @@ class EditInvoiceItemTemplateActivity : BaseFieldpulseActivity(),
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(if (template == null) R.string.item_new else R.string.item_edit)
+        tagsText.setOnClickListener { InvoiceItemTagSelectionActivity.launch(this, IdList(tags.orEmpty())) }
         template?.let { show(it) } ?: run {
             name.setText(intent.getStringExtra(NAME))
             taxRate.setText(company.defaultTaxRate?.toString())
@@ -104,6 +110,16 @@ class EditInvoiceItemTemplateActivity : BaseFieldpulseActivity(),
         type.check(if (item.type == InvoiceItemTemplate.ItemType.PRODUCT) R.id.itemTypeProduct else R.id.itemTypeService)
         taxable.isChecked = item.isTaxed
         active.isChecked = item.isActive
+        tags = item.tags
+        tagsText.text = item.fullTags.joinToString { it.title }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != InvoiceItemTagSelectionActivity.REQUEST_CODE || resultCode != RESULT_OK || data == null) return
+        val chosen = data.getStringArrayListExtra(BaseTagSelectionActivity.TAGS).orEmpty().also { tags = it }
+        tagsText.text = data.getParcelableArrayListExtra<ItemTag>(BaseTagSelectionActivity.ALL_TAGS).orEmpty()
+            .filter { it.id in chosen }.joinToString { it.title }
     }
 
     private fun save() {
@@ -119,7 +135,7 @@ class EditInvoiceItemTemplateActivity : BaseFieldpulseActivity(),
                     description.text.toString(), template?.selectedMeasure,
                     if (type.checkedRadioButtonId == R.id.itemTypeProduct) InvoiceItemTemplate.ItemType.PRODUCT
                     else InvoiceItemTemplate.ItemType.SERVICE,
-                    active.isChecked, sku.text.toString().ifEmpty { null }, template?.tags,
+                    active.isChecked, sku.text.toString().ifEmpty { null }, tags,
                     template?.xeroTaxAccountId, template?.xeroSalesAccountId
                 )
             )

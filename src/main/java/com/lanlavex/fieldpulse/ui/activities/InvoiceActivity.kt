@@ -13,11 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.cocosw.bottomsheet.BottomSheet
 import com.google.android.material.tabs.TabLayout
 import com.karumi.dexter.Dexter
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.io.file.pdf.PdfFile
 import com.lanlavex.fieldpulse.model.Company
+import com.lanlavex.fieldpulse.model.File
+import com.lanlavex.fieldpulse.model.FileInfoBundle
 import com.lanlavex.fieldpulse.model.GeneratePdfAndEmailPreProcess
 import com.lanlavex.fieldpulse.model.Invoice
 import com.lanlavex.fieldpulse.model.InvoiceLinkData
@@ -25,6 +28,7 @@ import com.lanlavex.fieldpulse.model.InvoiceStatus
 import com.lanlavex.fieldpulse.model.Parent
 import com.lanlavex.fieldpulse.model.ParentBundle
 import com.lanlavex.fieldpulse.model.Record
+import com.lanlavex.fieldpulse.model.SendEmailOption
 import com.lanlavex.fieldpulse.model.comment.AuthorInfo
 import com.lanlavex.fieldpulse.model.comment.AuthorType
 import com.lanlavex.fieldpulse.model.comment.Comment
@@ -38,13 +42,20 @@ import com.lanlavex.fieldpulse.mvp.contract.LinkAction
 import com.lanlavex.fieldpulse.mvp.contract.LinkView
 import com.lanlavex.fieldpulse.mvp.contract.PdfContract
 import com.lanlavex.fieldpulse.mvp.contract.FileContract
+import com.lanlavex.fieldpulse.mvp.model.ParcelableEmailBundle
+import com.lanlavex.fieldpulse.mvp.model.events.InvoiceChangeEvent
+import com.lanlavex.fieldpulse.ui.activities.payments.InvoiceBundle
 import com.lanlavex.fieldpulse.ui.fragments.CommentListFragmentRefactored
 import com.lanlavex.fieldpulse.ui.fragments.FileListFragmentRefactored
 import com.lanlavex.fieldpulse.ui.fragments.InvoiceInfoFragment
 import com.lanlavex.fieldpulse.ui.views.CommentDialog
+import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import com.lanlavex.fieldpulse.ui.views.dialog.CreateProjectOrJobFromInvoiceDialog
+import com.lanlavex.fieldpulse.utils.EventBusProvider
+import com.lanlavex.fieldpulse.utils.Utils
 import com.lanlavex.fieldpulse.utils.consume
 import com.lanlavex.fieldpulse.utils.copyToClipboard
+import com.squareup.otto.Subscribe
 import de.greenrobot.event.EventBus
 import org.joda.time.DateTime
 import javax.inject.Inject
@@ -54,7 +65,7 @@ import javax.inject.Inject
  * (edit, PDF, email, duplicate, payment link, a job or project from it, comments and files).
  */
 class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContainerView,
-    CommentContract.CommentView, PdfContract.GeneratePdfView, LinkView {
+    CommentContract.CommentView, PdfContract.GeneratePdfView, LinkView, FileContract.FileView {
 
     @Inject
     lateinit var company: Company
@@ -99,6 +110,7 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
         pager.adapter = PageAdapter(supportFragmentManager)
         pager.offscreenPageLimit = 2
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(pager)
+        EventBusProvider.getInstance().register(this)
     }
 
     override fun onResume() {
@@ -106,6 +118,7 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
         commentPresenter.attach(this)
         pdfPresenter.attach(this)
         linkPresenter.attach(this)
+        filePresenter.attach(this)
         if (!invoicePresenter.isAttached) {
             invoicePresenter.attach(this)
             invoicePresenter.load(invoiceId)
@@ -113,6 +126,8 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
     }
 
     override fun onDestroy() {
+        EventBusProvider.getInstance().unregister(this)
+        filePresenter.detach()
         commentPresenter.detach()
         pdfPresenter.detach()
         linkPresenter.detach()
@@ -178,6 +193,10 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
             PDF_PREVIEW_REQUEST -> reload()
         }
     }
+
+    /** A payment recorded, edited or deleted elsewhere changes the invoice's status and balance. */
+    @Subscribe
+    fun onInvoiceChanged(event: InvoiceChangeEvent) = reload()
 
     private fun reload() {
         invoicePresenter.load(invoiceId)
@@ -264,7 +283,42 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
 
     override fun onSignatureAdded(isSuccess: Boolean) {}
 
-    override fun onPdfDataReady(data: ByteArray) {}
+    /** The PDF of Email PDF is saved as the invoice's file, which the email attaches. */
+    override fun onPdfDataReady(data: ByteArray) {
+        val current = invoice ?: return
+        val pdf = PdfFile(data, "${recordTitle(current)} #${current.invoiceId}", this).also { tempPdfFile = it }
+        filePresenter.uploadFile(FileInfoBundle(null, data, parent, pdf.title, "", pdf.mimeType, pdf.fileExtension))
+    }
+
+    /** The saved PDF goes out by the route the user chose, with the company's email defaults, as the preview's send does. */
+    override fun onFileUploaded(f: File) {
+        val current = invoice ?: return
+        val customer = current.relatedCustomer
+        val user = PreferencesUtils.getInstance().restoreUser()
+        val prefs = company.emailPrefs()
+        fun pref(key: String, own: String?) = if (Company.MethodValue.of(prefs["${key}_method"]) === Company.MethodValue.CUSTOM) prefs[key] else own
+        val message = if (current.status == InvoiceStatus.ESTIMATE) company.defaultEstimateMessage else company.defaultInvoiceMessage
+        val to = customer?.email ?: prefs["default_to_address"]
+        val title = tempPdfFile?.title.orEmpty()
+        val email = ParcelableEmailBundle(parent, pref("default_from_address", user?.email), pref("default_from_name", user?.fullName),
+            if (to.isNullOrEmpty()) arrayOf() else Utils.emails(to), title, message, pref("default_cc_address", user?.email), Pair(f.id.orEmpty(), title))
+        val backend = SendInvoiceEmailAction(this, InvoiceBundle(invoiceId, current.amountUnpaid, customer?.presentationName.orEmpty(), customer?.email.orEmpty()), email)
+        val mobile = InvoiceMailChooserAction(customer?.email.orEmpty(), this, message, tempPdfFile?.generateContentUri(applicationContext, "com.lanlavex.fieldpulse"))
+        when (PreferencesUtils.getInstance().restoreSendEmailOption()) {
+            SendEmailOption.BACKEND -> backend()
+            SendEmailOption.MOBILE -> mobile()
+            else -> BottomSheet.Builder(this, R.style.BottomSheet).sheet(R.menu.choose_send_pdf).listener { dialog, which ->
+                dialog.dismiss()
+                val (action, option) = if (which == R.id.send_backend) backend to SendEmailOption.BACKEND else mobile to SendEmailOption.MOBILE
+                MessageDialog(this).setQuery(getString(R.string.remember_this_choice), getString(R.string.yes).uppercase(), getString(R.string.no).uppercase(),
+                    RememberChoiceAndSaveAction(action) { PreferencesUtils.getInstance().saveSendEmailOption(option) }, RememberChoiceAction(action)).show()
+            }.show()
+        }
+    }
+
+    override fun onFileDeleted(f: File) {}
+
+    override fun onFileReady(f: File) {}
 
     override fun onLinkReady(link: String, action: LinkAction) {
         paymentLink = link

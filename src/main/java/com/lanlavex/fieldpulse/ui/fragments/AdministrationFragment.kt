@@ -9,12 +9,14 @@ import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.SubscriptionAction
 import com.lanlavex.fieldpulse.mvp.contract.SubscriptionContract
 import com.lanlavex.fieldpulse.ui.activities.GeneralSettingsActivity
+import com.lanlavex.fieldpulse.ui.activities.InvoiceItemListActivity
 import com.lanlavex.fieldpulse.ui.activities.InvoiceSettingsActivity
 import com.lanlavex.fieldpulse.ui.activities.InvoiceTemplateListActivity
 import com.lanlavex.fieldpulse.ui.activities.LaunchActivity
 import com.lanlavex.fieldpulse.ui.activities.ServiceTemplateListActivity
 import com.lanlavex.fieldpulse.ui.activities.TeamListActivity
 import com.lanlavex.fieldpulse.ui.activities.UserAccountsActivity
+import com.lanlavex.fieldpulse.ui.fragments.items.ItemSelectMode
 import javax.inject.Inject
 
 /** The drawer's Administration: the company settings screens, and the subscription change. */
@@ -46,6 +48,7 @@ class AdministrationFragment : BaseServiceFragment(), SubscriptionContract.Subsc
             R.string.invoice_settings to { InvoiceSettingsActivity.launch(context) },
             R.string.invoice_templates to { InvoiceTemplateListActivity.launch(context) },
             R.string.service_templates to { ServiceTemplateListActivity.launch(context) },
+            R.string.item_templates to { InvoiceItemListActivity.launch(requireActivity(), ItemSelectMode.MODE_EDIT) },
             R.string.teams to { TeamListActivity.launch(context) },
             R.string.user_accounts to { UserAccountsActivity.launch(context) },
             subscription.first to { subscriptionPresenter.updateSubscription(subscription.second) }

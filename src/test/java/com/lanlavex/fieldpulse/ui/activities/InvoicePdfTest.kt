@@ -118,6 +118,16 @@ class InvoicePdfTest {
         assertEquals("Your invoice is attached.", email.get("email_body").asString)
         assertEquals("john.smith@example.com", email.get("to_address").asString)
         assertEquals(Backend.records("files").single().get("id").asString, email.get("attachment_id").asString)
+
+        // The invoice screen's Email PDF saves the PDF and goes on to the same screen with it attached.
+        val invoice = open(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java).putExtra(InvoiceActivity.INVOICE_ID, "1"))
+        waitFor("the invoice") { invoice.invoice != null }
+        shadowOf(invoice).clickMenuItem(R.id.action_email_pdf)
+        val again = opened(SendInvoiceEmailActivity::class.java)
+        again.findViewById<EditText>(R.id.email_body).setText("Your invoice is attached.")
+        shadowOf(again).clickMenuItem(R.id.action_send)
+        waitFor("the second email") { Backend.emails().size == 2 }
+        assertEquals(Backend.records("files").last().get("id").asString, Backend.emails().last().get("attachment_id").asString)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.lanlavex.fieldpulse.Driver.app
 import com.lanlavex.fieldpulse.Driver.home
 import com.lanlavex.fieldpulse.Driver.nextScreen
 import com.lanlavex.fieldpulse.Driver.open
+import com.lanlavex.fieldpulse.Driver.openFromDrawer
 import com.lanlavex.fieldpulse.Driver.opened
 import com.lanlavex.fieldpulse.Driver.shows
 import com.lanlavex.fieldpulse.Driver.tap
@@ -61,8 +62,13 @@ class InvoicesTest {
 
     @Test
     fun theDrawersInvoicesListShowsTheStoredInvoices() {
-        invoices()
+        // Peter Chen's invoice is the signed-in manager's own.
+        Backend.seed("""{"invoices": [{"id": 8, "cuid": 508, "status": 2, "customer_id": "3", "author_id": "1", "subtotal": 50.0, "tax": 0,
+            "invoiced_date": "today 09:00:00", "due_date": "today+30 09:00:00", "line_items": []}]}""".byteInputStream())
+        val list = invoices()
         assertTrue(Backend.requests().any { it.startsWith("GET /v2/invoices") })
+        tap(list, "My Invoices")
+        waitFor("the manager's own invoice alone") { texts(list).contains("Peter Chen") && !texts(list).contains("John Smith") }
     }
 
     @Test
@@ -71,6 +77,7 @@ class InvoicesTest {
         val screen = opened(InvoiceActivity::class.java)
         waitFor("the invoice") { screen.invoice != null }
         assertEquals("Invoice #501", screen.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        waitFor("the Info tab's total") { screen.findViewById<TextView>(R.id.txt_total).text.toString() == "$259.80" }
         shadowOf(screen).clickMenuItem(R.id.action_duplicate)
         val copy = nextScreen()
         assertEquals(InvoiceActivity::class.java.name, copy.component?.className)
@@ -139,20 +146,24 @@ class InvoicesTest {
     @Test
     fun theOverdueTabListsOnlyInvoicesPastTheirDueDate() {
         Backend.seed("""{"invoices": [{"id": 8, "cuid": 508, "status": 2, "customer_id": "3", "subtotal": 50.0, "tax": 0,
-            "invoiced_date": "today 09:00:00", "due_date": "today+30 09:00:00", "line_items": []}]}""".byteInputStream())
+            "created_at": "2024-01-01 09:00:00", "invoiced_date": "today 09:00:00", "due_date": "today+30 09:00:00", "line_items": []}]}""".byteInputStream())
         val list = invoices()
         waitFor("both invoices") { texts(list).containsAll(listOf("John Smith", "Peter Chen")) }
         tap(list, "Overdue")
         waitFor("the overdue one alone") { texts(list).contains("John Smith") && !texts(list).contains("Peter Chen") }
         tap(list, "All")
         waitFor("both again") { texts(list).contains("Peter Chen") }
+        // Sorted by invoiced date, the one invoiced today comes first.
+        list.findViewById<View>(R.id.btn_invoiced_date).performClick()
+        waitFor("the newest invoiced first") { texts(list).let { it.indexOf("Peter Chen") in 0 until it.indexOf("John Smith") } }
     }
 
     @Test
-    fun aNewCatalogueItemIsStored() {
-        val edit = editScreen()
-        edit.findViewById<View>(R.id.btnAddCatalogueItem).performClick()
-        val catalogue = open(InvoiceItemListActivity::class.java, nextScreen())
+    fun aNewCatalogueItemIsStoredAndAnItemIsTaggedAndDeletedFromCompanySettings() {
+        val home = home()
+        openFromDrawer(home, app.getString(R.string.company_settings))
+        tap(home.findViewById(R.id.container_body), app.getString(R.string.item_templates))
+        val catalogue = opened(InvoiceItemListActivity::class.java)
         catalogue.findViewById<View>(R.id.btn_add).performClick()
         val template = opened(EditInvoiceItemTemplateActivity::class.java)
         template.findViewById<EditText>(R.id.itemName).setText("Anode rod")
@@ -162,6 +173,24 @@ class InvoicesTest {
         val stored = Backend.records("item-templates").last()
         assertEquals("Anode rod", stored.get("name").asString)
         assertEquals(45.0, stored.get("default_unit_price").asDouble, 0.0)
+
+        tap(catalogue, "Pressure relief valve")
+        val edit = opened(EditInvoiceItemTemplateActivity::class.java)
+        edit.findViewById<View>(R.id.itemTags).performClick()
+        val request = nextScreen()
+        val tags = open(InvoiceItemTagSelectionActivity::class.java, request)
+        tags.findViewById<EditText>(R.id.searchEditText).setText("Brass")
+        tap(tags.findViewById(R.id.recyclerView), "Add tag \"brass\"")
+        waitFor("the new tag chosen") { "brass" in texts(tags.findViewById(R.id.tagsLayout)) }
+        shadowOf(tags).clickMenuItem(R.id.action_save)
+        shadowOf(edit).receiveResult(request, shadowOf(tags).resultCode, shadowOf(tags).resultIntent)
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        val brass = Backend.records("tags").single { it.get("title").asString == "brass" }.get("id").asString
+        waitFor("the item's tags saved") { Backend.records("item-templates/1").single().getAsJsonArray("tags").map { it.asString } == listOf(brass) }
+
+        tap(catalogue, "Pressure relief valve")
+        shadowOf(opened(EditInvoiceItemTemplateActivity::class.java)).clickMenuItem(R.id.action_delete)
+        waitFor("the item deleted") { Backend.records("item-templates").none { it.get("name").asString == "Pressure relief valve" } }
     }
 
     @Test

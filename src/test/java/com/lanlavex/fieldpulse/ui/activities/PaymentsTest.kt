@@ -44,10 +44,12 @@ class PaymentsTest {
     @After
     fun closeScreens() = Driver.closeScreens()
 
+    private lateinit var invoice: InvoiceActivity
+
     /** The invoice screen's status field: "Mark as paid", then the payment type of that title. */
     private fun markAsPaid(option: Int): Intent {
         home()
-        val invoice = open(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java).putExtra(InvoiceActivity.INVOICE_ID, "1"))
+        invoice = open(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java).putExtra(InvoiceActivity.INVOICE_ID, "1"))
         waitFor("the invoice") { invoice.invoice != null && invoice.findViewById<EditText>(R.id.txt_status).text.isNotEmpty() }
         invoice.findViewById<View>(R.id.txt_status).performClick()
         waitFor("the statuses") { ShadowDialog.getLatestDialog() is AlertDialog }
@@ -72,6 +74,7 @@ class PaymentsTest {
         val invoice = Backend.records("invoices/1").single()
         assertEquals(0.0, invoice.get("amount_unpaid").asDouble, 0.001)
         assertEquals(4, invoice.get("status").asInt)
+        waitFor("the open invoice's balance") { this.invoice.findViewById<TextView>(R.id.amount_due).text.toString() == "$0.00" }
     }
 
     @Test
