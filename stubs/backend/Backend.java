@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -22,9 +23,11 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -44,7 +47,7 @@ public final class Backend {
 
     public static final String URL_PROPERTY = "fieldpulse.backend.url";
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final Store store = new Store();
     private static final Map<String, String> tokens = new HashMap<>();
     private static final Map<String, byte[]> contents = new HashMap<>();
@@ -303,6 +306,11 @@ public final class Backend {
         on("GET|PUT", "company", c -> {
             JsonObject company = companyOf(c.user);
             if (company == null) return error(401, "Unauthenticated", null);
+            // The app sends the currency's code; the company answers it as the currency object.
+            if (c.body.has("default_currency") && c.body.get("default_currency").isJsonPrimitive()) {
+                Currency currency = Currency.getInstance(str(c.body, "default_currency"));
+                c.body.add("default_currency", obj("code", currency.getCurrencyCode(), "name", currency.getDisplayName(Locale.US), "symbol", currency.getSymbol(Locale.US)));
+            }
             return ok(out("companies", c.method.equals("PUT") ? Store.merge(company, c.body) : company));
         });
         on("PUT", "engage/forward-calls", c -> {
@@ -314,7 +322,7 @@ public final class Backend {
             JsonObject user = c.user == null ? null : store.collection("users").get(c.user);
             if (user == null) return error(401, "Unauthenticated", null);
             return ok(out("calls", store.insert(store.resolve("calls"), obj("from_number", str(user, "primary_phone_number"),
-                    "to_number", str(c.body, "To"), "author_type", "App\\Http\\Api\\Core\\Models\\BaseUser", "author_id", c.user,
+                    "to_number", str(c.body, "To"), "author_type", "App\\Http\\Api\\Core\\Models\\BaseUser", "author_id", c.user, "company_id", str(user, "company_id"),
                     "dial_call_duration", (int) num(c.body, "CallDuration"), "dial_call_status", str(c.body, "CallStatus")))));
         });
         on("GET", "api-version/.+", c -> ok(obj()));
@@ -355,6 +363,8 @@ public final class Backend {
             JsonObject template = store.collection("custom-form-templates").get(str(c.body, "template_id"));
             if (template != null && !c.body.has("view_permission")) c.body.add("view_permission", template.get("view_permission"));
             if (!List.of("", "none", "standalone").contains(str(c.body, "parent_type"))) c.body.add(str(c.body, "parent_type") + "_id", c.body.get("parent_id"));
+            else c.body.add("parent_id", JsonNull.INSTANCE);
+            if (!c.body.has("author_id")) c.body.addProperty("author_id", c.user);
             return generic(c);
         });
         on("POST", "orders/(\\w+)/mark", c -> change("orders", c.m.group(1), "status", "ordered", "order_at", Store.now()));
@@ -375,7 +385,8 @@ public final class Backend {
                     .filter(x -> from.equals(str(x, "from_number")) && to.equals(str(x, "to_number"))).findFirst().orElse(null);
             if (conversation == null) conversation = store.insert(store.resolve("conversations"), obj("from_number", from, "to_number", to,
                     "author_type", str(c.body, "author_type"), "author_id", c.user, "receiver_type", str(c.body, "receiver_type"),
-                    "receiver_id", str(c.body, "receiver_id"), "customer_id", str(c.body, "receiver_id").isEmpty() ? null : str(c.body, "receiver_id")));
+                    "receiver_id", str(c.body, "receiver_id"), "customer_id", str(c.body, "receiver_id").isEmpty() ? null : str(c.body, "receiver_id"),
+                    "company_id", str(user, "company_id")));
             c.body.addProperty("conversation_id", str(conversation, "id"));
             c.body.addProperty("from_number", from);
             c.body.addProperty("to_number", to);
@@ -390,6 +401,11 @@ public final class Backend {
             return ok(answer);
         });
         on("POST", "conversations/(\\w+)/customer", c -> change("conversations", c.m.group(1), "customer_id", c.body.get("customer_id"), null, null));
+        // Syncing an invoice to an accounting integration (Xero) answers the invoice.
+        on("POST", "invoices/(\\w+)/sync/\\w+", c -> {
+            JsonObject invoice = store.collection("invoices").get(c.m.group(1));
+            return invoice == null ? notFound() : written("invoices", invoice, c);
+        });
         on("POST", "invoices/(\\w+)/payment-link", c -> {
             return store.collection("invoices").get(c.m.group(1)) == null ? notFound() : ok(obj("payment_link_url", url + "pay/invoices/" + c.m.group(1)));
         });
@@ -450,7 +466,7 @@ public final class Backend {
         on("POST", "(.+)/search", c -> {
             Map<String, String> params = new LinkedHashMap<>(c.params);
             c.body.entrySet().forEach(e -> params.put(e.getKey(), Store.str(e.getValue())));
-            return list(store.resolve(c.m.group(1)), params);
+            return list(store.resolve(c.m.group(1)), params, c.user);
         });
         on("GET", "timesheets", c -> {
             // A period comes as clock_in_time=its end, clock_out_time=its start: the entries clocked in before
@@ -463,7 +479,7 @@ public final class Backend {
                         "filter[2][attribute]", "clock_in_time", "filter[2][operator]", "<=",
                         "filter[2][value]", Store.TIME.format(Instant.ofEpochSecond(Long.parseLong(end)))));
             }
-            return list(store.resolve("timesheets"), c.params);
+            return list(store.resolve("timesheets"), c.params, c.user);
         });
         on("GET", "reece/get-redirect-punchout-url", c -> ok(url + "reece/punchout"));
         on("POST", "broadcasting/auth", c -> {
@@ -475,7 +491,7 @@ public final class Backend {
             JsonObject conversation = store.collection("conversations").get(str(c.body, "conversation_id"));
             if (conversation == null) return notFound();
             JsonObject message = store.insert(store.resolve("messages"), c.body.deepCopy());
-            message.addProperty("direction", "inbound");
+            message.addProperty("direction", "inbound-api");
             Store.merge(conversation, obj("last_message", message.deepCopy()));
             JsonObject live = out("messages", message);
             live.add("conversation", out("conversations", conversation));
@@ -500,7 +516,7 @@ public final class Backend {
     /** The record store: list, create, read, change, delete. */
     private static Reply generic(Call call) {
         Store.Ref ref = store.resolve(call.path);
-        if (ref.id == null && call.method.equals("GET")) return list(ref, call.params);
+        if (ref.id == null && call.method.equals("GET")) return list(ref, call.params, call.user);
         if (ref.id == null && call.method.equals("POST")) {
             call.params.forEach((k, v) -> {
                 if (!call.body.has(k)) call.body.addProperty(k, v);
@@ -509,6 +525,9 @@ public final class Backend {
                     && store.collection("users").values().stream().anyMatch(u -> str(call.body, "email").equalsIgnoreCase(str(u, "email")))) {
                 return error(400, "The email has already been taken.", "email");
             }
+            // A record the app creates is the signed-in user's company's.
+            JsonObject company = companyOf(call.user);
+            if (company != null && Store.str(call.body.get("company_id")) == null) call.body.addProperty("company_id", str(company, "id"));
             JsonObject record = store.insert(ref, call.body);
             logUpdate(ref.key, null, record, call.user);
             // Files sent along (a message's attachments) are kept as the record's media.
@@ -522,7 +541,7 @@ public final class Backend {
             return written(ref.key, record, call);
         }
         JsonObject record = ref.id == null ? null : store.get(ref);
-        if (record == null) return ref.id == null ? error(405, "Method not allowed", null) : notFound();
+        if (record == null || !ours(record, call.user)) return ref.id == null ? error(405, "Method not allowed", null) : notFound();
         switch (call.method) {
             case "GET":
                 return written(ref.key, record, call);
@@ -546,16 +565,17 @@ public final class Backend {
     /** An invoice written is answered with the records its screen shows beside it, as its read asks for them. */
     private static final Map<String, String> INVOICE_RELATED = Map.of("rel[customer]", "", "rel[job]", "", "rel[project]", "");
 
-    /** Answers a record read or written, keeping what follows from it: an invoice's payments, a job's open timesheet. */
+    /** Answers a record read or written, keeping what follows from it: an invoice's payments, a job's open timesheet, team membership. */
     private static Reply written(String key, JsonObject record, Call call) {
-        if (key.equals("payments")) {
-            JsonObject invoice = store.collection("invoices").get(str(record, "invoice_id"));
+        if (!call.method.equals("GET")) teamsInStep(key, record, call.body, call.method.equals("DELETE"));
+        if (key.equals("payments") || key.equals("invoices")) {
+            JsonObject invoice = key.equals("invoices") ? record : store.collection("invoices").get(str(record, "invoice_id"));
             if (invoice != null) {
                 double paid = store.collection("payments").values().stream().filter(p -> Store.same(p.get("invoice_id"), str(invoice, "id")))
                         .mapToDouble(p -> num(p, "amount")).sum();
                 invoice.addProperty("amount_paid", paid);
                 invoice.addProperty("amount_unpaid", Math.max(0, total(invoice) - paid));
-                if (!Store.same(invoice.get("status"), "1") && !Store.same(invoice.get("status"), "5")) {
+                if (key.equals("payments") && !Store.same(invoice.get("status"), "1") && !Store.same(invoice.get("status"), "5")) {
                     invoice.addProperty("status", paid <= 0 ? 2 : paid < total(invoice) ? 3 : 4);
                 }
             }
@@ -576,7 +596,7 @@ public final class Backend {
         return reply;
     }
 
-    private static Reply list(Store.Ref ref, Map<String, String> params) {
+    private static Reply list(Store.Ref ref, Map<String, String> params, String user) {
         List<JsonObject> records = store.list(ref);
         // A nested list the parent names by ids (customers/5/tags): the records of those ids.
         JsonObject parent = ref.parentField == null ? null : store.collection(Store.plural(ref.parentField.replaceFirst("_id$", ""))).get(ref.parentId);
@@ -586,6 +606,7 @@ public final class Backend {
                 if (r != null) records.add(r);
             }
         }
+        records.removeIf(r -> !ours(r, user));
         JsonArray out = new JsonArray();
         store.query(records, params).forEach(r -> out.add(store.out(ref.key, r, params)));
         return ok(out);
@@ -666,6 +687,26 @@ public final class Backend {
         store.insert(store.resolve("updates"), update);
     }
 
+    /**
+     * A team's members and managers and each user's member_of_teams and manager_of_teams tell the
+     * same: the side the app wrote (or deleted) sets the other.
+     */
+    private static void teamsInStep(String key, JsonObject record, JsonObject body, boolean deleted) {
+        if (!key.equals("teams") && !key.equals("users")) return;
+        boolean team = key.equals("teams");
+        String id = str(record, "id");
+        for (String[] side : new String[][]{{"members", "member_of_teams"}, {"managers", "manager_of_teams"}}) {
+            String field = side[team ? 0 : 1], other = side[team ? 1 : 0];
+            if (!deleted && !body.has(field)) continue;
+            for (JsonObject r : store.collection(team ? "users" : "teams").values()) {
+                JsonArray ids = r.get(other) instanceof JsonArray ? r.getAsJsonArray(other).deepCopy() : new JsonArray();
+                boolean was = ids.asList().removeIf(e -> Store.same(e, id)), is = !deleted && Store.test(record.get(field), "=", str(r, "id"));
+                if (is) ids.add(id);
+                if (was != is) Store.merge(r, obj(other, ids));
+            }
+        }
+    }
+
     /** The file's bytes are the body; its parent and names come as query parameters. */
     private static Reply upload(Call call) {
         Map<String, String> p = call.params;
@@ -706,19 +747,28 @@ public final class Backend {
         return json(200, log);
     }
 
-    /** A template's {name.field} placeholders filled from the records the query names (customer_id=5: {customer.first_name}); not unwrapped: the text under "result". */
+    /**
+     * A template's {name.field} placeholders filled from the records the query names (customer_id=5: {customer.first_name})
+     * and from their customer (job_id=1: {customer.first_name} too); not unwrapped: the text under "result".
+     */
     private static Reply fill(Call call) {
         JsonObject template = store.collection("communication-templates").get(call.m.group(1));
         if (template == null) return notFound();
+        Map<String, JsonObject> records = new LinkedHashMap<>();
+        for (Map.Entry<String, String> p : call.params.entrySet()) {
+            String name = p.getKey().replaceFirst("_id$", "");
+            JsonObject record = store.collection(Store.plural(name)).get(p.getValue());
+            if (record == null) continue;
+            records.put(name, record);
+            JsonObject customer = store.collection("customers").get(str(record, "customer_id"));
+            if (customer != null) records.putIfAbsent("customer", customer);
+        }
         JsonObject result = obj();
         for (String part : new String[]{"subject", "message"}) {
             String text = str(template, part);
-            for (Map.Entry<String, String> p : call.params.entrySet()) {
-                String name = p.getKey().replaceFirst("_id$", "");
-                JsonObject record = store.collection(Store.plural(name)).get(p.getValue());
-                if (record == null) continue;
-                for (Map.Entry<String, JsonElement> f : record.entrySet()) {
-                    if (f.getValue().isJsonPrimitive()) text = text.replace("{" + name + "." + f.getKey() + "}", f.getValue().getAsString());
+            for (Map.Entry<String, JsonObject> r : records.entrySet()) {
+                for (Map.Entry<String, JsonElement> f : r.getValue().entrySet()) {
+                    if (f.getValue().isJsonPrimitive()) text = text.replace("{" + r.getKey() + "." + f.getKey() + "}", f.getValue().getAsString());
                 }
             }
             result.addProperty(part, text);
@@ -763,13 +813,42 @@ public final class Backend {
 
     // ---- Helpers
 
+    /** Records that carry a company_id are the signed-in user's only when of their company. */
+    private static boolean ours(JsonObject record, String userId) {
+        JsonObject company = companyOf(userId);
+        return company == null || Store.str(record.get("company_id")) == null || Store.same(record.get("company_id"), str(company, "id"));
+    }
+
     private static JsonObject companyOf(String userId) {
         JsonObject user = userId == null ? null : store.collection("users").get(userId);
         return user == null ? null : store.collection("companies").get(str(user, "company_id"));
     }
 
+    /** An invoice's total from its items, surcharge, discount and tax rate, priced as the app's DefaultInvoicePriceCalculator. */
     private static double total(JsonObject invoice) {
-        return num(invoice, "subtotal") + num(invoice, "tax");
+        double taxable = 0, untaxed = 0;
+        for (JsonElement line : array(invoice, "line_items")) {
+            for (JsonElement e : array(line.getAsJsonObject(), "line_components")) {
+                double amount = num(e.getAsJsonObject(), "price") * num(e.getAsJsonObject(), "quantity");
+                if (Store.same(e.getAsJsonObject().get("is_taxed"), "1")) taxable += amount;
+                else untaxed += amount;
+            }
+        }
+        double[] surcharge = amounts(invoice, "line_surcharge"), discount = amounts(invoice, "line_discount");
+        double subtotal = (taxable + untaxed + surcharge[0]) * (1 + surcharge[1] / 100);
+        if (subtotal == 0) return 0;
+        double tax = (taxable - discount[0] * taxable / subtotal) * num(invoice, "tax_rate") / 100 * (1 - discount[1] / 100);
+        return (1 - discount[1] / 100) * subtotal - discount[0] + tax;
+    }
+
+    /** A surcharge or discount as {fixed amount, percent}. */
+    private static double[] amounts(JsonObject invoice, String key) {
+        JsonObject o = invoice.get(key) instanceof JsonObject ? invoice.getAsJsonObject(key) : new JsonObject();
+        return "percent".equals(str(o, "type")) ? new double[]{0, num(o, "amount")} : new double[]{num(o, "amount"), 0};
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.get(key) instanceof JsonArray ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private static double num(JsonObject o, String key) {

@@ -95,7 +95,7 @@ final class Store {
         }
         if (!record.has("created_at")) record.addProperty("created_at", now());
         record.addProperty("updated_at", now());
-        dates(record);
+        dates(customFields(record));
         records.put(str(record.get("id")), record);
         return record;
     }
@@ -105,7 +105,17 @@ final class Store {
             if (!e.getKey().equals("id")) record.add(e.getKey(), e.getValue());
         });
         record.addProperty("updated_at", now());
-        return dates(record);
+        return dates(customFields(record));
+    }
+
+    /** The app sends a record's custom-field values as copies of their fields: each value names its field by field_id. */
+    private static JsonObject customFields(JsonObject record) {
+        if (record.get("customfields") instanceof JsonArray) {
+            for (JsonElement v : record.getAsJsonArray("customfields")) {
+                if (v.isJsonObject() && str(v.getAsJsonObject().get("field_id")) == null) v.getAsJsonObject().add("field_id", v.getAsJsonObject().get("id"));
+            }
+        }
+        return record;
     }
 
     /** The app sends dates as Unix seconds and reads them as text: keep them as text. */
@@ -186,7 +196,8 @@ final class Store {
                 copy.remove("password");
                 into.add(name, copy);
             }
-        } else if (key != null && name.endsWith("s")) {
+        } else if (key != null && name.endsWith("s") && !name.equals("hazardco_swms")) {
+            // A job's SWMS (its safety document) is one record, left out when there is none.
             JsonArray children = new JsonArray();
             // A custom form's own records name it "form".
             String owner = key.equals("custom-forms") ? "form" : singular(key), field = owner + "_id", ownId = str(into.get("id"));
@@ -221,7 +232,9 @@ final class Store {
                 boolean t = action.equals("whereNotNull") ? v != null && !v.isJsonNull() : test(v, f.getOrDefault("operator", "="), value);
                 keep = action.equals("or") ? keep || t : keep && t;
             }
-            if (groups.containsKey("asn")) keep &= groups.get("asn").values().stream().anyMatch(a -> assigned(record, a));
+            // unset=true (the Unassigned tabs): the records assigned to nobody, whatever the asn groups.
+            if ("true".equals(params.get("unset"))) keep &= !(record.get("assignments") instanceof JsonArray) || record.getAsJsonArray("assignments").isEmpty();
+            else if (groups.containsKey("asn")) keep &= groups.get("asn").values().stream().anyMatch(a -> assigned(record, a));
             for (Map.Entry<String, String> p : params.entrySet()) {
                 // Any other parameter naming a field of the collection filters on it.
                 if (p.getKey().matches("\\w+") && !List.of("page", "limit", "per_page", "offset", "search", "q").contains(p.getKey())

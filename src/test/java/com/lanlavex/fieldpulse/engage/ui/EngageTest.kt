@@ -70,6 +70,8 @@ class EngageTest {
         shows(hub, "Thanks, see you at 3.")
         tab(hub, R.string.engage_customers)
         tap(hub, "John Smith")
+        // Bayside's customers only, none of Harbor's.
+        assertFalse(texts(hub).any { it.contains("Maple Diner") || it.contains("Maria Lopez") })
         val card = opened(EngageCustomerInfoActivity::class.java)
         waitFor("the customer loaded") { card.findViewById<TextView>(R.id.txt_phone).text.isNotEmpty() }
         card.findViewById<View>(R.id.img_message).performClick()
@@ -109,7 +111,7 @@ class EngageTest {
         chat.findViewById<View>(R.id.buttonSend).performClick()
         waitFor("the conversation started") { Backend.records("conversations").size == 2 }
         val conversation = Backend.records("conversations").last()
-        assertEquals("3", conversation["customer_id"].asString)
+        assertEquals("5", conversation["customer_id"].asString)
         assertEquals(conversation["id"].asString, Backend.records("messages").last()["conversation_id"].asString)
     }
 

@@ -75,7 +75,8 @@ class CustomFormsTest {
 
     @Test
     fun aFormFilledInFromItsTemplateIsSaved() {
-        formsOf("Safety checklist").findViewById<View>(R.id.btnAdd).performClick()
+        val forms = formsOf("Safety checklist")
+        forms.findViewById<View>(R.id.btnAdd).performClick()
         val editor = open(EditCustomFormActivity::class.java, nextScreen())
         waitFor("the template's fields") { fields(editor).size == 2 }
         fields(editor)[0].setText("Checked by Alice")
@@ -84,6 +85,10 @@ class CustomFormsTest {
         waitFor("the saved form") { Backend.records("custom-forms").size == 2 }
         val values = Backend.records("custom-forms").last().getAsJsonArray("fields").map { it.asJsonObject.get("value").asString }
         assertEquals(listOf("Checked by Alice", "Loose railing"), values)
+        // Saved once, its editor closed, and listed.
+        waitFor("the editor closed") { editor.isFinishing }
+        shows(forms, "Form #2")
+        assertEquals(2, Backend.records("custom-forms").size)
     }
 
     @Test

@@ -94,6 +94,7 @@ class SettingsTest {
         shadowOf(settings).clickMenuItem(R.id.action_save)
         waitFor("the settings saved") { settings.isFinishing }
         assertEquals("Harbor Plumbing", Backend.records("companies/1").single()["title"].asString)
+        assertEquals("USD", Backend.records("companies/1").single()["default_currency"].asJsonObject["code"].asString)
     }
 
     @Test

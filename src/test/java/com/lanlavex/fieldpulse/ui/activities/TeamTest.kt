@@ -97,6 +97,8 @@ class TeamTest {
         waitFor("the team saved") { edit.isFinishing }
         val saved = Backend.records("teams").single { it["title"].asString == "Night crew" }
         assertEquals(listOf("2"), saved["members"].asJsonArray.map { it.asString })
+        assertTrue(saved["id"].asString in Backend.records("users/2").single()["member_of_teams"].asJsonArray.map { it.asString })
+        shows(open(TeamListActivity::class.java), "Night crew")
     }
 
     @Test

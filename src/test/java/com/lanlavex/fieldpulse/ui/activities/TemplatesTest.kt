@@ -55,7 +55,7 @@ class TemplatesTest {
         tap(templatesOfTheJob(), "On our way")
         val sms = nextScreen()
         assertEquals("555-0142", sms.getStringExtra("address"))
-        assertEquals("We are on our way for your Water heater repair.", sms.getStringExtra("sms_body"))
+        assertEquals("Hi John, we are on our way for your Water heater repair.", sms.getStringExtra("sms_body"))
     }
 
     @Test
