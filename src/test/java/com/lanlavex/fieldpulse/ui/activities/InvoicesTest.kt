@@ -134,6 +134,8 @@ class InvoicesTest {
         assertEquals("Flue inspection", line.get("title").asString)
         assertEquals(1.0, line.get("quantity").asDouble, 0.0)
         assertEquals(8.25, line.get("tax_rate").asDouble, 0.0)
+        // Its balance is its item's price (the item is not taxed), none of it paid.
+        assertEquals(60.0, created.get("amount_unpaid").asDouble, 0.001)
     }
 
     @Test

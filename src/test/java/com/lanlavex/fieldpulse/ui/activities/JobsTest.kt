@@ -1,10 +1,13 @@
 package com.lanlavex.fieldpulse.ui.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lanlavex.fieldpulse.Driver
+import com.lanlavex.fieldpulse.Driver.app
 import com.lanlavex.fieldpulse.Driver.home
 import com.lanlavex.fieldpulse.Driver.nextScreen
 import com.lanlavex.fieldpulse.Driver.open
@@ -13,6 +16,7 @@ import com.lanlavex.fieldpulse.Driver.opened
 import com.lanlavex.fieldpulse.Driver.shows
 import com.lanlavex.fieldpulse.Driver.tap
 import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.ui.activity.CustomerSearchActivity
@@ -86,6 +90,14 @@ class JobsTest {
         waitFor("the job saved") { Backend.records("jobs").any { it.get("job_type")?.asString == "Boiler service" } }
         val saved = Backend.records("jobs").single { it.get("job_type")?.asString == "Boiler service" }
         assertEquals("1", saved.get("customer_id").asString)
+        // It lists, and opens in the editor again.
+        openFromDrawer(home, "Jobs")
+        waitFor("the new job listed") {
+            views(content(home)).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(maxOf(0, it.adapter!!.itemCount - 1)) }
+            "Boiler service" in texts(home)
+        }
+        val again = open(EditServiceActivity::class.java, Intent(app, EditServiceActivity::class.java).putExtra("job_id", saved.get("id").asString))
+        waitFor("the job in the editor") { again.findViewById<EditText>(R.id.txt_job_name).text.toString() == "Boiler service" }
     }
 
     @Test
