@@ -19,8 +19,10 @@ import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.onboarding.OnboardingActivity
+import com.lanlavex.fieldpulse.ui.fragments.timesheets.TimesheetsFragmentRefactored
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,7 +73,9 @@ class SettingsTest {
 
     @Test
     fun notificationSettingsAreSavedOnTheUser() {
-        val home = home()
+        val worker = Backend.records("users/2").single().apply { addProperty("can_view_customer_list", false); addProperty("notifications_alert_time", 45) }
+        Backend.seed("""{"users": [$worker]}""".byteInputStream())
+        val home = home("worker@harbor.test", "worker123")
         home.findViewById<View>(R.id.profile_layout).performClick()
         val profile = opened(MemberDetailActivityRefactored::class.java)
         shadowOf(profile).clickMenuItem(R.id.action_settings)
@@ -79,7 +83,10 @@ class SettingsTest {
         settings.findViewById<CompoundButton>(R.id.notify_assigned_to_me).isChecked = true
         settings.findViewById<View>(R.id.notifications_save).performClick()
         waitFor("the settings saved") { settings.isFinishing }
-        assertEquals(true, Backend.records("users/1").single()["notify_about_assigned_to_me"].asBoolean)
+        val saved = Backend.records("users/2").single()
+        assertEquals(true, saved["notify_about_assigned_to_me"].asBoolean)
+        assertEquals(false, saved["can_view_customer_list"].asBoolean)
+        assertEquals(45, saved["notifications_alert_time"].asInt)
     }
 
     @Test
@@ -94,19 +101,25 @@ class SettingsTest {
         shadowOf(settings).clickMenuItem(R.id.action_save)
         waitFor("the settings saved") { settings.isFinishing }
         assertEquals("Harbor Plumbing", Backend.records("companies/1").single()["title"].asString)
+        assertEquals("USD", Backend.records("companies/1").single()["default_currency"].asJsonObject["code"].asString)
     }
 
     @Test
     fun aFreemiumTrialStartedFromTheGateIsDeclined() {
         val home = home("owner@solo.test", "owner123")
+        val refused = { views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text?.contains("subscription change") == true } }
+        openFromDrawer(home, app.getString(R.string.timesheets))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Start a free trial")
+        waitFor("the refusal shown on Home", refused)
+        assertFalse(home.supportFragmentManager.findFragmentById(R.id.container_body) is TimesheetsFragmentRefactored)
         home.findViewById<View>(R.id.profile_layout).performClick()
         val profile = opened(MemberDetailActivityRefactored::class.java)
         val pager = profile.findViewById<ViewPager>(R.id.view_pager)
         pager.currentItem = 1
         val gate = ShadowDialog.getLatestDialog().window!!.decorView
         tap(gate, "Start a free trial")
-        waitFor("the trial asked") { Backend.requests().any { it.startsWith("POST") && it.endsWith("subscription/upgrade") } }
-        waitFor("the refusal shown") { views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text?.contains("subscription change") == true } }
+        waitFor("the trial asked twice") { Backend.requests().count { it.startsWith("POST") && it.endsWith("subscription/upgrade") } == 2 }
+        waitFor("the refusal shown", refused)
         assertEquals(0, pager.currentItem)
         assertTrue(Backend.records("companies/2").single()["is_freemium"].asBoolean)
     }

@@ -78,6 +78,7 @@ class TeamTest {
         val saved = Backend.records("users").single { it["email"].asString == "nina@harbor.test" }
         assertEquals(2, saved["role"].asInt)
         assertEquals(false, saved["can_view_customer_list"].asBoolean)
+        assertEquals(true, saved["is_active"].asBoolean)
     }
 
     @Test
@@ -100,6 +101,8 @@ class TeamTest {
         waitFor("the team saved") { edit.isFinishing }
         val saved = Backend.records("teams").single { it["title"].asString == "Night crew" }
         assertEquals(listOf("2"), saved["members"].asJsonArray.map { it.asString })
+        assertTrue(saved["id"].asString in Backend.records("users/2").single()["member_of_teams"].asJsonArray.map { it.asString })
+        shows(open(TeamListActivity::class.java), "Night crew")
     }
 
     @Test
