@@ -1,10 +1,14 @@
 package com.lanlavex.fieldpulse.ui.activities
 
 import android.app.Activity
-import android.content.Intent
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.Backend
 import com.lanlavex.fieldpulse.Driver
 import com.lanlavex.fieldpulse.Driver.app
@@ -20,6 +24,7 @@ import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.ui.activity.CustomerSearchActivity
+import com.lanlavex.fieldpulse.ui.fragments.schedule.ScheduleMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /** Schedule and jobs (jobs 6-10): the day's schedule, job lists, a job's screen, editing a job, its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +60,34 @@ class JobsTest {
         shows(home, "John Smith")
         home.findViewById<View>(R.id.btn_next_day).performClick()
         waitFor("the next day's job") { texts(home).let { "Kitchen drain cleaning" in it && "Water heater repair" !in it } }
+        // The day's other views, each a tab of the schedule.
+        tab(home, "Gantt")
+        waitFor("the day by worker") { texts(shownTab(home).requireView()).let { "Walt Worker" in it && it.any { t -> t.endsWith("  Kitchen drain cleaning") } } }
+        tab(home, "Day")
+        waitFor("the day by time") { texts(shownTab(home).requireView()).any { it.endsWith("  Kitchen drain cleaning") } }
+        tab(home, "Map")
+        waitFor("the day's map") { shownTab(home) is ScheduleMapFragment }
+        // Turned, the schedule stays on its day.
+        home.recreate()
+        var turned: Activity? = null
+        waitFor("the schedule again") { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>().singleOrNull { it !== home }?.also { turned = it } != null }
+        tab(turned!!, "Cards")
+        waitFor("the same day's job") { texts(turned!!).let { "Kitchen drain cleaning" in it && "Water heater repair" !in it } }
+    }
+
+    /** Taps the tab with the title (a tab acts on performClick, with no click listener). */
+    private fun tab(activity: Activity, title: String) =
+        (views(activity.window.decorView).last { (it as? TextView)?.text == title }.parent as View).performClick()
+
+    /** The schedule's tab that shows. */
+    private fun shownTab(home: HomeActivity): Fragment =
+        home.supportFragmentManager.findFragmentById(R.id.container_body)!!.childFragmentManager.fragments.single { it.isResumed }
+
+    /** Answers the dialog that asks the question. */
+    private fun answer(question: Int, answer: Int) {
+        var dialog: Dialog? = null
+        waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && app.getString(question) in texts(it.window!!.decorView) }?.also { dialog = it } != null }
+        tap(dialog!!.window!!.decorView, app.getString(answer))
     }
 
     @Test
@@ -86,25 +120,57 @@ class JobsTest {
         search.findViewById<EditText>(R.id.searchEditText).setText("Smith")
         tap(search.findViewById(R.id.recyclerView), "John Smith")
         shadowOf(edit).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        edit.findViewById<View>(R.id.txt_team).performClick()
+        waitFor("the teams and users") { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Walt Worker" in texts(it.window!!.decorView) } == true }
+        listOf("Field team", "Walt Worker", app.getString(R.string.ok)).forEach { tap(ShadowDialog.getLatestDialog().window!!.decorView, it) }
         edit.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
         waitFor("the job saved") { Backend.records("jobs").any { it.get("job_type")?.asString == "Boiler service" } }
         val saved = Backend.records("jobs").single { it.get("job_type")?.asString == "Boiler service" }
         assertEquals("1", saved.get("customer_id").asString)
-        // It lists, and opens in the editor again.
+        // The user is assigned within the team picked with them.
+        val assignment = saved.getAsJsonArray("assignments").single().asJsonObject
+        assertEquals("1" to "2", assignment.get("team_id").asString to assignment.get("user_id").asString)
+        // It lists, opens in the editor again, and deleted there, closes its screen too.
         openFromDrawer(home, "Jobs")
         waitFor("the new job listed") {
             views(content(home)).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(maxOf(0, it.adapter!!.itemCount - 1)) }
             "Boiler service" in texts(home)
         }
-        val again = open(EditServiceActivity::class.java, Intent(app, EditServiceActivity::class.java).putExtra("job_id", saved.get("id").asString))
+        tap(content(home), "Boiler service")
+        val job = opened(JobActivity::class.java)
+        shows(job, "Boiler service")
+        shadowOf(job).clickMenuItem(R.id.action_edit)
+        val again = opened(EditServiceActivity::class.java)
         waitFor("the job in the editor") { again.findViewById<EditText>(R.id.txt_job_name).text.toString() == "Boiler service" }
+        again.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
+        answer(R.string.warning, R.string.yes)
+        waitFor("the job's screen closed") { job.isFinishing }
+        waitFor("the list without the job") { "Boiler service" !in texts(home) }
     }
 
     @Test
     fun aStatusTappedOnTheJobIsSaved() {
-        val job = jobFromSchedule()
+        // Completed from its card, the job with an open subtask asks to complete it too.
+        val home = home()
+        shows(home, "Water heater repair")
+        tap(content(home), app.getString(R.string.status_in_progress).uppercase())
+        tap(shadowOf(app).latestPopupWindow.contentView, app.getString(R.string.status_completed), shown = false)
+        answer(R.string.subtask_question, R.string.yes)
+        answer(R.string.mark_remaining_open_invoices_as_paid, R.string.no)
+        waitFor("completed with its subtasks") { Backend.records("jobs/1").single().let { it["status"].asString == "4" && it["finish_tasks"].asBoolean } }
+        tap(content(home), "Water heater repair")
+        val job = opened(JobActivity::class.java)
         shows(job, "Pilot light keeps going out.")
         job.findViewById<View>(R.id.btn_status_pending).performClick()
         waitFor("the status saved") { Backend.records("jobs/1").single().get("status").asString == "3" }
+        // Completed in its editor, it asks again.
+        shadowOf(job).clickMenuItem(R.id.action_edit)
+        val edit = opened(EditServiceActivity::class.java)
+        waitFor("the job to edit") { edit.findViewById<EditText>(R.id.txt_job_name).text.toString() == "Water heater repair" }
+        edit.findViewById<View>(R.id.btn_service_status_complete).performClick()
+        edit.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
+        answer(R.string.subtask_question, R.string.no)
+        answer(R.string.mark_remaining_open_invoices_as_paid, R.string.no)
+        waitFor("completed without its subtasks") { Backend.records("jobs/1").single().let { it["status"].asString == "4" && !it["finish_tasks"].asBoolean } }
     }
 }
