@@ -22,8 +22,9 @@ public class Subtask {
     public Status status = Status.NEW;
     @SerializedName("due_date")
     public DateTime dueDate;
+    /** Null unless set, so an update that does not set it is sent without it. */
     @SerializedName("assignments")
-    public AssignmentList assignments = new AssignmentList();
+    public AssignmentList assignments;
     /** The id of the job it belongs to. */
     @SerializedName("job_id")
     public String service;

@@ -13,7 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.util.LocalizationFormat
+import com.lanlavex.fieldpulse.model.AssignmentList
 import com.lanlavex.fieldpulse.model.Company
+import com.lanlavex.fieldpulse.model.Job
 import com.lanlavex.fieldpulse.model.Parent
 import com.lanlavex.fieldpulse.model.ParentBundle
 import com.lanlavex.fieldpulse.model.ProjectInfoBundle
@@ -23,6 +25,7 @@ import com.lanlavex.fieldpulse.model.UserList
 import com.lanlavex.fieldpulse.mvp.contract.TaskContract
 import com.lanlavex.fieldpulse.mvp.model.events.SubtaskChangedEvent
 import com.lanlavex.fieldpulse.utils.EventBusProvider
+import de.greenrobot.event.EventBus
 import org.joda.time.DateTime
 import javax.inject.Inject
 
@@ -64,10 +67,12 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
     @Inject lateinit var company: Company
 
     private val taskId by lazy { intent.getStringExtra(TASK_ID) }
-    private val parentBundle by lazy { intent.getSerializableExtra(PARENT) as? ParentBundle ?: ParentBundle.NONE }
+    // The job's screen hands its job over as a sticky event instead.
+    private val parentBundle by lazy { intent.getSerializableExtra(PARENT) as? ParentBundle
+        ?: EventBus.getDefault().removeStickyEvent(Job::class.java)?.let { ParentBundle(Parent.JOB, it.id) } ?: ParentBundle.NONE }
     private val notify by lazy { intent.getBooleanExtra(NOTIFY, false) }
 
-    private var task = Subtask()
+    private var task = Subtask().apply { assignments = AssignmentList() }
     private var dueDate: DateTime? = null
     private val statuses = Status.values().filter { it != Status.UNKNOWN }
 

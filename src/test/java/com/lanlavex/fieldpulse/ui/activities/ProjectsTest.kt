@@ -1,5 +1,6 @@
 package com.lanlavex.fieldpulse.ui.activities
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import backend.Backend
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Projects and subtasks (jobs 26-29): the drawer's lists, a project's screen and edit, a subtask's screen, edit, delete and creation. */
+/** Projects and subtasks (jobs 26-29): the drawer's lists, a project's screen and edit, a subtask's screen, status, edit, delete and creation (from a project or a job). */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsTest {
 
@@ -69,13 +70,14 @@ class ProjectsTest {
         assertFalse(texts(home.window.decorView).contains("Pick up permits"))
     }
 
-    /** From the Team Subtasks list to the subtask's screen and on to its editor, loaded. */
-    private fun editSubtask(): EditTaskActivity {
+    /** From the Team Subtasks list to the subtask's screen (where [onTask] acts) and on to its editor, loaded. */
+    private fun editSubtask(onTask: (TaskActivity) -> Unit = {}): EditTaskActivity {
         val home = home()
         openFromDrawer(home, app.getString(R.string.menu_subtasks))
         tap(home, "Order drywall")
         val task = opened(TaskActivity::class.java)
         shows(task, "Order drywall")
+        onTask(task)
         shadowOf(task).clickMenuItem(R.id.action_edit)
         val edit = opened(EditTaskActivity::class.java)
         waitFor("the subtask loaded") { edit.findViewById<EditText>(R.id.task_title).text.toString() == "Order drywall" }
@@ -84,7 +86,12 @@ class ProjectsTest {
 
     @Test
     fun aSubtaskOpensFromTheListAndItsEditIsSaved() {
-        val edit = editSubtask()
+        val edit = editSubtask { task ->
+            // a status tapped on the card keeps the assignees
+            task.findViewById<View>(R.id.btn_status_in_progress).performClick()
+            waitFor("the status saved") { Backend.records("subtasks/1").single().get("status").asString == "2" }
+            assertEquals(1, Backend.records("subtasks/1").single().getAsJsonArray("assignments").size())
+        }
         edit.findViewById<EditText>(R.id.task_title).setText("Order forty sheets of drywall")
         edit.findViewById<View>(R.id.task_save).performClick()
         waitFor("the subtask saved") { Backend.records("subtasks/1").single().get("title").asString == "Order forty sheets of drywall" }
@@ -100,7 +107,7 @@ class ProjectsTest {
     }
 
     @Test
-    fun aSubtaskCreatedFromTheProjectsButtonBelongsToTheProject() {
+    fun aSubtaskCreatedFromAProjectsOrAJobsButtonBelongsToIt() {
         val project = project()
         project.findViewById<View>(R.id.fab).performClick()
         tap(project.window.decorView, "Create Subtask", shown = false)
@@ -109,5 +116,14 @@ class ProjectsTest {
         edit.findViewById<View>(R.id.task_save).performClick()
         waitFor("the subtask created") { Backend.records("subtasks").any { it.get("title")?.asString == "Frame the stairs" } }
         assertEquals("1", Backend.records("subtasks").single { it.get("title").asString == "Frame the stairs" }.get("project_id").asString)
+        val job = Driver.open(JobActivity::class.java, Intent(app, JobActivity::class.java).putExtra(JobActivity.JOB_ID, "2").putExtra(JobActivity.ONE_USER, false))
+        waitFor("the job's button") { job.findViewById<View>(R.id.fab).visibility == View.VISIBLE }
+        job.findViewById<View>(R.id.fab).performClick()
+        tap(job, "Create Subtask")
+        val fromJob = opened(EditTaskActivity::class.java)
+        fromJob.findViewById<EditText>(R.id.task_title).setText("Test the breakers")
+        fromJob.findViewById<View>(R.id.task_save).performClick()
+        waitFor("the subtask created") { Backend.records("subtasks").any { it.get("title")?.asString == "Test the breakers" } }
+        assertEquals("2", Backend.records("subtasks").single { it.get("title").asString == "Test the breakers" }.get("job_id").asString)
     }
 }
