@@ -543,8 +543,10 @@ public final class Backend {
         }
     }
 
-    /** An invoice written is answered with the records its screen shows beside it, as its read asks for them. */
+    /** An invoice or order written is answered with the records its screen shows beside it, as its read asks for them. */
     private static final Map<String, String> INVOICE_RELATED = Map.of("rel[customer]", "", "rel[job]", "", "rel[project]", "");
+    private static final Map<String, String> ORDER_RELATED = Map.of("rel[customer]", "", "rel[vendor]", "", "rel[assigned]", "",
+            "rel[job]", "", "rel[invoice]", "", "rel[project]", "");
 
     /** Answers a record read or written, keeping what follows from it: an invoice's payments, a job's open timesheet. */
     private static Reply written(String key, JsonObject record, Call call) {
@@ -560,7 +562,8 @@ public final class Backend {
                 }
             }
         }
-        JsonObject out = store.out(key, record, key.equals("invoices") && !call.method.equals("GET") ? INVOICE_RELATED : call.params);
+        JsonObject out = store.out(key, record, call.method.equals("GET") ? call.params
+                : key.equals("invoices") ? INVOICE_RELATED : key.equals("orders") ? ORDER_RELATED : call.params);
         if (key.equals("jobs") || key.equals("projects")) {
             // Forms can be started on it while an active template may be attached to its kind.
             String attach = "attach_to_" + Store.singular(key);

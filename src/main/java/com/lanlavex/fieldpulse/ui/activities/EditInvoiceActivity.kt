@@ -284,7 +284,7 @@ class EditInvoiceActivity : BaseFieldpulseActivity(), EditInvoiceContract.EditIn
     override fun onSaveInvoice(invoice: Invoice, isNewInvoice: Boolean) {
         EventBusProvider.getInstance().post(InvoiceChangeEvent())
         if (isNewInvoice) InvoiceActivity.launch(this, invoice.id, oneUser)
-        setResult(Activity.RESULT_OK)
+        setResult(Activity.RESULT_OK, Intent().putExtra("invoice_id", invoice.id))
         finish()
     }
 
@@ -346,8 +346,9 @@ class EditInvoiceActivity : BaseFieldpulseActivity(), EditInvoiceContract.EditIn
 
         @JvmStatic
         fun launchFromOrder(activity: Activity, data: OrderDataBundle) {
+            // The order's screen waits for this code, and the saved invoice's "invoice_id".
             activity.startActivityForResult(
-                intent(activity, InvoiceFormSource.CREATE_FROM_ORDER).putExtra(ORDER, data), REQUEST_CODE
+                intent(activity, InvoiceFormSource.CREATE_FROM_ORDER).putExtra(ORDER, data), 6267
             )
         }
 

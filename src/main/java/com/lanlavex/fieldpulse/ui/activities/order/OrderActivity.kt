@@ -15,6 +15,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -145,6 +146,10 @@ class OrderActivity : BaseFieldpulseActivity() {
         binding.pricingBlock.findViewById<TextView>(com.lanlavex.fieldpulse.orders.R.id.txt_tax).text =
             StringBuilder().append(LocalizationFormat(company.country).taxName).append(" (${company.defaultTaxRate}%)")
                 .toString()
+
+        // The payment statuses in PaymentStatus index order, which the selection follows.
+        binding.statusSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
+            listOf("Unpaid", "Partially Paid", "Paid"))
 
         val country = company.country
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lanlavex.fieldpulse.Driver
@@ -19,6 +21,7 @@ import com.lanlavex.fieldpulse.Driver.texts
 import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.ui.activities.EditInvoiceActivity
 import com.lanlavex.fieldpulse.ui.activities.HomeActivity
 import com.lanlavex.fieldpulse.ui.activities.InvoiceItemListActivity
 import com.lanlavex.fieldpulse.ui.activities.JobActivity
@@ -31,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Purchase orders (jobs 34-36): the list and its filter, the editor (a new order on a job too), the order's screen and sending it. */
+/** Purchase orders (jobs 34-36): the list and its filter, the editor (a new order on a job too), the order's screen (payment status, an invoice made from it) and sending it. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
@@ -79,6 +82,8 @@ class OrdersTest {
         orderRow("Water heater parts").findViewById<View>(R.id.cardView).performClick()
         val screen = open(OrderActivity::class.java, nextScreen())
         waitFor("the order's screen") { texts(screen).contains("Water heater parts") }
+        screen.findViewById<Spinner>(R.id.statusSpinner).setSelection(2)
+        waitFor("the payment status saved") { Backend.records("orders/1").single().get("payment_status").asString == "paid" }
         shadowOf(screen).clickMenuItem(R.id.action_order)
         waitFor("the order marked") { Backend.records("orders/1").single().get("status").asString == "ordered" }
         shadowOf(screen).clickMenuItem(R.id.action_send)
@@ -87,6 +92,18 @@ class OrdersTest {
         shadowOf(send).clickMenuItem(R.id.action_send)
         waitFor("the email") { Backend.emails().isNotEmpty() }
         assertEquals("orders/1/email", Backend.emails().single().get("path").asString)
+        // an invoice made from the order becomes the order's invoice
+        screen.findViewById<View>(R.id.fab).performClick()
+        screen.findViewById<View>(R.id.invoice).performClick()
+        val request = nextScreen()
+        val invoice = open(EditInvoiceActivity::class.java, request)
+        shadowOf(invoice).clickMenuItem(R.id.action_save)
+        waitFor("the invoice saved") { invoice.isFinishing }
+        shadowOf(screen).receiveResult(request, shadowOf(invoice).resultCode, shadowOf(invoice).resultIntent)
+        val made = Backend.records("invoices").last()
+        waitFor("the order's invoice") { Backend.records("orders/1").single().get("invoice_id")?.asString == made.get("id").asString }
+        waitFor("the invoice shown") { screen.findViewById<View>(R.id.linkBlockInvoice).isShown }
+        assertEquals("Invoice #${made.get("cuid").asString}", screen.findViewById<TextView>(R.id.txtRelatedInvoiceTitle).text.toString())
     }
 
     @Test
