@@ -389,7 +389,12 @@ public final class Backend {
             answer.add("conversation", store.out("conversations", conversation, Map.of("rel[customer]", "")));
             return ok(answer);
         });
-        on("POST", "conversations/(\\w+)/customer", c -> change("conversations", c.m.group(1), "customer_id", c.body.get("customer_id"), null, null));
+        // A conversation attached to a customer is answered with the customer, whom its screen shows.
+        on("POST", "conversations/(\\w+)/customer", c -> {
+            JsonObject conversation = store.collection("conversations").get(c.m.group(1));
+            if (conversation == null) return notFound();
+            return ok(store.out("conversations", Store.merge(conversation, obj("customer_id", c.body.get("customer_id"))), Map.of("rel[customer]", "")));
+        });
         on("POST", "invoices/(\\w+)/payment-link", c -> {
             return store.collection("invoices").get(c.m.group(1)) == null ? notFound() : ok(obj("payment_link_url", url + "pay/invoices/" + c.m.group(1)));
         });
