@@ -11,9 +11,10 @@ class AudioSwitch(context: Context) {
     private var listener: ((List<AudioDevice>, AudioDevice?) -> Unit)? = null
     private var active = false
 
-    private val availableAudioDevices: List<AudioDevice> = listOf(AudioDevice.Earpiece(), AudioDevice.Speakerphone())
+    val availableAudioDevices: List<AudioDevice> = listOf(AudioDevice.Earpiece(), AudioDevice.Speakerphone())
 
-    private var selectedAudioDevice: AudioDevice? = null
+    var selectedAudioDevice: AudioDevice? = null
+        private set
 
     /** Starts listing devices; listener hears the devices and the selected one on each change. */
     fun start(listener: (audioDevices: List<AudioDevice>, selectedAudioDevice: AudioDevice?) -> Unit) {

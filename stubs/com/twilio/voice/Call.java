@@ -2,7 +2,8 @@
 // listener hears onRinging and onConnected, and onDisconnected once the app hangs up, all on the
 // main thread as the real SDK reports them. An outgoing call, once ended, is reported to the app's
 // backend (the "fieldpulse.backend.url" setting) as Twilio's status callback would: the number
-// called and the seconds it lasted, for the user the access token names.
+// called and the seconds it lasted, for the user the access token names. The digits sent are kept
+// as the other side heard them.
 package com.twilio.voice;
 
 import android.os.Handler;
@@ -100,7 +101,10 @@ public class Call {
         return onHold;
     }
 
-    /** The digits go nowhere: no one on the other side listens for them. */
+    /** The digits the other side has heard, of every call, in the order sent. */
+    public static final StringBuffer heardDigits = new StringBuffer();
+
     public void sendDigits(String digits) {
+        heardDigits.append(digits);
     }
 }

@@ -14,10 +14,13 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.SystemClock
 import android.provider.Settings
+import android.text.InputType
 import android.view.View
 import android.widget.Chronometer
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -33,7 +36,8 @@ import com.twilio.voice.ConnectOptions
 
 /**
  * The in-call screen: places an outgoing call, or answers or declines an incoming one, through
- * ActiveEngageCallService, and shows the call until the service reports it ended.
+ * ActiveEngageCallService, and shows the call until the service reports it ended. During the call
+ * it sends digits and picks the audio device.
  */
 class VoiceActivity : AppCompatActivity() {
 
@@ -75,6 +79,19 @@ class VoiceActivity : AppCompatActivity() {
 
         findViewById<ToggleButton>(R.id.buttonMute).setOnCheckedChangeListener { _, isChecked -> callService?.muteCall(isChecked) }
         findViewById<ToggleButton>(R.id.buttonHold).setOnCheckedChangeListener { _, isChecked -> callService?.holdCall(isChecked) }
+        findViewById<View>(R.id.buttonKeypad).setOnClickListener {
+            val digits = EditText(this).apply { inputType = InputType.TYPE_CLASS_PHONE }
+            AlertDialog.Builder(this).setTitle(R.string.engage_keypad).setView(digits)
+                .setPositiveButton("Send") { _, _ -> callService?.sendDigits(digits.text.toString()) }.show()
+        }
+        findViewById<View>(R.id.buttonAudio).setOnClickListener {
+            val audio = callService?.getServiceAudioSwitch() ?: return@setOnClickListener
+            val devices = audio.availableAudioDevices
+            AlertDialog.Builder(this).setSingleChoiceItems(devices.map { it.name }.toTypedArray(), devices.indexOf(audio.selectedAudioDevice)) { dialog, which ->
+                callService?.setActiveAudioDevice(devices[which])
+                dialog.dismiss()
+            }.show()
+        }
         findViewById<FloatingActionButton>(R.id.fabHangUp).setOnClickListener { hangUp() }
         findViewById<FloatingActionButton>(R.id.fabAccept).apply {
             visibility = if (invite != null) View.VISIBLE else View.GONE
