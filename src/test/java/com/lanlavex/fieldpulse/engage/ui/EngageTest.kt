@@ -1,12 +1,17 @@
 package com.lanlavex.fieldpulse.engage.ui
 
 import android.Manifest
+import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.engage.engage.R
 import com.lanlavex.fieldpulse.Driver
@@ -24,13 +29,20 @@ import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
 import com.lanlavex.fieldpulse.engage.service.ActiveEngageCallService
 import com.lanlavex.fieldpulse.engage.ui.activity.ConversationActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.EngageActivity
+import com.lanlavex.fieldpulse.core.ui.activity.CustomerSearchActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.EngageCustomerInfoActivity
+import com.lanlavex.fieldpulse.engage.ui.activity.ImageActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.NewConversationActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.PhoneActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.RunVoiceActivityService
 import com.lanlavex.fieldpulse.engage.ui.activity.VoiceActivity
 import com.lanlavex.fieldpulse.io.notification.gcm.PushMessagingService
+import com.twilio.voice.Call
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,7 +95,8 @@ class EngageTest {
     }
 
     @Test
-    fun aMessageTypedInAConversationIsSent() {
+    fun aMessageTypedInAConversationIsSentAndAPictureAsMms() {
+        Driver.runBackgroundWork()
         val hub = hub()
         tap(hub, "John Smith")
         val chat = opened(ConversationActivity::class.java)
@@ -96,10 +109,46 @@ class EngageTest {
         assertEquals("1", sent["conversation_id"].asString)
         assertEquals("+15550142", sent["to_number"].asString)
         shows(chat, "Running ten minutes late")
+        // a picture picked goes as MMS; the stand-in keeps it, and it opens and downloads from the chat
+        chat.findViewById<View>(R.id.buttonAttach).performClick()
+        val picture = Uri.parse("content://gallery.test/images/8")
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(byteArrayOf(7, 8, 9)))
+        shadowOf(chat).receiveResult(nextScreen(), Activity.RESULT_OK, Intent().setData(picture))
+        waitFor("the picture sent") { Backend.records("messages").any { it.has("media") } }
+        val url = Backend.records("messages").single { it.has("media") }["media"].asJsonArray.single().asJsonObject["url"].asString
+        assertArrayEquals(byteArrayOf(7, 8, 9), URL(url).readBytes())
+        var shown: View? = null
+        waitFor("the picture shown") { views(chat.findViewById(R.id.messageList)).firstOrNull { it.tag == url }?.also { shown = it } != null }
+        shown!!.performClick()
+        val image = opened(ImageActivity::class.java)
+        image.findViewById<View>(R.id.downloadButton).performClick()
+        val downloaded = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), url.substringAfterLast('/'))
+        waitFor("the picture downloaded") { downloaded.exists() && downloaded.readBytes().contentEquals(byteArrayOf(7, 8, 9)) }
     }
 
     @Test
-    fun aNewConversationWithACustomerStartsWithTheFirstMessage() {
+    fun aConversationWithAnUnknownNumberIsAttachedToACustomer() {
+        Backend.seed("""{"conversations": [{"id": 2, "from_number": "+15550200", "to_number": "+15550166", "created_at": "today-1 10:00:00",
+            "last_message": {"id": 3, "conversation_id": "2", "message": "Is this the electrician?", "from_number": "+15550166",
+            "to_number": "+15550200", "direction": "inbound-api", "created_at": "2025-01-15 10:00:00"}}]}""".byteInputStream())
+        val hub = hub()
+        tap(hub, "Is this the electrician?")
+        val chat = opened(ConversationActivity::class.java)
+        waitFor("the attach button") { chat.findViewById<View>(R.id.buttonAttachCustomer).isShown }
+        chat.findViewById<View>(R.id.buttonAttachCustomer).performClick()
+        val request = nextScreen()
+        val search = Driver.open(CustomerSearchActivity::class.java, request)
+        tap(search, "Peter Chen")
+        shadowOf(chat).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitFor("the conversation attached") { Backend.records("conversations/2").single()["customer_id"]?.asString == "3" }
+        waitFor("the customer's name shown") { chat.findViewById<TextView>(R.id.textTitle).text.toString() == "Peter Chen" }
+    }
+
+    @Test
+    fun aNewConversationWithACustomerStartsWithTheFirstMessageAndACallDialsTheNumberChosen() {
+        Backend.seed("""{"customers": [{"id": 4, "company_id": "3", "user_id": "4", "account_type": "individual", "status": "current customer",
+            "first_name": "Ann", "last_name": "Lee", "phone": "555-0133", "secondary_phone": "555-0134", "alt_phone": "555-0135",
+            "tags": [], "different_billing_address": false, "has_available_forms": false}]}""".byteInputStream())
         val hub = hub()
         hub.findViewById<View>(R.id.fab).performClick()
         val picker = opened(NewConversationActivity::class.java)
@@ -111,10 +160,19 @@ class EngageTest {
         val conversation = Backend.records("conversations").last()
         assertEquals("3", conversation["customer_id"].asString)
         assertEquals(conversation["id"].asString, Backend.records("messages").last()["conversation_id"].asString)
+        // a call to a customer of more numbers dials the row chosen
+        tab(hub, R.string.engage_calls)
+        hub.findViewById<View>(R.id.fab).performClick()
+        opened(PhoneActivity::class.java).findViewById<View>(R.id.searchCustomerButton).performClick()
+        tap(opened(NewConversationActivity::class.java), "Ann Lee")
+        waitFor("the numbers offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val numbers = ShadowDialog.getLatestDialog()
+        tap(numbers.window!!.decorView, numbers.findViewById<TextView>(R.id.secondaryPhoneTxt).text.toString())
+        assertEquals("555-0134", nextScreen().getStringExtra("extra_number"))
     }
 
     @Test
-    fun aDialledCallConnectsMutesHoldsAndHangsUp() {
+    fun aDialledCallConnectsMutesHoldsSendsDigitsRoutesAudioAndHangsUp() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val hub = hub()
         tab(hub, R.string.engage_calls)
@@ -130,6 +188,14 @@ class EngageTest {
         call.findViewById<ToggleButton>(R.id.buttonMute).performClick()
         call.findViewById<ToggleButton>(R.id.buttonHold).performClick()
         assertTrue(service.isCallMuted() && service.isCallOnHold())
+        call.findViewById<View>(R.id.buttonKeypad).performClick()
+        val keypad = ShadowDialog.getLatestDialog() as AlertDialog
+        views(keypad.window!!.decorView).filterIsInstance<EditText>().single().setText("1#")
+        keypad.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the digits heard") { Call.heardDigits.endsWith("1#") }
+        call.findViewById<View>(R.id.buttonAudio).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Speakerphone")
+        assertTrue(app.getSystemService(AudioManager::class.java).isSpeakerphoneOn)
         call.findViewById<View>(R.id.fabHangUp).performClick()
         waitFor("the call ended") { call.isFinishing }
         waitFor("the call kept") { Backend.records("calls").size == 3 }

@@ -249,7 +249,7 @@ class NewConversationActivity : AppCompatActivity() {
                         if(customerWithConversation.customerSecondaryPhone.isEmpty() && customerWithConversation.customerAltPhone.isEmpty()){
                             VoiceActivity.outcomingLaunch(this, customerWithConversation.fullName, customerWithConversation.customerPhone)
                         } else {
-                            ChooseNumberDialog(this, company, customerWithConversation.customerPhone, customerWithConversation.customerAltPhone, customerWithConversation.customerSecondaryPhone).show {
+                            ChooseNumberDialog(this, company, customerWithConversation.customerPhone, customerWithConversation.customerSecondaryPhone, customerWithConversation.customerAltPhone).show {
                                 VoiceActivity.outcomingLaunch(this, customerWithConversation.fullName, it)
                             }
                         }
@@ -274,7 +274,7 @@ class NewConversationActivity : AppCompatActivity() {
                         if(customerWithConversation.customerSecondaryPhone.isEmpty() && customerWithConversation.customerAltPhone.isEmpty()){
                             VoiceActivity.outcomingLaunch(this, customerWithConversation.fullName, customerWithConversation.customerPhone)
                         } else {
-                            ChooseNumberDialog(this, company, customerWithConversation.customerPhone, customerWithConversation.customerAltPhone, customerWithConversation.customerSecondaryPhone).show {
+                            ChooseNumberDialog(this, company, customerWithConversation.customerPhone, customerWithConversation.customerSecondaryPhone, customerWithConversation.customerAltPhone).show {
                                 VoiceActivity.outcomingLaunch(this, customerWithConversation.fullName, it)
                             }
                         }
