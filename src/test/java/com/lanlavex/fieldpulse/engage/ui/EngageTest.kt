@@ -37,6 +37,7 @@ import com.lanlavex.fieldpulse.engage.ui.activity.PhoneActivity
 import com.lanlavex.fieldpulse.engage.ui.activity.RunVoiceActivityService
 import com.lanlavex.fieldpulse.engage.ui.activity.VoiceActivity
 import com.lanlavex.fieldpulse.io.notification.gcm.PushMessagingService
+import com.lanlavex.fieldpulse.model.Customer
 import com.twilio.voice.Call
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -128,7 +129,7 @@ class EngageTest {
 
     @Test
     fun aConversationWithAnUnknownNumberIsAttachedToACustomer() {
-        Backend.seed("""{"conversations": [{"id": 2, "from_number": "+15550200", "to_number": "+15550166", "created_at": "today-1 10:00:00",
+        Backend.seed("""{"conversations": [{"id": 2, "company_id": "3", "from_number": "+15550200", "to_number": "+15550166", "created_at": "today-1 10:00:00",
             "last_message": {"id": 3, "conversation_id": "2", "message": "Is this the electrician?", "from_number": "+15550166",
             "to_number": "+15550200", "direction": "inbound-api", "created_at": "2025-01-15 10:00:00"}}]}""".byteInputStream())
         val hub = hub()
@@ -139,14 +140,15 @@ class EngageTest {
         val request = nextScreen()
         val search = Driver.open(CustomerSearchActivity::class.java, request)
         tap(search, "Peter Chen")
+        val picked = shadowOf(search).resultIntent.getParcelableExtra<Customer>(CustomerSearchActivity.CUSTOMER_EXTRA)!!.id
         shadowOf(chat).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        waitFor("the conversation attached") { Backend.records("conversations/2").single()["customer_id"]?.asString == "3" }
+        waitFor("the conversation attached") { Backend.records("conversations/2").single()["customer_id"]?.asString == picked }
         waitFor("the customer's name shown") { chat.findViewById<TextView>(R.id.textTitle).text.toString() == "Peter Chen" }
     }
 
     @Test
     fun aNewConversationWithACustomerStartsWithTheFirstMessageAndACallDialsTheNumberChosen() {
-        Backend.seed("""{"customers": [{"id": 4, "company_id": "3", "user_id": "4", "account_type": "individual", "status": "current customer",
+        Backend.seed("""{"customers": [{"id": 9, "company_id": "3", "user_id": "4", "account_type": "individual", "status": "current customer",
             "first_name": "Ann", "last_name": "Lee", "phone": "555-0133", "secondary_phone": "555-0134", "alt_phone": "555-0135",
             "tags": [], "different_billing_address": false, "has_available_forms": false}]}""".byteInputStream())
         val hub = hub()
