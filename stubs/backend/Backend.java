@@ -400,7 +400,12 @@ public final class Backend {
             answer.add("conversation", store.out("conversations", conversation, Map.of("rel[customer]", "")));
             return ok(answer);
         });
-        on("POST", "conversations/(\\w+)/customer", c -> change("conversations", c.m.group(1), "customer_id", c.body.get("customer_id"), null, null));
+        // A conversation attached to a customer is answered with the customer, whom its screen shows.
+        on("POST", "conversations/(\\w+)/customer", c -> {
+            JsonObject conversation = store.collection("conversations").get(c.m.group(1));
+            if (conversation == null) return notFound();
+            return ok(store.out("conversations", Store.merge(conversation, obj("customer_id", c.body.get("customer_id"))), Map.of("rel[customer]", "")));
+        });
         // Syncing an invoice to an accounting integration (Xero) answers the invoice.
         on("POST", "invoices/(\\w+)/sync/\\w+", c -> {
             JsonObject invoice = store.collection("invoices").get(c.m.group(1));
@@ -562,8 +567,10 @@ public final class Backend {
         }
     }
 
-    /** An invoice written is answered with the records its screen shows beside it, as its read asks for them. */
+    /** An invoice or order written is answered with the records its screen shows beside it, as its read asks for them. */
     private static final Map<String, String> INVOICE_RELATED = Map.of("rel[customer]", "", "rel[job]", "", "rel[project]", "");
+    private static final Map<String, String> ORDER_RELATED = Map.of("rel[customer]", "", "rel[vendor]", "", "rel[assigned]", "",
+            "rel[job]", "", "rel[invoice]", "", "rel[project]", "");
 
     /** Answers a record read or written, keeping what follows from it: an invoice's payments, a job's open timesheet, team membership. */
     private static Reply written(String key, JsonObject record, Call call) {
@@ -580,7 +587,8 @@ public final class Backend {
                 }
             }
         }
-        JsonObject out = store.out(key, record, key.equals("invoices") && !call.method.equals("GET") ? INVOICE_RELATED : call.params);
+        JsonObject out = store.out(key, record, call.method.equals("GET") ? call.params
+                : key.equals("invoices") ? INVOICE_RELATED : key.equals("orders") ? ORDER_RELATED : call.params);
         if (key.equals("jobs") || key.equals("projects")) {
             // Forms can be started on it while an active template may be attached to its kind.
             String attach = "attach_to_" + Store.singular(key);
