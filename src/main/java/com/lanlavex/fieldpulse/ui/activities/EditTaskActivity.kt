@@ -67,9 +67,7 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
     @Inject lateinit var company: Company
 
     private val taskId by lazy { intent.getStringExtra(TASK_ID) }
-    // The job's screen hands its job over as a sticky event instead.
-    private val parentBundle by lazy { intent.getSerializableExtra(PARENT) as? ParentBundle
-        ?: EventBus.getDefault().removeStickyEvent(Job::class.java)?.let { ParentBundle(Parent.JOB, it.id) } ?: ParentBundle.NONE }
+    private lateinit var parentBundle: ParentBundle
     private val notify by lazy { intent.getBooleanExtra(NOTIFY, false) }
 
     private var task = Subtask().apply { assignments = AssignmentList() }
@@ -83,6 +81,11 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The job's screen hands its job over as a sticky event instead: taken at once, so none is
+        // left behind, and kept as the extra for a recreated screen.
+        parentBundle = intent.getSerializableExtra(PARENT) as? ParentBundle
+            ?: EventBus.getDefault().removeStickyEvent(Job::class.java)?.let { ParentBundle(Parent.JOB, it.id) } ?: ParentBundle.NONE
+        intent.putExtra(PARENT, parentBundle)
         setContentView(R.layout.activity_edit_task)
         fieldpulseComponent().editTaskScreenComponent().build().inject(this)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
