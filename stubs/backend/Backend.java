@@ -832,7 +832,10 @@ public final class Backend {
         return user == null ? null : store.collection("companies").get(str(user, "company_id"));
     }
 
-    /** An invoice's total from its items, surcharge, discount and tax rate, priced as the app's DefaultInvoicePriceCalculator. */
+    /**
+     * An invoice's total from its items, surcharge, discount and tax rate, priced as the app's DefaultInvoicePriceCalculator;
+     * its subtotal (the items) and tax are kept on it as the Info card reads them.
+     */
     private static double total(JsonObject invoice) {
         double taxable = 0, untaxed = 0;
         for (JsonElement line : array(invoice, "line_items")) {
@@ -844,9 +847,10 @@ public final class Backend {
         }
         double[] surcharge = amounts(invoice, "line_surcharge"), discount = amounts(invoice, "line_discount");
         double subtotal = (taxable + untaxed + surcharge[0]) * (1 + surcharge[1] / 100);
-        if (subtotal == 0) return 0;
-        double tax = (taxable - discount[0] * taxable / subtotal) * num(invoice, "tax_rate") / 100 * (1 - discount[1] / 100);
-        return (1 - discount[1] / 100) * subtotal - discount[0] + tax;
+        double tax = subtotal == 0 ? 0 : (taxable - discount[0] * taxable / subtotal) * num(invoice, "tax_rate") / 100 * (1 - discount[1] / 100);
+        invoice.addProperty("subtotal", taxable + untaxed);
+        invoice.addProperty("tax", tax);
+        return subtotal == 0 ? 0 : (1 - discount[1] / 100) * subtotal - discount[0] + tax;
     }
 
     /** A surcharge or discount as {fixed amount, percent}. */

@@ -86,6 +86,19 @@ class InvoicesTest {
     }
 
     @Test
+    fun theInfoCardShowsTheInvoicesTaxAndPercentDiscount() {
+        // 180 x 2 taxed and 42.50 x 3 untaxed, 10 % off: a subtotal of 487.50, 48.75 off and 26.73 tax.
+        Backend.seed("""{"invoices": [{"id": 9, "cuid": 509, "status": 2, "customer_id": "1", "tax_rate": 8.25,
+            "line_discount": {"title": "Loyalty", "description": "", "type": "percent", "amount": "10"},
+            "line_items": [{"line_number": 1, "line_title": "Boiler", "line_type": "group", "line_components": [
+              {"title": "Boiler service", "price": 180.0, "quantity": 2.0, "type": "service", "is_taxed": true, "tax_rate": 8.25},
+              {"title": "Filter", "price": 42.5, "quantity": 3.0, "type": "item", "is_taxed": false, "tax_rate": 8.25}]}]}]}""".byteInputStream())
+        val screen = invoiceScreen("9")
+        waitFor("the tax line") { screen.findViewById<TextView>(R.id.txt_tax_amount).text.toString() == "$26.73" }
+        assertEquals("Loyalty (10%) $48.75", screen.findViewById<TextView>(R.id.titleDiscount).text.toString() + " " + screen.findViewById<TextView>(R.id.priceDiscount).text)
+    }
+
+    @Test
     fun editingAnInvoiceSavesItsNotes() {
         val edit = editScreen()
         edit.findViewById<EditText>(R.id.AIScrollView).setText("Also flushed the tank.")
