@@ -533,6 +533,8 @@ public final class Backend {
             // A record the app creates is the signed-in user's company's.
             JsonObject company = companyOf(call.user);
             if (company != null && Store.str(call.body.get("company_id")) == null) call.body.addProperty("company_id", str(company, "id"));
+            // An invoice or estimate made in the app is its maker's (My Invoices), as a form is.
+            if (ref.key.equals("invoices") && Store.str(call.body.get("author_id")) == null) call.body.addProperty("author_id", call.user);
             JsonObject record = store.insert(ref, call.body);
             logUpdate(ref.key, null, record, call.user);
             // Files sent along (a message's attachments) are kept as the record's media.

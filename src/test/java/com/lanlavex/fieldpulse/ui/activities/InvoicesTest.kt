@@ -150,6 +150,8 @@ class InvoicesTest {
         assertEquals("1", created.get("job_id").asString)
         // The next number after 501; a new item counts once and is taxed at the company's rate.
         assertEquals(502, created.get("cuid").asInt)
+        // Its maker's, so it lists under their My Invoices.
+        assertEquals("1", created.get("author_id").asString)
         val line = created.getAsJsonArray("line_items").single().asJsonObject.getAsJsonArray("line_components").single().asJsonObject
         assertEquals("Flue inspection", line.get("title").asString)
         assertEquals(1.0, line.get("quantity").asDouble, 0.0)
