@@ -274,9 +274,11 @@ final class Store {
         return false;
     }
 
-    /** Every word of the search among the record's values (one level down too), ignoring case. */
-    private static boolean matchesSearch(JsonObject record, String search) {
+    /** Every word of the search among the record's values (one level down too) and its customer's name, ignoring case. */
+    private boolean matchesSearch(JsonObject record, String search) {
         StringBuilder text = new StringBuilder();
+        JsonObject customer = collection("customers").get(String.valueOf(str(record.get("customer_id"))));
+        if (customer != null) List.of("first_name", "last_name", "company_name").forEach(f -> text.append(' ').append(str(customer.get(f))));
         for (JsonElement v : record.asMap().values()) {
             if (v.isJsonObject()) v.getAsJsonObject().asMap().values().forEach(w -> text.append(' ').append(str(w)));
             else text.append(' ').append(str(v));

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import backend.Backend
 import com.lanlavex.fieldpulse.Driver
@@ -173,6 +174,11 @@ class InvoicesTest {
         // Sorted by invoiced date, the one invoiced today comes first.
         list.findViewById<View>(R.id.btn_invoiced_date).performClick()
         waitFor("the newest invoiced first") { texts(list).let { it.indexOf("Peter Chen") in 0 until it.indexOf("John Smith") } }
+        // The toolbar's search finds an invoice by its customer's name.
+        val search = list.rootView.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery("C", false)
+        search.setQuery("Chen", false)
+        waitFor("Peter Chen's invoice alone") { texts(list).contains("Peter Chen") && !texts(list).contains("John Smith") }
     }
 
     @Test
