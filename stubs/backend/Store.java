@@ -118,11 +118,11 @@ final class Store {
         return record;
     }
 
-    /** The app sends dates as Unix seconds and reads them as text: keep them as text. */
+    /** The app sends dates as Unix seconds and reads them as text: keep them as text (a payment's date, read as seconds, stays as sent). */
     private static JsonObject dates(JsonObject record) {
         for (Map.Entry<String, JsonElement> e : record.entrySet()) {
             String v = str(e.getValue());
-            if (e.getKey().matches(".*(_time|_at|_date)|date") && e.getValue().isJsonPrimitive() && v.matches("\\d{9,10}")) {
+            if (e.getKey().matches(".*(_time|_at|_date)") && e.getValue().isJsonPrimitive() && v.matches("\\d{9,10}")) {
                 e.setValue(new JsonPrimitive(TIME.format(Instant.ofEpochSecond(Long.parseLong(v)))));
             }
         }

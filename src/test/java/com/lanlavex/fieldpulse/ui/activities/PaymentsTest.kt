@@ -84,12 +84,15 @@ class PaymentsTest {
         openFromDrawer(home, app.getString(R.string.payments))
         val list = home.findViewById<View>(R.id.container_body)
         waitFor("the payment listed") { texts(list).any { it.contains("50.00") } }
+        // With its date, kept in seconds as the app sends it; a save keeps it.
+        assertTrue(texts(list).any { it.contains("2025") })
         tap(list, texts(list).first { it.contains("50.00") })
         val edit = opened(EditPaymentActivity::class.java)
         waitFor("the payment") { edit.findViewById<EditText>(R.id.payment_amount).text.toString() == "50.00" }
         edit.findViewById<EditText>(R.id.payment_amount).setText("80")
         edit.findViewById<View>(R.id.payment_save).performClick()
         waitFor("the change") { Backend.records("payments/7").single().get("amount").asDouble == 80.0 }
+        assertEquals("1736964000", Backend.records("payments/7").single().get("date").asString)
         assertEquals(179.8, Backend.records("invoices/1").single().get("amount_unpaid").asDouble, 0.001)
 
         val again = open(EditPaymentActivity::class.java, Intent(app, EditPaymentActivity::class.java).putExtra("payment_extra", "7"))
