@@ -559,6 +559,11 @@ public final class Backend {
                 if (ref.key.equals("users")) call.body.remove("avatar");
                 JsonObject before = record.deepCopy();
                 logUpdate(ref.key, before, Store.merge(record, call.body), call.user);
+                // A job completed with finish_tasks=true completes its open subtasks too.
+                if (ref.key.equals("jobs") && "true".equals(str(call.body, "finish_tasks"))) {
+                    store.collection("subtasks").values().stream().filter(s -> Store.same(s.get("job_id"), ref.id) && !Store.test(s.get("status"), "in", "4,5"))
+                            .forEach(s -> logUpdate("subtasks", s.deepCopy(), Store.merge(s, obj("status", 4)), call.user));
+                }
                 return written(ref.key, record, call);
             case "DELETE":
                 store.collection(ref.key).remove(ref.id);

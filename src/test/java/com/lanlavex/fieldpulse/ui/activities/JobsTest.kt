@@ -158,12 +158,14 @@ class JobsTest {
         answer(R.string.subtask_question, R.string.yes)
         answer(R.string.mark_remaining_open_invoices_as_paid, R.string.no)
         waitFor("completed with its subtasks") { Backend.records("jobs/1").single().let { it["status"].asString == "4" && it["finish_tasks"].asBoolean } }
+        assertEquals("4", Backend.records("subtasks/1").single()["status"].asString)
         tap(content(home), "Water heater repair")
         val job = opened(JobActivity::class.java)
         shows(job, "Pilot light keeps going out.")
         job.findViewById<View>(R.id.btn_status_pending).performClick()
         waitFor("the status saved") { Backend.records("jobs/1").single().get("status").asString == "3" }
-        // Completed in its editor, it asks again.
+        // Completed in its editor with a new open subtask, it asks again.
+        Backend.seed("""{"subtasks": [{"id": 3, "company_id": "1", "title": "Flush the tank", "status": 1, "job_id": "1"}]}""".byteInputStream())
         shadowOf(job).clickMenuItem(R.id.action_edit)
         val edit = opened(EditServiceActivity::class.java)
         waitFor("the job to edit") { edit.findViewById<EditText>(R.id.txt_job_name).text.toString() == "Water heater repair" }
