@@ -499,7 +499,7 @@ public final class Backend {
             message.addProperty("direction", "inbound-api");
             Store.merge(conversation, obj("last_message", message.deepCopy()));
             JsonObject live = out("messages", message);
-            live.add("conversation", out("conversations", conversation));
+            live.add("conversation", store.out("conversations", conversation, Map.of("rel[customer]", "")));
             PusherStandIn.send("private-App\\.Http\\.Api\\.Core\\.Models\\.BaseUser\\..+", "App\\Events\\Chat\\ChatMessageCreated", GSON.toJson(live));
             return ok(out("messages", message));
         });

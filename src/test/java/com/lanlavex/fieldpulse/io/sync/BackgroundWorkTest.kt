@@ -101,6 +101,7 @@ class BackgroundWorkTest {
         val id = sms.asJsonObject["response"].asJsonObject["id"].asString
         val db = EngageDatabase.getInstance(app)
         waitFor("the message stored") { onIo { db.messagesDao.getMessage(id) }?.message == "Can you come at 4?" }
+        waitFor("its conversation stored with its customer") { onIo { db.conversationDao.conversation("1") }?.customer?.id == "4" }
     }
 
     @Test
