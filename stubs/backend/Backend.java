@@ -690,6 +690,8 @@ public final class Backend {
             if (!f.getKey().equals("id") && !f.getKey().endsWith("_at") && !f.getValue().equals(old)) fields.add(f.getKey(), obj("old", old, "new", f.getValue()));
         }
         if (before != null && fields.size() == 0) return;
+        // A file's entry names it as the feed shows it, "report.pdf".
+        if (cls.equals("file") && before == null) fields.add("name", obj("new", str(after, "title") + "." + str(after, "extension").replaceFirst("^\\.", "")));
         JsonObject update = obj("class", cls, "type", before == null ? "create" : "update", "fields", fields, "author_id", author,
                 cls + "_id", after.get("id"));
         // a comment names its record by model class, e.g. App\Http\Api\Core\Models\BaseJob

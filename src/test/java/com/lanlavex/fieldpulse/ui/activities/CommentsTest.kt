@@ -71,8 +71,15 @@ class CommentsTest {
         put.setRequestProperty("Authorization", "Bearer " + PreferencesUtils.getInstance().restoreAuthorizeData().token)
         put.outputStream.use { it.write("{\"status\": 3}".toByteArray()) }
         assertEquals(200, put.responseCode)
+        // And attaches a file to it.
+        val upload = URL(Backend.url() + "files?parent-type=job&parent-id=1&display-name=report&file-extension=.pdf").openConnection() as HttpURLConnection
+        upload.doOutput = true
+        upload.setRequestProperty("Content-Type", "application/pdf")
+        upload.outputStream.use { it.write("%PDF-1.4".toByteArray()) }
+        assertEquals(200, upload.responseCode)
         openFromDrawer(home, app.getString(R.string.internal_activity))
         waitFor("the status change in the feed") { texts(home.findViewById(R.id.container_body)).any { it.contains("status") } }
         assertTrue(texts(home.findViewById(R.id.container_body)).any { it.contains("Water heater repair") })
+        waitFor("the file's name in the feed") { texts(home.findViewById(R.id.container_body)).containsAll(listOf("report", ".pdf")) }
     }
 }
