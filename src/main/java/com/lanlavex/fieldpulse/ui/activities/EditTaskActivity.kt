@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.ui.activities
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -13,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.util.LocalizationFormat
+import com.lanlavex.fieldpulse.model.Assignment
 import com.lanlavex.fieldpulse.model.AssignmentList
 import com.lanlavex.fieldpulse.model.Company
 import com.lanlavex.fieldpulse.model.Job
@@ -78,6 +80,7 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
     private val description by lazy { findViewById<EditText>(R.id.task_description) }
     private val status by lazy { findViewById<Spinner>(R.id.task_status) }
     private val dueDateView by lazy { findViewById<TextView>(R.id.task_due_date) }
+    private val assigneesView by lazy { findViewById<TextView>(R.id.task_assignees) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,6 +98,7 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
         status.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
             statuses.map { it.getString(this) })
         dueDateView.setOnClickListener { pickDueDate() }
+        assigneesView.setOnClickListener { taskPresenter.loadUsers { showAssignmentDialog(it) } }
         findViewById<Button>(R.id.task_save).setOnClickListener { save() }
         findViewById<Button>(R.id.task_delete).apply {
             visibility = if (taskId == null) View.GONE else View.VISIBLE
@@ -120,6 +124,27 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
 
     private fun showDueDate() {
         dueDateView.text = dueDate?.let { LocalizationFormat(company.country).dateLongWeekFormat().print(it) }
+    }
+
+    /** The company's users, those assigned checked, as the job editor picks them. */
+    private fun showAssignmentDialog(users: UserList) {
+        val checked = BooleanArray(users.size) { i -> task.assignments.any { it.userId == users[i].id } }
+        AlertDialog.Builder(this)
+            .setTitle("Assign to")
+            .setMultiChoiceItems(users.map { it.fullName }.toTypedArray(), checked) { _, which, isChecked -> checked[which] = isChecked }
+            .setPositiveButton(R.string.ok) { _, _ ->
+                task.users = users.filterIndexed { i, _ -> checked[i] }
+                // One already assigned keeps its team; one newly picked goes with the first team they're in.
+                task.assignments = task.users.map { u ->
+                    task.assignments.firstOrNull { it.userId == u.id } ?: Assignment(u.memberOfTeams?.firstOrNull(), u.id)
+                }.toCollection(AssignmentList())
+                showAssignees()
+            }
+            .show()
+    }
+
+    private fun showAssignees() {
+        assigneesView.text = task.users.joinToString(", ") { it.fullName }
     }
 
     private fun save() {
@@ -149,6 +174,7 @@ class EditTaskActivity : BaseFieldpulseActivity(), TaskContract.EditTaskView {
         status.setSelection(statuses.indexOf(task.status).coerceAtLeast(0))
         dueDate = task.dueDate
         showDueDate()
+        showAssignees()
     }
 
     override fun onSubtaskUpdated(task: Subtask) {

@@ -1,8 +1,10 @@
 package com.lanlavex.fieldpulse.ui.activities
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import com.lanlavex.fieldpulse.Driver
 import com.lanlavex.fieldpulse.Driver.app
@@ -23,8 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Projects and subtasks (jobs 26-29): the drawer's lists, a project's screen and edit, a subtask's screen, status, edit, delete and creation (from a project or a job). */
+/** Projects and subtasks (jobs 26-29): the drawer's lists, a project's screen and edit, a subtask's screen, status, edit, assignment, delete and creation (from a project or a job). */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsTest {
 
@@ -71,16 +74,16 @@ class ProjectsTest {
     }
 
     /** From the Team Subtasks list to the subtask's screen (where [onTask] acts) and on to its editor, loaded. */
-    private fun editSubtask(onTask: (TaskActivity) -> Unit = {}): EditTaskActivity {
+    private fun editSubtask(title: String = "Order drywall", onTask: (TaskActivity) -> Unit = {}): EditTaskActivity {
         val home = home()
         openFromDrawer(home, app.getString(R.string.menu_subtasks))
-        tap(home, "Order drywall")
+        tap(home, title)
         val task = opened(TaskActivity::class.java)
-        shows(task, "Order drywall")
+        shows(task, title)
         onTask(task)
         shadowOf(task).clickMenuItem(R.id.action_edit)
         val edit = opened(EditTaskActivity::class.java)
-        waitFor("the subtask loaded") { edit.findViewById<EditText>(R.id.task_title).text.toString() == "Order drywall" }
+        waitFor("the subtask loaded") { edit.findViewById<EditText>(R.id.task_title).text.toString() == title }
         return edit
     }
 
@@ -96,6 +99,26 @@ class ProjectsTest {
         edit.findViewById<View>(R.id.task_save).performClick()
         waitFor("the subtask saved") { Backend.records("subtasks/1").single().get("title").asString == "Order forty sheets of drywall" }
         waitFor("the editor closed") { edit.isFinishing }
+    }
+
+    @Test
+    fun aSubtaskAssignedInTheEditorIsShownThereAndInTheUsersMySubtasks() {
+        val edit = editSubtask("Pick up permits")
+        shows(edit, "Alice Admin")
+        edit.findViewById<View>(R.id.task_assignees).performClick()
+        var dialog: Dialog? = null
+        waitFor("the users to pick") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Walt Worker" in texts(it.window!!.decorView) }?.also { dialog = it } != null }
+        tap(dialog!!.window!!.decorView, "Walt Worker")
+        tap(dialog!!.window!!.decorView, app.getString(R.string.ok))
+        edit.findViewById<View>(R.id.task_save).performClick()
+        waitFor("the editor closed") { edit.isFinishing }
+        assertEquals(listOf("1", "2"), Backend.records("subtasks/2").single().getAsJsonArray("assignments").map { it.asJsonObject["user_id"].asString }.sorted())
+        Driver.closeScreens()
+        val reopened = editSubtask("Pick up permits").findViewById<TextView>(R.id.task_assignees)
+        waitFor("both assignees shown") { reopened.text.split(", ").sorted() == listOf("Alice Admin", "Walt Worker") }
+        val home = home("worker@harbor.test", "worker123")
+        openFromDrawer(home, app.getString(R.string.menu_subtasks))
+        shows(home, "Pick up permits")
     }
 
     @Test
