@@ -1113,6 +1113,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                     .print(order.receivedAt)
             )
         }
+        paymentStatus = order.paymentStatus
         setClickPaymentStatusButton(order)
         // The customer and assigned member are locked once an order is being edited.
         binding.customerName.editText.isEnabled = false

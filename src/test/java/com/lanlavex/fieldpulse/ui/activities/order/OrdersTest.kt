@@ -68,6 +68,8 @@ class OrdersTest {
 
     @Test
     fun editingAnOrderSavesItOnTheServer() {
+        // A paid order stays paid when only its title is edited.
+        Backend.seed("{\"orders\": [${Backend.records("orders/1").single().apply { addProperty("payment_status", "paid") }}]}".byteInputStream())
         orderRow("Water heater parts").findViewById<View>(R.id.btnEdit).performClick()
         val editor = open(EditOrderActivity::class.java, nextScreen())
         val title = editor.findViewById<View>(R.id.orderTitle)
@@ -75,6 +77,7 @@ class OrdersTest {
         views(title).filterIsInstance<EditText>().first().setText("Water heater parts, second visit")
         shadowOf(editor).clickMenuItem(R.id.action_save)
         waitFor("the saved title") { Backend.records("orders/1").single().get("title").asString == "Water heater parts, second visit" }
+        assertEquals("paid", Backend.records("orders/1").single().get("payment_status").asString)
     }
 
     @Test
