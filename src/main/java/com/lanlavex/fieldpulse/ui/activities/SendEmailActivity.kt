@@ -27,12 +27,14 @@ import com.lanlavex.fieldpulse.mvp.contract.EmailSenderContract
 import com.lanlavex.fieldpulse.mvp.contract.FileContract
 import com.lanlavex.fieldpulse.mvp.model.HazardCoEmailBody
 import com.lanlavex.fieldpulse.mvp.model.ParcelableEmailBundle
+import com.lanlavex.fieldpulse.mvp.model.events.InvoiceChangeEvent
 import com.lanlavex.fieldpulse.mvp.presenter.file.FileListPresenter
 import com.lanlavex.fieldpulse.mvp.view.file.FileListView
 import com.lanlavex.fieldpulse.network.model.error.AppError
 import com.lanlavex.fieldpulse.ui.views.AttachFileLayout
 import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import com.lanlavex.fieldpulse.ui.views.dialog.AttachFileDialog
+import com.lanlavex.fieldpulse.utils.EventBusProvider
 import com.lanlavex.fieldpulse.utils.FileUtil
 import com.lanlavex.fieldpulse.utils.PermissionHelper
 import com.lanlavex.fieldpulse.utils.Utils
@@ -374,6 +376,7 @@ open class SendEmailActivity : BaseFieldpulseActivity(), EmailSenderContract.Ema
     }
 
     override fun onEmailSent() {
+        if (parentBundle().parent == Parent.INVOICE) EventBusProvider.getInstance().post(InvoiceChangeEvent())
         MessageDialog(this)
             .setMessage(false, "Your email was successfully sent!").addListener {
                 finish()

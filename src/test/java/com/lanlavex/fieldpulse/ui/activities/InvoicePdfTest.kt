@@ -18,6 +18,7 @@ import com.lanlavex.fieldpulse.Driver.nextScreen
 import com.lanlavex.fieldpulse.Driver.open
 import com.lanlavex.fieldpulse.Driver.openFromDrawer
 import com.lanlavex.fieldpulse.Driver.opened
+import com.lanlavex.fieldpulse.Driver.shows
 import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
@@ -119,15 +120,19 @@ class InvoicePdfTest {
         assertEquals("john.smith@example.com", email.get("to_address").asString)
         assertEquals(Backend.records("files").single().get("id").asString, email.get("attachment_id").asString)
 
-        // The invoice screen's Email PDF saves the PDF and goes on to the same screen with it attached.
+        // The invoice screen's Email PDF saves the PDF and goes on to the same screen with it attached;
+        // sending it turns the draft Invoiced on that screen.
+        Backend.seed("{\"invoices\": [${Backend.records("invoices/1").single().apply { addProperty("status", 0) }}]}".byteInputStream())
         val invoice = open(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java).putExtra(InvoiceActivity.INVOICE_ID, "1"))
         waitFor("the invoice") { invoice.invoice != null }
+        shows(invoice, "Invoice Draft")
         shadowOf(invoice).clickMenuItem(R.id.action_email_pdf)
         val again = opened(SendInvoiceEmailActivity::class.java)
         again.findViewById<EditText>(R.id.email_body).setText("Your invoice is attached.")
         shadowOf(again).clickMenuItem(R.id.action_send)
         waitFor("the second email") { Backend.emails().size == 2 }
         assertEquals(Backend.records("files").last().get("id").asString, Backend.emails().last().get("attachment_id").asString)
+        shows(invoice, "Invoiced")
     }
 
     @Test
