@@ -93,7 +93,8 @@ class CustomersTest {
     fun aNewCustomerIsSavedWithTheAddressPickedFromTheSuggestions() {
         val home = customers()
         shadowOf(home).clickMenuItem(R.id.action_add)
-        val edit = opened(EditCustomerActivity::class.java)
+        val adding = nextScreen()
+        val edit = open(EditCustomerActivity::class.java, adding)
         edit.findViewById<EditText>(R.id.edtFirstName).setText("Nora")
         edit.findViewById<EditText>(R.id.edtLastName).setText("Quinn")
         edit.findViewById<EditText>(R.id.edtPhone).setText("555-0123")
@@ -111,6 +112,9 @@ class CustomersTest {
         assertEquals("77 Elm Street", saved.get("address_1").asString)
         assertEquals("Springfield", saved.get("city").asString)
         waitFor("the editor closed") { edit.isFinishing }
+        // The list shows the new customer as the editor closes.
+        shadowOf(home).receiveResult(adding, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor("the new customer listed") { list(home).any { it.contains("Nora Quinn") } }
         // A customer deleted in its editor closes its screen, and the list reloads without it.
         tap(home.findViewById(R.id.container_body), list(home).last { it.contains("Peter Chen") })
         val opening = nextScreen()

@@ -1,5 +1,7 @@
 package com.lanlavex.fieldpulse.core.ui.fragment.customer
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.lanlavex.fieldpulse.core.R
+import com.lanlavex.fieldpulse.core.mvp.contract.CustomerGroupListContract
 import com.lanlavex.fieldpulse.core.ui.activity.EditCustomerActivity
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.lanlavex.fieldpulse.ui.activities.FieldpulseCustomerSearchActivity
@@ -69,5 +72,13 @@ open class CustomerStatusGroupFragment : Fragment() {
             else -> return super.onOptionsItemSelected(item)
         }
         return true
+    }
+
+    /** A customer added from the menu shows in the lists as the editor closes. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == EditCustomerActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            childFragmentManager.fragments.forEach { (it as? CustomerGroupListContract.CustomerGroupListView)?.refresh(CustomerGroupListContract.CustomersMode.ALL) }
+        }
     }
 }
