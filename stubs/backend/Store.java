@@ -108,11 +108,11 @@ final class Store {
         return dates(customFields(record));
     }
 
-    /** The app sends a record's custom-field values as copies of their fields: each value names its field by field_id. */
+    /** The app sends a record's custom-field values as copies of their fields: each value names its field by field_id, else by its id (copies from the app's database carry an empty field_id). */
     private static JsonObject customFields(JsonObject record) {
         if (record.get("customfields") instanceof JsonArray) {
             for (JsonElement v : record.getAsJsonArray("customfields")) {
-                if (v.isJsonObject() && str(v.getAsJsonObject().get("field_id")) == null) v.getAsJsonObject().add("field_id", v.getAsJsonObject().get("id"));
+                if (v.isJsonObject() && String.valueOf(str(v.getAsJsonObject().get("field_id"))).matches("null|")) v.getAsJsonObject().add("field_id", v.getAsJsonObject().get("id"));
             }
         }
         return record;

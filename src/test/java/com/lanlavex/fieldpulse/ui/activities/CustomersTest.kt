@@ -5,10 +5,12 @@ import android.widget.Button
 import android.widget.EditText
 import backend.Backend
 import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.google.gson.JsonParser
 import com.lanlavex.fieldpulse.Driver
 import com.lanlavex.fieldpulse.Driver.app
 import com.lanlavex.fieldpulse.Driver.home
 import com.lanlavex.fieldpulse.Driver.nextScreen
+import com.lanlavex.fieldpulse.Driver.onIo
 import com.lanlavex.fieldpulse.Driver.open
 import com.lanlavex.fieldpulse.Driver.openFromDrawer
 import com.lanlavex.fieldpulse.Driver.opened
@@ -18,6 +20,7 @@ import com.lanlavex.fieldpulse.Driver.texts
 import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.ui.activity.EditCustomerActivity
 import com.lanlavex.fieldpulse.core.ui.activity.MapActivity
 import org.junit.After
@@ -43,8 +46,7 @@ class CustomersTest {
     private fun list(home: HomeActivity) = texts(home.findViewById(R.id.container_body), shown = true)
 
     /** Home with the drawer's Customers open on its current customers. */
-    private fun customers(): HomeActivity {
-        val home = home()
+    private fun customers(home: HomeActivity = home()): HomeActivity {
         openFromDrawer(home, app.getString(R.string.customers))
         // The schedule that Home opens on names John Smith too: wait for the current customers' list.
         waitFor("the current customers") { list(home).any { it.contains("Peter Chen") } }
@@ -73,8 +75,8 @@ class CustomersTest {
     }
 
     /** The customer's screen, opened from the drawer's list, showing the email. */
-    private fun customer(name: String, email: String): CustomerActivity2 {
-        val home = customers()
+    private fun customer(name: String, email: String, home: HomeActivity = home()): CustomerActivity2 {
+        customers(home)
         tap(home.findViewById(R.id.container_body), list(home).last { it.contains(name) })
         return opened(CustomerActivity2::class.java).also { shows(it, email) }
     }
@@ -131,9 +133,27 @@ class CustomersTest {
         waitFor("the list without the customer") { list(home).none { it.contains("Peter Chen") } }
     }
 
+    /** Home once the app has synced "Boat slip", a customers' field; Peter Chen has "Slip C-17" in it and a billing address apart. */
+    private fun homeWithBoatSlip(): HomeActivity {
+        val peter = Backend.records("customers/3").single().apply {
+            addProperty("different_billing_address", true)
+            addProperty("billing_address_1", "PO Box 17")
+            add("customfields", JsonParser.parseString("""[{"id": 1, "field_id": 1, "value": "Slip C-17"}]"""))
+        }
+        Backend.seed("""{"custom-fields": [{"id": 1, "company_id": "1", "name": "Boat slip", "object": "customer", "type": "text", "permission": "1,2,3,4,5",
+            "position": 1, "is_active": true}], "customers": [$peter]}""".byteInputStream())
+        Driver.runBackgroundWork()
+        return home().also { waitFor("the fields synced") { onIo { CoreDatabase.getInstance(app).customFieldsDao.fieldsCount } > 0 } }
+    }
+
+    private fun boatSlip(customer: String) = Backend.records("customers/$customer").single().getAsJsonArray("customfields")
+        .single { it.asJsonObject.get("field_id").asString == "1" }.asJsonObject.get("value").asString
+
+    /** Tags chosen keep the customer's billing address and custom field. */
     @Test
     fun aTagPickedAndATagCreatedOnTheTagScreenAreTheCustomers() {
-        val customer = customer("Peter Chen", "peter.chen@example.com")
+        val customer = customer("Peter Chen", "peter.chen@example.com", homeWithBoatSlip())
+        shows(customer, "Slip C-17")
         customer.findViewById<View>(R.id.addTagButton).performClick()
         val request = nextScreen()
         val tags = open(CustomerTagSelectionActivity::class.java, request)
@@ -147,6 +167,10 @@ class CustomersTest {
         val gold = Backend.records("tags").single { it.get("title").asString == "gold" }.get("id").asString
         waitFor("the customer's tags saved") { Backend.records("customers/3").single().getAsJsonArray("tags").map { it.asString } == listOf("1", gold) }
         assertEquals("Peter", Backend.records("customers/3").single().get("first_name").asString)
+        assertTrue(Backend.records("customers/3").single().get("different_billing_address").asBoolean)
+        assertEquals("PO Box 17", Backend.records("customers/3").single().get("billing_address_1").asString)
+        assertEquals("Slip C-17", boatSlip("3"))
         shows(customer, "gold")
+        assertTrue("Slip C-17" in texts(customer))
     }
 }

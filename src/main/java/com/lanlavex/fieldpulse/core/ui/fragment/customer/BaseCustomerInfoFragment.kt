@@ -38,7 +38,7 @@ open class BaseCustomerInfoFragment : CoreBaseServiceSwipeFragment(), CustomerCo
         arguments?.get(ONE_USER) as? Boolean ?: true
     }
 
-    protected var customer: Customer? = null
+    var customer: Customer? = null
         get() = field
         set(value) { field = value }
 
