@@ -149,7 +149,7 @@ class CustomersTest {
     private fun boatSlip(customer: String) = Backend.records("customers/$customer").single().getAsJsonArray("customfields")
         .single { it.asJsonObject.get("field_id").asString == "1" }.asJsonObject.get("value").asString
 
-    /** Tags chosen keep the customer's billing address and custom field. */
+    /** Tags chosen, and then an edit of the phone alone, keep the customer's billing address and custom field. */
     @Test
     fun aTagPickedAndATagCreatedOnTheTagScreenAreTheCustomers() {
         val customer = customer("Peter Chen", "peter.chen@example.com", homeWithBoatSlip())
@@ -172,5 +172,12 @@ class CustomersTest {
         assertEquals("Slip C-17", boatSlip("3"))
         shows(customer, "gold")
         assertTrue("Slip C-17" in texts(customer))
+        shadowOf(customer).clickMenuItem(R.id.action_edit)
+        val edit = open(EditCustomerActivity::class.java, nextScreen())
+        waitFor("the field's value in the editor") { "Slip C-17" in texts(edit.findViewById(R.id.customFieldBlock)) }
+        edit.findViewById<EditText>(R.id.edtPhone).setText("555-0199")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        waitFor("the phone saved") { Backend.records("customers/3").single().get("phone").asString == "555-0199" }
+        assertEquals("Slip C-17", boatSlip("3"))
     }
 }

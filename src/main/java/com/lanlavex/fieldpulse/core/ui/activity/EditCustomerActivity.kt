@@ -154,8 +154,9 @@ class EditCustomerActivity : BaseServiceActivity(), EditCustomerContract.EditCus
 
     override fun onCustomerDataReady(data: EditCustomerContract.CustomerData?) {
         data?.customer?.let { show(it) }
-        // The customer's values fill the definitions of the company's fields.
-        val values = customer.customFields.associateBy { it.id.value }
+        // The customer's values fill the definitions of the company's fields. They come from the customer its screen
+        // handed over: the one loaded here went through the database mapping, which carries none.
+        val values = intent.getParcelableExtra<Customer>(CUSTOMER_EXTRA)?.customFields.orEmpty().associateBy { it.id.value }
         val fields = data?.customFieldList.orEmpty().map { field ->
             values[field.id.value]?.let { CustomField.create(field, it.value) } ?: field
         }
