@@ -24,6 +24,7 @@ import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.ui.activity.CustomerSearchActivity
+import com.lanlavex.fieldpulse.model.JobList
 import com.lanlavex.fieldpulse.ui.fragments.schedule.ScheduleMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +67,19 @@ class JobsTest {
         tab(home, "Day")
         waitFor("the day by time") { texts(shownTab(home).requireView()).any { it.endsWith("  Kitchen drain cleaning") } }
         tab(home, "Map")
-        waitFor("the day's map") { shownTab(home) is ScheduleMapFragment }
+        waitFor("the day's map") { mapJobs(home) == listOf("Kitchen drain cleaning") }
+        // With New excluded in the filter, no tab lists the day's job, which is New.
+        shadowOf(home).clickMenuItem(R.id.action_status)
+        val sheet = home.findViewById<View>(R.id.schedule_filter_sheet)
+        tap(sheet, app.getString(R.string.status_new))
+        tap(sheet, "Apply")
+        waitFor("the map without it") { mapJobs(home) == emptyList<String>() }
+        tab(home, "Gantt")
+        waitFor("the day by worker without it") { texts(shownTab(home).requireView()).let { "Walt Worker" in it && it.none { t -> t.endsWith("  Kitchen drain cleaning") } } }
+        tab(home, "Cards")
+        waitFor("the cards without it") { texts(home).let { it.any { t -> t.startsWith("There are no ") } && "Kitchen drain cleaning" !in it } }
+        tab(home, "Day")
+        waitFor("the day by time without it") { texts(shownTab(home).requireView(), shown = true).let { "No jobs for this day." in it && it.none { t -> t.endsWith("  Kitchen drain cleaning") } } }
         // Turned, the schedule stays on its day.
         home.recreate()
         var turned: Activity? = null
@@ -82,6 +95,11 @@ class JobsTest {
     /** The schedule's tab that shows. */
     private fun shownTab(home: HomeActivity): Fragment =
         home.supportFragmentManager.findFragmentById(R.id.container_body)!!.childFragmentManager.fragments.single { it.isResumed }
+
+    /** The jobs handed to the shown map (it draws nothing readable here). */
+    private fun mapJobs(home: HomeActivity) = (shownTab(home) as? ScheduleMapFragment)?.let { map ->
+        (ScheduleMapFragment::class.java.getDeclaredField("jobs").apply { isAccessible = true }.get(map) as JobList).map { it.jobType }
+    }
 
     /** Answers the dialog that asks the question. */
     private fun answer(question: Int, answer: Int) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.model.JobListType
+import com.lanlavex.fieldpulse.core.model.ScheduleFilter
 import com.lanlavex.fieldpulse.core.mvp.contract.JobListContract
 import com.lanlavex.fieldpulse.core.mvp.contract.ScheduleJobListContract
 import com.lanlavex.fieldpulse.databinding.FragmentScheduleCardGroupBinding
@@ -37,6 +38,9 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
         ?: DateTime.now().withMillisOfDay(0)
     private var statuses = StatusWithDate()
     private var filterSheet: ScheduleFilterSheet? = null
+    /** The filter chosen in the sheet, which each tab takes as it loads. */
+    var filter: ScheduleFilter? = null
+        private set
 
     private val cards get() = childFragmentManager.fragments.filterIsInstance<ScheduleCardsFragment2>().firstOrNull()
 
@@ -76,7 +80,7 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
         view.findViewById<View>(R.id.btn_next_day).setOnClickListener { showDate(date.plusDays(1)) }
         view.findViewById<View>(R.id.txt_date).setOnClickListener { openCalendar() }
         filterSheet = ScheduleFilterSheet(requireActivity())
-            .create(view.findViewById(R.id.schedule_filter_sheet)) { cards?.setFilter(it) }
+            .create(view.findViewById(R.id.schedule_filter_sheet)) { filter = it; cards?.setFilter(it); refreshTabs() }
             .apply { setDimView(view.findViewById(R.id.dim_view)) }
         showDate(date)
     }
@@ -119,10 +123,13 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
         EventBus.getDefault().postSticky(date)
         requireView().findViewById<TextView>(R.id.txt_date).text = date.toString("EEE, MMM d, yyyy")
         cards?.setCurrentDate(date)
-        childFragmentManager.fragments.filter { it.isResumed && it !is ScheduleCardsFragment2 }.forEach { (it as JobListContract.JobListVieww).refresh() }
+        refreshTabs()
         if (monthChanged) loadStatuses()
         showDayStatuses()
     }
+
+    /** The day view, Gantt or map that shows loads again. */
+    private fun refreshTabs() = childFragmentManager.fragments.filter { it.isResumed && it !is ScheduleCardsFragment2 }.forEach { (it as JobListContract.JobListVieww).refresh() }
 
     /** Statuses of every day of the shown month. */
     private fun loadStatuses() {

@@ -185,9 +185,9 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
         // once.
         if (!mTagsPresenter.isAttached) mTagsPresenter.attach(this)
         if (!mPresenter.isAttached) mPresenter.attach(this)
-        // The filter from the arguments is applied again on every resume, replacing any filter
-        // given later through setFilter.
-        mPresenter.filter = filter
+        // The filter chosen on the schedule, else the one from the arguments, is applied again on
+        // every resume.
+        mPresenter.filter = (parentFragment as? ScheduleCardGroupFragment)?.filter ?: filter
 
         loadServices()
         // Runs on every resume, not just the first.

@@ -53,6 +53,7 @@ class ScheduleDayViewFragment : BaseServiceFragment(), ScheduleJobListContract.S
 
     override fun refresh() {
         val date = EventBus.getDefault().getStickyEvent(DateTime::class.java) as? DateTime ?: DateTime.now()
+        presenter.setFilter((parentFragment as? ScheduleCardGroupFragment)?.filter)
         presenter.loadJobsForDate(date.withMillisOfDay(0))
     }
 

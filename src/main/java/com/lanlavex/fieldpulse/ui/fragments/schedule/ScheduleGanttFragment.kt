@@ -52,6 +52,7 @@ class ScheduleGanttFragment : BaseServiceFragment(), ScheduleJobListContract.Sch
 
     override fun refresh() {
         val date = EventBus.getDefault().getStickyEvent(DateTime::class.java) as? DateTime ?: DateTime.now()
+        presenter.setFilter((parentFragment as? ScheduleCardGroupFragment)?.filter)
         presenter.loadJobsForDate(date.withMillisOfDay(0))
     }
 

@@ -59,6 +59,7 @@ class ScheduleMapFragment : BaseServiceFragment(), ScheduleJobListContract.Sched
 
     override fun refresh() {
         val date = (EventBus.getDefault().getStickyEvent(DateTime::class.java) as? DateTime ?: DateTime.now()).withMillisOfDay(0)
+        presenter.setFilter((parentFragment as? ScheduleCardGroupFragment)?.filter)
         presenter.loadJobsForDate(date)
         presenter.loadUsers(date)
     }

@@ -63,7 +63,7 @@ open class ScheduleDayJobListPresenterImpl<V: ScheduleJobListContract.ScheduleJo
                                         filter = localFilter,
                                         jobList = jobList.toCollection(JobList())
                                 ).filter()
-                                showNoJobsAvailable(true)
+                                showNoJobsAvailable(filteredList.isEmpty())
                                 showJobList(filteredList)
                             }
                         } else  {
