@@ -230,12 +230,12 @@ class CustomerActivity2 : BaseFieldpulseActivity(), CustomerContainerContract.Cu
             .show()
     }
 
-    /** The tags chosen on the tag screen become the customer's tags; the rest of the customer shown goes along unchanged. */
+    /** The tags chosen on the tag screen become the customer's tags. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val tags = data?.getStringArrayListExtra(BaseTagSelectionActivity.TAGS)
         if (requestCode == CustomerTagSelectionActivity.REQUEST_CODE && resultCode == RESULT_OK && tags != null) {
-            (pagerAdapter.fragment(Identifier.INFO) as? CustomerInfoFragmentRefactored)?.let { info -> info.customer?.let { info.updateCustomer(it.copy(tags = IdList(tags))) } }
+            (pagerAdapter.fragment(Identifier.INFO) as? CustomerInfoFragmentRefactored)?.updateCustomer(Customer().apply { this.tags = IdList(tags) })
         }
     }
 

@@ -164,8 +164,9 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
     override fun updateCustomer(body: Customer) {
         mCustomerPresenter?.run {
             // The body's id is overwritten with this screen's customer id, so the update always
-            // targets the customer shown here.
-            mCustomerPresenter.update(mCustomerId,  body.apply { id = mCustomerId})
+            // targets the customer shown here. The body sets the tags; the rest of the customer shown
+            // goes along, so the body's defaults don't overwrite its billing address or custom fields.
+            mCustomerPresenter.update(mCustomerId, customer?.copy(tags = body.tags) ?: body.apply { id = mCustomerId})
         }
     }
 

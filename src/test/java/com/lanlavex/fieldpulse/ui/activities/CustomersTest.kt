@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.ui.activities
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import backend.Backend
@@ -172,6 +173,10 @@ class CustomersTest {
         assertEquals("Slip C-17", boatSlip("3"))
         shows(customer, "gold")
         assertTrue("Slip C-17" in texts(customer))
+        // A tag closed on the card keeps them too.
+        customer.findViewById<ViewGroup>(R.id.tagLayout).findViewWithTag<ViewGroup>("gold").getChildAt(1).performClick()
+        waitFor("the tag removed") { Backend.records("customers/3").single().getAsJsonArray("tags").map { it.asString } == listOf("1") }
+        assertTrue(Backend.records("customers/3").single().get("different_billing_address").asBoolean)
         shadowOf(customer).clickMenuItem(R.id.action_edit)
         val edit = open(EditCustomerActivity::class.java, nextScreen())
         waitFor("the field's value in the editor") { "Slip C-17" in texts(edit.findViewById(R.id.customFieldBlock)) }
