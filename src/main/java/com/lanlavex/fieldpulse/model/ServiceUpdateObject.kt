@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The body that creates or updates a job. Times are Unix seconds. finishTasks and finishInvoices
- * ask the server to close the job's open subtasks and invoices with it.
+ * ask the server to close the job's open subtasks and invoices with it; userLocation is where a status
+ * change was made.
  */
 data class ServiceUpdateObject(
     @SerializedName("id") val id: String?,
@@ -22,5 +23,6 @@ data class ServiceUpdateObject(
     @SerializedName("project_id") val projectId: String?,
     @SerializedName("customfields") val customFields: CustomFieldList?,
     @SerializedName("finish_tasks") val finishTasks: Boolean,
-    @SerializedName("finish_invoices") val finishInvoices: Boolean
+    @SerializedName("finish_invoices") val finishInvoices: Boolean,
+    @SerializedName("user_location") val userLocation: LocationCoordinates? = null
 )

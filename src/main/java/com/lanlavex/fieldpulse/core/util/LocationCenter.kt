@@ -22,15 +22,18 @@ open class LocationCenter(private val activity: Activity) {
     private val client = LocationServices.getFusedLocationProviderClient(activity)
 
     /**
-     * One fresh fix; null when none can be had.
+     * One fresh fix, else the platform's last known GPS fix; null at once when neither can be had.
      */
     fun fetchCurrentLocation(listener: (LocationCoordinates?) -> Unit) {
         client.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
             .addOnSuccessListener { location ->
-                listener(location?.let { LocationCoordinates(it.latitude, it.longitude) })
+                listener((location ?: lastGpsFix())?.let { LocationCoordinates(it.latitude, it.longitude) })
             }
-            .addOnFailureListener { listener(null) }
+            .addOnFailureListener { listener(lastGpsFix()?.let { LocationCoordinates(it.latitude, it.longitude) }) }
     }
+
+    private fun lastGpsFix() = (activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        .getLastKnownLocation(LocationManager.GPS_PROVIDER)
 
     /**
      * One GPS fix from the platform's location manager (the last known one if any), delivered on

@@ -2,6 +2,9 @@ package com.lanlavex.fieldpulse.ui.activities
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -168,7 +171,9 @@ class JobsTest {
 
     @Test
     fun aStatusTappedOnTheJobIsSaved() {
-        // Completed from its card, the job with an open subtask asks to complete it too.
+        // Completed from its card, the job with an open subtask asks to complete it too; it records where the device is.
+        val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.95; longitude = -90.37; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(gps)
         val home = home()
         shows(home, "Water heater repair")
         tap(content(home), app.getString(R.string.status_in_progress).uppercase())
@@ -177,6 +182,7 @@ class JobsTest {
         answer(R.string.mark_remaining_open_invoices_as_paid, R.string.no)
         waitFor("completed with its subtasks") { Backend.records("jobs/1").single().let { it["status"].asString == "4" && it["finish_tasks"].asBoolean } }
         assertEquals("4", Backend.records("subtasks/1").single()["status"].asString)
+        assertEquals(40.95, Backend.records("jobs/1").single()["user_location"].asJsonObject["latitude"].asDouble, 0.001)
         tap(content(home), "Water heater repair")
         val job = opened(JobActivity::class.java)
         shows(job, "Pilot light keeps going out.")

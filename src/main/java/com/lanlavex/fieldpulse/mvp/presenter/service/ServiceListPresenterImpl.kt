@@ -155,7 +155,7 @@ class ServiceListPresenterImpl(private val user: User,
                 setAssignments(job.assignments).
                 setFinishInvoices(finishInvoices).
                 build().
-                convertToUpdateObject()
+                convertToUpdateObject().copy(locationCoordinates = null, userLocation = job.locationCoords)
 
         // The !! throws before any request if the conversion yields null.
         val disposable = editJobInteractor.updateJob(updateObject!!)
