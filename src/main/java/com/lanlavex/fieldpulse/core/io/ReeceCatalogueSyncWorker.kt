@@ -17,6 +17,7 @@ import com.pusher.client.PusherOptions
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.util.HttpAuthorizer
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import timber.log.Timber
@@ -57,13 +58,16 @@ class ReeceCatalogueSyncWorker(context: Context, workerParameters: WorkerParamet
 
     private val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
+    private val stopped = CountDownLatch(1)
+
     /**
-     * Returns success as soon as the subscription and connection are started; items then arrive
-     * through the listener callbacks.
+     * Starts the subscription and connection, then waits until the worker is stopped; items
+     * arrive through the listener callbacks meanwhile.
      */
     override fun doWork(): Result {
         val database = CoreDatabase.getInstance(applicationContext)
         listenForNewItems(database)
+        stopped.await()
         return Result.success()
     }
 
@@ -133,6 +137,8 @@ class ReeceCatalogueSyncWorker(context: Context, workerParameters: WorkerParamet
 
     override fun onStopped() {
         pusher.disconnect()
+        ioExecutor.shutdown()
+        stopped.countDown()
         super.onStopped()
     }
 }

@@ -16,6 +16,7 @@ import com.pusher.client.PusherOptions
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.util.HttpAuthorizer
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import timber.log.Timber
@@ -60,6 +61,8 @@ class ChatWorker(val context: Context, workerParams: WorkerParameters) :
 
     private val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
+    private val stopped = CountDownLatch(1)
+
     override fun doWork(): Result {
         val database = EngageDatabase.getInstance(applicationContext)
 
@@ -69,9 +72,16 @@ class ChatWorker(val context: Context, workerParams: WorkerParameters) :
             database
         )
 
-        // Success is returned right after connect is requested, without waiting for events;
-        // messages arrive later through the listener.
+        // Waits until the worker is stopped; messages arrive through the listener meanwhile.
+        stopped.await()
         return Result.success()
+    }
+
+    override fun onStopped() {
+        pusher.disconnect()
+        ioExecutor.shutdown()
+        stopped.countDown()
+        super.onStopped()
     }
 
     private fun listenForNewMessages(
