@@ -890,13 +890,16 @@ public final class UsersDao_Impl extends UsersDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and isActive = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" and (memberOfTeams like ''%");
+    _stringBuilder.append(" and (0");
     final int _inputSize_1 = memberOfTeams.length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-    _stringBuilder.append("%'' or managerOfTeams like ''%");
+    for (int _i = 0; _i < _inputSize_1; _i++) {
+      _stringBuilder.append(" or memberOfTeams like '%' || ? || '%'");
+    }
     final int _inputSize_2 = memberOfTeams.length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
-    _stringBuilder.append("%'')");
+    for (int _i = 0; _i < _inputSize_2; _i++) {
+      _stringBuilder.append(" or managerOfTeams like '%' || ? || '%'");
+    }
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The leading 0 stands for fixed parameters ahead of the first list, of which there are none
     // here. The total must equal the number of `?` appended above, or binding goes out of range.
