@@ -10,6 +10,7 @@ import com.lanlavex.fieldpulse.network.request.ProgressRequestBody
 import com.lanlavex.fieldpulse.network.util.BaseRepository
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -58,14 +59,13 @@ class FilesUploadRepository(
         errorListener: (Exception) -> Unit,
     ): List<FileInfoBundle> {
         val totalUploadSize = files.map { it.fileSize }.sum()
-        var uploadedSize = 0L
+        val uploadedSize = AtomicLong(0L)
 
         val apiMap = files.associate { bundle ->
             val rb = RequestBody.create(MediaType.parse(bundle.mimeType), bundle.data ?: byteArrayOf())
             // Progress is reported against the combined size of all files, not per file.
             val filePart = ProgressRequestBody(rb) { uploaded: Long ->
-                uploadedSize += uploaded
-                progressListener(totalUploadSize, uploadedSize)
+                progressListener(totalUploadSize, uploadedSize.addAndGet(uploaded))
             }
 
             val parameterMap = mapOf(
@@ -85,10 +85,10 @@ class FilesUploadRepository(
             coroutineScope.async {
                 val response =
                     filesApi.uploadWithProgress(fileData = apiCall.first, parameters = apiCall.second)
-                filesDao.delete(file.fileId?.toInt() ?: 0)
                 // A non-successful response is reported through errorListener and yields null, so
                 // filterNotNull keeps only uploaded files.
                 return@async if (response.isSuccessful) {
+                    filesDao.delete(file.fileId?.toInt() ?: 0)
                     file
                 } else {
                     errorListener(IOException("Couldn't upload file ${file.title}"))
