@@ -25,7 +25,7 @@ fun NetworkTeam.asDatabaseTeam() = DatabaseTeam(
         authorId = authorId,
         isActive = isActive ?: false,
         createdAt = DateHelper.parseDate(createdAt, DateFormatType.DASH.pattern),
-        updatedAt = DateHelper.parseDate(createdAt, DateFormatType.DASH.pattern),
+        updatedAt = DateHelper.parseDate(updatedAt, DateFormatType.DASH.pattern),
         deletedAt = DateHelper.parseDate(deletedAt, DateFormatType.DASH.pattern)
 )
 
