@@ -26,8 +26,8 @@ class AvatarConverter {
             // Source must hold a JSON object; an absent key gives a null field.
             val array = JsonParser().parse(source).asJsonObject
             Avatar(
-                array.get("fileName")?.asString,
-                array.get("url")?.asString
+                array.get("fileName")?.takeIf { !it.isJsonNull }?.asString,
+                array.get("url")?.takeIf { !it.isJsonNull }?.asString
             )
         } else {
             null
