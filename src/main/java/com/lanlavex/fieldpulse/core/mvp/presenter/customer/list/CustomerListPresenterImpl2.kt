@@ -118,7 +118,7 @@ class CustomerListPresenterImpl2 @Inject constructor(
                         view?.showNoItemsMessage(true)
                     }
                 }
-                .subscribe({}, {})
+                .subscribe({}, { view?.showError() })
                 .add()
     }
 
