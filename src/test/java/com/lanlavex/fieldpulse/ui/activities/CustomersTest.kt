@@ -66,6 +66,17 @@ class CustomersTest {
     }
 
     @Test
+    fun aSearchClearedListsTheCustomersFromTheFirstPageAgain() {
+        val home = customers()
+        shadowOf(home).clickMenuItem(R.id.action_search)
+        val search = opened(FieldpulseCustomerSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.searchEditText).setText("chen")
+        waitFor("Peter Chen alone") { texts(search).let { t -> t.any { it.contains("Peter Chen") } && t.none { it.contains("John Smith") } } }
+        search.findViewById<EditText>(R.id.searchEditText).setText("")
+        waitFor("John Smith listed again") { texts(search).any { it.contains("John Smith") } }
+    }
+
+    @Test
     fun searchByTagFindsTheTaggedCustomers() {
         val home = customers()
         shadowOf(home).clickMenuItem(R.id.action_search_tag)

@@ -58,7 +58,7 @@ class CustomerListPresenterImpl(
         // While search results are shown, paging fetches are ignored until refresh clears
         // searchMode.
         if (!searchMode) {
-            currentPage = if (mode == LoadingMode.REFRESH) 1 else currentPage
+            currentPage = if (fromStart || mode == LoadingMode.REFRESH) 1 else currentPage
             interactor.fetch(user, parentBundle, listType, currentPage, customersLimit)
                     .doOnSubscribe {
                         if (fromStart) {
@@ -80,6 +80,7 @@ class CustomerListPresenterImpl(
     }
 
     override fun refresh(mode: LoadingMode) {
+        currentPage = 1
         interactor.fetch(user, parentBundle, listType, currentPage, customersLimit)
                 .doOnSubscribe {
                     when (mode) {
@@ -121,7 +122,7 @@ class CustomerListPresenterImpl(
                 }
                 .doAfterTerminate { view?.hideContentLoading() }
                 .doOnSuccess { onSuccess(it) }
-                .subscribe({}, { Timber.d(it) })
+                .subscribe({}, { Timber.d(it); view?.showError() })
                 .apply { add(this) }
     }
 
