@@ -26,7 +26,10 @@ class CustomerPresenterImpl2 @Inject constructor(
                 .doOnSubscribe {
                 }
                 .doAfterTerminate {
-                    view?.hideContentLoading()
+                    when (mode) {
+                        LoadingMode.PAGINATION, LoadingMode.DIALOG -> view?.hideDialogLoading()
+                        else -> view?.hideContentLoading()
+                    }
                 }
                 .doOnError { it.printStackTrace() }
                 .doOnSuccess { view?.renderCustomer(it) }
