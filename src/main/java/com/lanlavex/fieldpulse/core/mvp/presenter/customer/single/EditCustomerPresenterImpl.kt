@@ -43,14 +43,17 @@ class EditCustomerPresenterImpl @Inject constructor(
     }
 
     override fun downloadCustomFields() {
-        // Failures here are only printed and the view gets no showError call. The empty error
+        // Failures here are printed and reported to the view through showError. The empty error
         // callback below is still needed, because RxJava would otherwise pass the error to its
         // global handler.
         val disposable = customFieldsInteractor
             .loadCustomFieldsForParent(Parent.CUSTOMER)
             .doOnSubscribe { view?.showDialogLoading() }
             .doAfterTerminate { view?.hideDialogLoading() }
-            .doOnError { throwable -> throwable.printStackTrace() }
+            .doOnError { throwable ->
+                throwable.printStackTrace()
+                view?.showError()
+            }
             .doOnSuccess { result ->
                 view?.onCustomerDataReady(
                     EditCustomerContract.CustomerData(null, result)
