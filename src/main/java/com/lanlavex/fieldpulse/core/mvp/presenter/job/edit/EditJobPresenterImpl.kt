@@ -119,9 +119,9 @@ class EditJobPresenterImpl @Inject constructor(
                         BiFunction { job: NetworkJob, list: JobList ->
                             SavedJobResponse(job.asDatabaseModel()?.asDomainModel(), list)
                         })
-                baseActions(single) {
+                add(baseActions(single) {
                     view?.onJobUpdated(it)
-                }
+                })
             }
 
             false -> {
