@@ -74,10 +74,12 @@ class ScheduleMapPresenterImpl @Inject constructor(
                                 val jobs = ScheduleFilterHelper(filter!!, it.toCollection(JobList())).filter()
                                 showNoJobsAvailable(true)
                                 showJobList(jobs)
+                                showNoJobsAvailable(jobs.isEmpty())
+                                return@apply
                             }
                         }
-                        // This runs after either branch, so the final no-jobs state follows the
-                        // unfiltered count.
+                        // This runs after the unfiltered branch or for an empty result, so there the
+                        // final no-jobs state follows the unfiltered count.
                         showNoJobsAvailable(it.isEmpty())
                     }
                 }
