@@ -29,6 +29,7 @@ class TagsPresenterImpl(private val interactor: TagsInteractor)
                 }
             }, {
                 Timber.d(it)
+                onErrorReceived(it.message ?: "")
             })
         // Registered with the base presenter so the subscription can be disposed together with its
         // others.
