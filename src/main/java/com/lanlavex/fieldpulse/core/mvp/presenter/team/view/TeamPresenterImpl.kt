@@ -62,7 +62,6 @@ class TeamPresenterImpl(private val interactor: TeamInteractor,
         single.doOnSubscribe { view?.showDialogLoading() }
             .doAfterTerminate { view?.hideDialogLoading() }
             .doOnSuccess { view?.showTeam(it) }
-            .doOnError { view?.showError() }
             .subscribe({}, {
                 view?.showError()
                 // Errors from fetch are logged through Timber at debug level.
