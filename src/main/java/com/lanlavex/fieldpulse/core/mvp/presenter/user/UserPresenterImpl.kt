@@ -24,7 +24,6 @@ class UserPresenterImpl(val interactor: UserInteractor) :
 				}
 			}
 			.doAfterTerminate { view?.hideContentLoading() }
-			.doOnError { view?.showError() }
 			.subscribe({ view?.renderUser(it) }, {
 				view?.showError()
 			})
