@@ -45,7 +45,7 @@ class UserListInteractorImpl @Inject constructor(
             ),
             database.usersDao.getLastUpdatedUser(),
             BiFunction { user: List<User>, databaseUser: DatabaseUser ->
-                user.isEmpty()
+                user.isNotEmpty() &&
                 // True only when the server's updatedAt is strictly later than the local one; a
                 // null server timestamp means no update.
                 user[0].asDatabaseModel().updatedAt?.isAfter(databaseUser.updatedAt) == true
