@@ -35,13 +35,14 @@ class UserListFilterSpecificationDatabaseMapper(
                     val roleFiltered = users.filter { user ->
                         val isActiveUser = user.isActive == isActive
                         // The role must be in the list and the active flag must match. An empty
-                        // role list matches nobody.
-                        val isInRole = roles.contains(user.role) && isActiveUser
+                        // role list matches every role.
+                        val isInRole = (roles.isEmpty() || roles.contains(user.role)) && isActiveUser
                         if (isInRole) {
-                            // Without requested teams every user is kept; otherwise the user must
-                            // be a member or a manager of one of them, as the server filters.
+                            // Without requested teams or roles every user is kept, as the server
+                            // then sends no team filter; otherwise the user must be a member or a
+                            // manager of one of them, as the server filters.
                             val requestedTeams = memberOfTeams.toSet()
-                            requestedTeams.isEmpty() || user.memberOfTeams.any { it in requestedTeams } ||
+                            roles.isEmpty() || requestedTeams.isEmpty() || user.memberOfTeams.any { it in requestedTeams } ||
                                 user.managerOfTeams.any { it in requestedTeams }
                         } else false
                     }
