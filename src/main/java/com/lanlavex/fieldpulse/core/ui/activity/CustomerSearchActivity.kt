@@ -34,6 +34,7 @@ import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.lanlavex.fieldpulse.network.model.error.AppError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -61,6 +62,7 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
     private var queryText: String = ""
     private var isOffline: Boolean = false
     private var isLoading: Boolean = false
+    private var searchDisposable: Disposable? = null
     private val mOneUser by lazy {
         // Missing or wrongly typed extras fall back to one user and CHOOSE. Lazy, because the
         // intent is read only after creation.
@@ -109,7 +111,9 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
                 window.statusBarColor = resources.getColor(R.color.status_bar_color_SEARCH)
             }
             findViewById<FrameLayout>(R.id.offline_status_bar).visibility = View.GONE
-            findViewById<View>(R.id.btnAdd).visibility = View.VISIBLE
+            if (mOpenMode == OpenMode.CHOOSE) {
+                findViewById<View>(R.id.btnAdd).visibility = View.VISIBLE
+            }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.statusBarColor = resources.getColor(R.color.offline_mode)
@@ -155,7 +159,10 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
     }
 
     override fun onDestroy() {
-        mPresenter.detach()
+        searchDisposable?.dispose()
+        if (::mPresenter.isInitialized) {
+            mPresenter.detach()
+        }
         super.onDestroy()
     }
 
@@ -243,7 +250,7 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
         // A 300 ms debounce means quickly typing "abc" sends one search for "abc". A repeat of the
         // same text is dropped, and an emptied field reloads the full list with the dialog loader
         // instead of searching.
-        RxSearchView.fromEditText(searchEditText)
+        searchDisposable = RxSearchView.fromEditText(searchEditText)
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
