@@ -239,7 +239,7 @@ class EditCustomerActivity : BaseServiceActivity(), EditCustomerContract.EditCus
             secondaryFirstName = text(R.id.edtSecondaryFirstName), secondaryLastName = text(R.id.edtSecondaryLastName),
             secondaryPhone = text(R.id.edtSecondaryPhone), secondaryEmail = text(R.id.edtSecondaryEmail),
             notes = text(R.id.edtNotes), jobNotes = text(R.id.edtJobNotes),
-            assignedTo = if (assigned > 0) users[assigned - 1].id else customer.assignedTo,
+            assignedTo = if (assigned > 0) users[assigned - 1].id else if (assigned == 0 && users.isNotEmpty()) null else customer.assignedTo,
             customFields = writeViews.values.map { CustomField.create(it.customField, it.value) }.toCollection(CustomFieldList())
         )
         presenter.saveCustomer(saved, customerId == null)
