@@ -63,6 +63,7 @@ class MapActivity : BaseServiceActivity(), LocationContract.MapView, OnMapReadyC
 
     private var map: GoogleMap? = null
     private var address: Address? = null
+    private var coordinates: LocationCoordinates? = null
     private val choose by lazy { intent.getBooleanExtra(EXTRA_CHOOSE, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,6 +97,7 @@ class MapActivity : BaseServiceActivity(), LocationContract.MapView, OnMapReadyC
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
+        address?.let { shown -> coordinates?.let { show(shown, it) } }
         if (choose) {
             googleMap.setOnMapClickListener {
                 mapPresenter.findLocationByCoordinates(LocationCoordinates(it.latitude, it.longitude))
@@ -109,6 +111,7 @@ class MapActivity : BaseServiceActivity(), LocationContract.MapView, OnMapReadyC
 
     private fun show(address: Address, coordinates: LocationCoordinates) {
         this.address = address
+        this.coordinates = coordinates
         val text = composeAddressToString(address)
         findViewById<TextView>(R.id.txtAddress).text = text
         val point = LatLng(coordinates.latitude, coordinates.longitude)
