@@ -144,7 +144,7 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
     }
 
     override fun hideContentLoading() {
-        requireView().findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
         hideDialogLoading()
         // The swipe spinner is stopped together with both loading indicators.
         swipeRefreshLayout?.let {

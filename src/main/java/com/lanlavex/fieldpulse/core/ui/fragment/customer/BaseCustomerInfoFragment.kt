@@ -110,13 +110,13 @@ open class BaseCustomerInfoFragment : CoreBaseServiceSwipeFragment(), CustomerCo
     }
 
     override fun hideContentLoading() {
-        val loadingLayout = view!!.findViewById<View>(R.id.loadingLayout)
+        val loadingLayout = view?.findViewById<View>(R.id.loadingLayout)
         if (loadingLayout != null) {
             loadingLayout.visibility = View.GONE
         }
         // One call clears every loading indicator: the layout, the dialog and the swipe spinner.
         hideDialogLoading()
-        val swipeRefresh = view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val swipeRefresh = view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         swipeRefresh?.isRefreshing = false
     }
 
