@@ -28,11 +28,11 @@ inline fun <reified T : Any> Activity.lazyArgument(arg: String, defaultValue: T)
 
 /**
  * Lazy get a Parcelable list argument from activity with key of [arg].
- * Return an empty list if [arg] does not exist.
+ * Return [defaultValue] if [arg] does not exist.
  */
 inline fun <reified R : Parcelable> Activity.lazyParcelableArgument(arg: String, defaultValue: List<R>): Lazy<List<R>> {
   return lazy {
-    intent?.getParcelableArrayListExtra<R>(arg) ?: emptyList()
+    intent?.getParcelableArrayListExtra<R>(arg) ?: defaultValue
   }
 }
 
