@@ -103,7 +103,7 @@ open class BaseCustomerInfoCard(
     }
 
     fun onConnectivityChanged(isOnline: Boolean) {
-        if (isOnline) {
+        if (isOnline && !isFreemium && config.config != Config.EASY) {
             parentView.findViewById<TextView>(R.id.addTagButton).visibility = View.VISIBLE
         } else {
             parentView.findViewById<TextView>(R.id.addTagButton).visibility = View.GONE
@@ -281,6 +281,7 @@ open class BaseCustomerInfoCard(
     protected open fun assignedUserClick(customer: Customer) {}
 
     private fun setParentCustomer(customer: Customer) {
+        parentView.findViewById<LinearLayout>(R.id.block_parent_customer).visibility = View.GONE
         customer.parentCustomer?.let {
             parentView.findViewById<LinearLayout>(R.id.block_parent_customer).visibility = View.VISIBLE
             parentView.findViewById<TextView>(R.id.txt_parent_customer).text = it.presentationName
