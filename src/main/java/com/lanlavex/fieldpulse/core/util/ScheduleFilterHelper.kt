@@ -8,9 +8,8 @@ class ScheduleFilterHelper(
     private val jobList: JobList
 ) {
     fun filter(): JobList {
-        // Starts empty, so with no status filter the result stays empty and the user step narrows
-        // nothing.
-        var filteredJobs = JobList()
+        // Starts with all jobs, so with no status filter the user step narrows the full list.
+        var filteredJobs = JobList(jobList)
 
         // Keeps jobs whose status is NOT listed, so the set holds excluded statuses.
         filter.status?.let { statusFilter ->

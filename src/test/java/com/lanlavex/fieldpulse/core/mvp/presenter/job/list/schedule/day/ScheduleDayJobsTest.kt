@@ -38,6 +38,14 @@ class ScheduleDayJobsTest {
     }
 
     @Test
+    fun filterWithNoStatusExcludedKeepsTheSelectedTeamMembersJobs() {
+        val jobs = JobList(listOf(job("member", Status.NEW, "t1" to "u1"), job("otherTeam", Status.NEW, "t2" to "u1")))
+        val teams = TeamList().apply { add(Team("t1", "North", null, IdList(listOf("u1")), IdList())) }
+
+        assertEquals(listOf("member"), ScheduleFilterHelper(ScheduleFilter(null, teams, false), jobs).filter().map { it.id })
+    }
+
+    @Test
     fun statusesAreCollectedOnEveryDayAJobTouches() {
         val jobs = JobList(listOf(
             job("overnight", Status.NEW, start = day.plusHours(22), end = day.plusDays(2).plusHours(1)),
