@@ -3,6 +3,7 @@ package com.lanlavex.fieldpulse.core.util.update
 import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability as PlayUpdateAvailability
@@ -30,12 +31,15 @@ class UpdateManager(private val context: Context, private val listener: OnAppUpd
     }
 
     fun checkForUpdates() {
-        installStateUpdatedListener = InstallStateUpdatedListener {
-            when (it.installStatus()) {
-                // Unregisters itself once the install finishes.
-                InstallStatus.INSTALLED -> appUpdateManager?.unregisterListener(installStateUpdatedListener)
-                InstallStatus.DOWNLOADED -> listener.onDownloadCompleted(appUpdateManager)
-                else -> Unit
+        installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
+        installStateUpdatedListener = object : InstallStateUpdatedListener {
+            override fun onStateUpdate(state: InstallState) {
+                when (state.installStatus()) {
+                    // Unregisters itself once the install finishes.
+                    InstallStatus.INSTALLED -> appUpdateManager?.unregisterListener(this)
+                    InstallStatus.DOWNLOADED -> listener.onDownloadCompleted(appUpdateManager)
+                    else -> Unit
+                }
             }
         }.also {
             appUpdateManager?.registerListener(it)
