@@ -11,7 +11,7 @@ class LastKnownLocationConverter {
     fun fromLastKnownLocation(location: LastKnownLocation?): String? = location?.let {
         with(JsonObject()) {
             // Coordinates are packed as "lat,lon", e.g. 40.5 and -73.9 become "40.5,-73.9".
-            addProperty("coordinates", "${location.coordinates.latitude},${location.coordinates.longitude}")
+            location.coordinates?.let { c -> addProperty("coordinates", "${c.latitude},${c.longitude}") }
             addProperty("time", location.time)
             asJsonObject.toString()
         }
