@@ -51,6 +51,10 @@ class CallsRepository(
             refreshState.value = NetworkState.LOADING
             api.calls(Calls(line).toParametersMap()).enqueue(object : Callback<List<NetworkCall>> {
                 override fun onResponse(call: retrofit2.Call<List<NetworkCall>>, response: Response<List<NetworkCall>>) {
+                    if (!response.isSuccessful) {
+                        refreshState.value = NetworkState.error(response.message())
+                        return
+                    }
                     ioExecutor.execute {
                         store(response.body().orEmpty())
                         refreshState.postValue(NetworkState.LOADED)
