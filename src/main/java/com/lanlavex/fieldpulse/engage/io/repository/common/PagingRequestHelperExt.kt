@@ -10,7 +10,7 @@ import com.lanlavex.fieldpulse.core.util.NetworkState
 private fun getErrorMessage(report: PagingRequestHelper.StatusReport): String {
     return PagingRequestHelper.RequestType.values().mapNotNull {
         report.getErrorFor(it)?.message
-    }.first()
+    }.firstOrNull() ?: "Unknown error"
 }
 
 fun PagingRequestHelper.createStatusLiveData(): LiveData<NetworkState> {
