@@ -71,6 +71,10 @@ class ConversationsRepository(
                 override fun onResponse(
                     call: Call<List<NetworkConversation>>, response: Response<List<NetworkConversation>>
                 ) {
+                    if (!response.isSuccessful) {
+                        networkState.value = NetworkState.error(response.message())
+                        return
+                    }
                     // Retrofit delivers this callback on the main thread, so the database work is
                     // moved to the single IO thread, and the result is sent with postValue.
                     ioExecutor.execute {
@@ -79,11 +83,10 @@ class ConversationsRepository(
 
                             // Insert into database
                             response.body()?.let {
-                                // This only queues another task on the same executor, so its
-                                // inserts run after this task ends: outside this transaction and
-                                // after LOADED is posted.
-                                insertResultIntoDb(it)
-                            } ?: insertResultIntoDb(emptyList()) // No conversations returned
+                                // The inserts run here on this thread, inside this transaction and
+                                // before LOADED is posted.
+                                writeConversations(it)
+                            } ?: writeConversations(emptyList()) // No conversations returned
 
                         }
                         networkState.postValue(NetworkState.LOADED)
@@ -111,6 +114,15 @@ class ConversationsRepository(
             database.messagesDao.insertAll(*messages.asDatabaseMessagesModel())
             database.conversationDao.insertAll(*databaseConversationList)
         }
+    }
+
+    // Writes the conversations, their customers and last messages on the calling thread.
+    private fun writeConversations(networkConversations: List<NetworkConversation>) {
+        val messages = networkConversations.map { it.lastMessage }.filter { it.id?.value != null }
+        val customerTypedArray = networkConversations.mapNotNull { it.customer }.mapNotNull { DatabaseCustomerUtil.asDatabaseModel(it) }.toTypedArray()
+        database.customersDao.insertAll(*customerTypedArray)
+        database.messagesDao.insertAll(*messages.asDatabaseMessagesModel())
+        database.conversationDao.insertAll(*networkConversations.asDatabaseConversationModel())
     }
 
     /**
