@@ -27,7 +27,7 @@ class CustomersDataSource(
 ) : PageKeyedDataSource<Int, ICustomer>() {
 
     /**
-     * Only used as the next key after the initial load, where it is post-incremented.
+     * Only used as the next key after the initial load, where it is pre-incremented.
      */
     private var currentPage = 1
 
@@ -97,12 +97,14 @@ class CustomersDataSource(
                         callback.onResult(
                             result,
                             null,
-                            if (isLastPage) null else currentPage++
+                            if (isLastPage) null else ++currentPage
                         )
                         // Runs after onResult with the unconverted list, so consumers get exactly
                         // what the server returned.
                         handleResponse(networkCustomers)
                         _networkState.postValue(NetworkState.LOADED)
+                    } else {
+                        _networkState.postValue(NetworkState.error(response.message()))
                     }
 
                 }
@@ -165,6 +167,8 @@ class CustomersDataSource(
                     handleResponse(networkCustomers)
                     _networkState.postValue(NetworkState.LOADED)
 
+                } else {
+                    _networkState.postValue(NetworkState.error(response.message()))
                 }
 
             }
