@@ -19,11 +19,11 @@ class MessagesAfterThan(val message: Message): MessageListSpecification {
     override val limit : Int = 1000
 
     /**
-     * Newest first, so the message nearest the anchor comes last.
+     * Oldest first, so the message nearest the anchor comes first.
      */
     private val sortByDate = mapOf(
         "sort[0][attribute]" to "created_at",
-        "sort[0][order]" to "desc"
+        "sort[0][order]" to "asc"
     )
 
     override fun toParametersMap(): Map<String, String> = Filter.generateFilterQuery(
