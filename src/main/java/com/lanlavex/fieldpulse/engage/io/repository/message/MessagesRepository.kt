@@ -160,10 +160,11 @@ class MessagesRepository(
                                 it.copy(readAt = DateTime.now(), isRead = true)
                             }
                             database.messagesDao.insertAll(*updatedMessages.toTypedArray())
-                            database.conversationDao.conversation(conversation.id)?.let {
+                            val lastUpdated = updatedMessages.lastOrNull()
+                            if (lastUpdated != null) database.conversationDao.conversation(conversation.id)?.let {
                                 // The conversation's last message becomes the last of the updated
                                 // messages, in the order the DAO returned them.
-                                database.conversationDao.insertAll(it.copy(lastMessage = updatedMessages.last()))
+                                database.conversationDao.insertAll(it.copy(lastMessage = lastUpdated))
                             }
                         }
                     }
