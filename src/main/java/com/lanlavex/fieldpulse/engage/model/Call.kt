@@ -152,7 +152,7 @@ fun Call.formattedDate(company: Company): String {
     else
         "MM/dd h:mm a"
     val format = SimpleDateFormat(patter, Locale.getDefault())
-    return format.format(createdAt?.toDate())
+    return createdAt?.let { format.format(it.toDate()) }.orEmpty()
 }
 
 fun DatabaseCall.asDomainModel(): Call {
