@@ -55,6 +55,7 @@ class ActiveEngageCallService : Service(){
     private val ioExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
     private val soundPoolManager by lazy { SoundPoolManager.getInstance(applicationContext) }
     private var savedAudioMode = AudioManager.MODE_INVALID
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     companion object {
         private var instance: ActiveEngageCallService? = null
@@ -302,6 +303,7 @@ class ActiveEngageCallService : Service(){
                             .setOnAudioFocusChangeListener { i: Int ->
                             }
                             .build()
+                    audioFocusRequest = focusRequest
                     audioManager?.requestAudioFocus(focusRequest)
                 }
                 // Use MODE_IN_COMMUNICATION as the audio mode while the call is active.
@@ -310,7 +312,13 @@ class ActiveEngageCallService : Service(){
                 // Restore the original audio mode before deactivating.
                 audioManager?.mode = savedAudioMode
                 // Abandon audio focus after the mode has been restored.
-                audioManager?.abandonAudioFocus(null)
+                val request = audioFocusRequest
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && request != null) {
+                    audioManager?.abandonAudioFocusRequest(request)
+                    audioFocusRequest = null
+                } else {
+                    audioManager?.abandonAudioFocus(null)
+                }
             }
         }
     }
@@ -321,9 +329,11 @@ class ActiveEngageCallService : Service(){
 
     private val callListener = object: Call.Listener{
         override fun onConnectFailure(call: Call, error: CallException) {
-            // Only audio focus is released here. No finish broadcast is sent and the service keeps
-            // running.
-            setAudioFocus(false)
+            // A failed connect clears the call and tears down like a disconnect, stopping the
+            // service.
+            activeCall = null
+            endUpTheCall()
+            stopSelf()
 
             val message = String.format(
                 "Call Error: %d, %s", error.errorCode, error.message)
