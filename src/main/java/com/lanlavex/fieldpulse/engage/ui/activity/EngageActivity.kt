@@ -93,6 +93,10 @@ class EngageActivity : AppCompatActivity() {
         setAvatarToolbar()
         setUpSearchView()
 
+        savedInstanceState?.let {
+            bottom_nav_view.selectedItemId = it.getInt(SELECTED_TAB, R.id.fragmentMessages)
+        }
+
         // While the keyboard is open, the bottom bar and FABs are hidden so they do not sit above
         // it.
         KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
@@ -142,6 +146,11 @@ class EngageActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_TAB, bottom_nav_view.selectedItemId)
     }
 
     /**
@@ -306,6 +315,11 @@ class EngageActivity : AppCompatActivity() {
          * Intent extra key for the user id passed to launch.
          */
         private const val USER_ID = "user_id_extra"
+
+        /**
+         * Instance state key for the selected bottom navigation item.
+         */
+        private const val SELECTED_TAB = "selected_tab_state"
 
         @JvmStatic
         fun launch(context: Context, userId: String) {
