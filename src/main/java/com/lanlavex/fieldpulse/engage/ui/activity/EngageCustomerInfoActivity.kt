@@ -36,9 +36,11 @@ class EngageCustomerInfoActivity : AppCompatActivity() {
         var fragment = CustomerInfoFragment.newInstance(customerId, user.isManager)
 
         val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.content, fragment)
-        fragmentTransaction.commit()
+        if (savedInstanceState == null) {
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.content, fragment)
+            fragmentTransaction.commit()
+        }
 
         findViewById<ImageView>(R.id.buttonBack).setOnClickListener {
             onBackPressed()
