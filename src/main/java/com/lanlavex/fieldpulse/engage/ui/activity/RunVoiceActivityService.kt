@@ -36,11 +36,17 @@ class RunVoiceActivityService : Service() {
         return null
     }
 
+    override fun onDestroy() {
+        ioExecutor.shutdown()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         intent?.let {
             if (intent.getBooleanExtra(CANCEL_ACTIVE_NOTIFICATION, false)) {
                 SoundPoolManager.getInstance(applicationContext).stopRinging()
                 stopForeground(true)
+                ioExecutor.shutdown()
                 stopSelf()
             } else {
                 val invite: CallInvite? = intent.getParcelableExtra(CALL_INVITE_EXTRA)
@@ -75,6 +81,7 @@ class RunVoiceActivityService : Service() {
                     customer
                 }
             }
+            if (ioExecutor.isShutdown) return@execute
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel(VOICE_CHANNEL, "Primary Voice Channel", NotificationManager.IMPORTANCE_HIGH)
                 notificationChannel.lightColor = Color.GREEN
@@ -83,7 +90,7 @@ class RunVoiceActivityService : Service() {
                 notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 notificationManager.createNotificationChannel(notificationChannel)
                 val notification = buildNotification(
-                    incomingNumber?.presentationName ?: invite.from!!,
+                    incomingNumber?.presentationName ?: invite.from ?: "",
                     pendingIntent, extras, notificationId, invite)
                 SoundPoolManager.getInstance(applicationContext).playRinging()
                 startForeground(notificationId, notification)
@@ -92,7 +99,7 @@ class RunVoiceActivityService : Service() {
                     NotificationCompat.Builder(this, "")
                         .setSmallIcon(R.drawable.ic_call_end_white_24dp)
                         .setContentTitle(getString(R.string.app_name))
-                        .setContentText(incomingNumber?.presentationName ?: invite.from!!)
+                        .setContentText(incomingNumber?.presentationName ?: invite.from ?: "")
                         .setAutoCancel(true)
                         .setExtras(extras)
                         .setPriority(NotificationCompat.PRIORITY_MAX)
