@@ -56,7 +56,7 @@ class CustomerListAdapter(
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     holder.regularItemBinding?.run {
-      if (itemCount > 1) {
+      if (itemCount > 0) {
         // Positions map straight into the paged list, since the footer only ever takes the final
         // position.
         val item = getItem(position)
