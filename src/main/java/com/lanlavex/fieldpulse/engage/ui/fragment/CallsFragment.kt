@@ -31,8 +31,8 @@ class CallsFragment : Fragment(){
         // is hidden instead of showing a single tab.
         val hasSupervised = supervisedNumbers != null && supervisedNumbers.isNotEmpty()
 
-        val fragmentManager = if (fragmentManager != null) fragmentManager else requireFragmentManager()
-        val adapter = TabAdapter(fragmentManager!!)
+        val fragmentManager = childFragmentManager
+        val adapter = TabAdapter(fragmentManager)
         // Pages keep insertion order: position 0 is always the primary line, position 1 the
         // supervised one when present.
         val primaryCallListFragment = CallListFragment.newInstance(Line.PRIMARY)
