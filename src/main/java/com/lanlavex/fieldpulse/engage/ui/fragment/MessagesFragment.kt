@@ -32,7 +32,7 @@ class MessagesFragment : Fragment() {
         // hidden.
         val hasSupervised = supervisedNumbers != null && supervisedNumbers.isNotEmpty()
 
-        val adapter = TabAdapter(requireFragmentManager())
+        val adapter = TabAdapter(childFragmentManager)
         val primaryConversationFragment = ConversationListFragment.newInstance(Line.PRIMARY)
         // Primary conversations always sit at position 0; the supervised page, added only when
         // numbers exist, follows at position 1.
