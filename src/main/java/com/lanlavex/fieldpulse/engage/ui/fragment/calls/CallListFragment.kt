@@ -76,26 +76,26 @@ class CallListFragment : Fragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
 
-        viewModel.callList.observe(this, {
+        viewModel.callList.observe(viewLifecycleOwner, {
             // The scroll runs in the commit callback, so it happens after the new list is applied.
             adapter.submitList(it) {
                 binding.recyclerView.scrollToPosition(0)
                 layoutManager.scrollToPosition(0)
-            }
 
-            // Until a load has started, an empty list is the initial state rather than a result,
-            // so the no-data layout is left unchanged.
-            if (isFirstOpen) {
-                if (adapter.itemCount == 0 && it.size == 0) {
-                    binding.noDataLayout.visibility = View.VISIBLE
-                    binding.textNoData.text = "You have no calls!"
-                } else {
-                    binding.noDataLayout.visibility = View.GONE
+                // Until a load has started, an empty list is the initial state rather than a result,
+                // so the no-data layout is left unchanged.
+                if (isFirstOpen) {
+                    if (adapter.itemCount == 0 && it.size == 0) {
+                        binding.noDataLayout.visibility = View.VISIBLE
+                        binding.textNoData.text = "You have no calls!"
+                    } else {
+                        binding.noDataLayout.visibility = View.GONE
+                    }
                 }
             }
         })
 
-        viewModel.networkState.observe(this, {
+        viewModel.networkState.observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
