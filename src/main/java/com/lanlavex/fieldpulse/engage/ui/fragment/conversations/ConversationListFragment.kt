@@ -64,7 +64,7 @@ class ConversationListFragment : Fragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
 
-        this.viewModel.conversations.observe(this, Observer {
+        this.viewModel.conversations.observe(viewLifecycleOwner, Observer {
             // The callback runs after the diff is applied, so the scroll lands on the first item
             // of the new list, not the old one.
             adapter.submitList(it) {
@@ -73,9 +73,9 @@ class ConversationListFragment : Fragment() {
             }
 
             if(isFirstOpen){
-                // The empty message needs both the adapter and the new list to be empty. Any other
+                // The empty message needs the new list to be empty. Any other
                 // result hides it again.
-                if(adapter.itemCount == 0 && it.size == 0){
+                if(it.size == 0){
                     binding.noDataLayout.visibility = View.VISIBLE
                     binding.textNoData.text = "You have no messages!"
                 }else binding.noDataLayout.visibility = View.GONE
@@ -106,8 +106,8 @@ class ConversationListFragment : Fragment() {
 
         // Both the first load and pull-to-refresh share one observer, so the spinner and the swipe
         // indicator are cleared the same way.
-        this.viewModel.networkState.observe(this, requestStateObserver)
-        this.viewModel.refreshState.observe(this, requestStateObserver)
+        this.viewModel.networkState.observe(viewLifecycleOwner, requestStateObserver)
+        this.viewModel.refreshState.observe(viewLifecycleOwner, requestStateObserver)
 
         // The primary tab turns the menu on at creation, so its search listeners are attached
         // without waiting for the pager to show it.
