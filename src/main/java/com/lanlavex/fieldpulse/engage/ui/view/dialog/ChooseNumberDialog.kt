@@ -3,6 +3,7 @@ package com.lanlavex.fieldpulse.engage.ui.view.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -43,6 +44,7 @@ class ChooseNumberDialog(
         } else {
             dialogView.findViewById<LinearLayout>(R.id.altPhoneLayout).visibility = View.GONE
         }
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         builder.setView(dialogView)
         builder.setCancelable(true)
 
