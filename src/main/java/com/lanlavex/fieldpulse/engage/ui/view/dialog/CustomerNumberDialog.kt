@@ -2,6 +2,7 @@ package com.lanlavex.fieldpulse.engage.ui.view.dialog
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -38,6 +39,7 @@ class CustomerNumberDialog(val context: Activity) {
         builder.setTitle("Add phone number?")
         builder.setMessage("This customer does not have a phone number.")
 
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         builder.setView(dialogView)
 
         dialog = builder.create()
