@@ -65,15 +65,17 @@ fun NetworkConversation.searchable(): String {
 }
 
 /**
- * The window runs from the day before this week's Monday to the day after the other date's Sunday.
+ * The window runs from the day before the earlier date's Monday to the day after the later date's Sunday.
  * In the same week that span is 8 days, which is 1 week. Next week's date gives 15 days, which is
  * 2 weeks, so the result is false.
  */
 fun DateTime.isSameWeekWith(date: Date):  Boolean {
     val otherDate = DateTime(date.time)
+    val earlier = if (otherDate.isBefore(this)) otherDate else this
+    val later = if (otherDate.isBefore(this)) this else otherDate
     return Weeks.weeksBetween(
-            dayOfWeek().withMinimumValue().minusDays(1),
-            otherDate.dayOfWeek().withMaximumValue().plusDays(1)
+            earlier.dayOfWeek().withMinimumValue().minusDays(1),
+            later.dayOfWeek().withMaximumValue().plusDays(1)
     ).weeks < 2
 }
 
@@ -83,9 +85,11 @@ fun DateTime.isSameWeekWith(date: Date):  Boolean {
  */
 fun DateTime.isSameMonth(date: Date):  Boolean {
     val otherDate = DateTime(date.time)
+    val earlier = if (otherDate.isBefore(this)) otherDate else this
+    val later = if (otherDate.isBefore(this)) this else otherDate
     return Months.monthsBetween(
-            dayOfMonth().withMinimumValue().minusDays(1),
-            otherDate.dayOfMonth().withMaximumValue().plusDays(1)
+            earlier.dayOfMonth().withMinimumValue().minusDays(1),
+            later.dayOfMonth().withMaximumValue().plusDays(1)
     ).months < 2
 }
 
