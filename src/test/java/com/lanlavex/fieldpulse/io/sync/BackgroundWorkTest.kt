@@ -72,7 +72,7 @@ class BackgroundWorkTest {
     }
 
     /** A customer's SMS in conversation 1, as the server pushes it. */
-    private fun pushSms(id: String, text: String) = push("type" to "App\\Notifications\\Chat\\ChatMessageCreated", "data" to """{"id": "1", "data": {"id": "$id",
+    private fun pushSms(id: String, text: String, conversation: String = "1") = push("type" to "App\\Notifications\\Chat\\ChatMessageCreated", "data" to """{"id": "$conversation", "data": {"id": "$id",
         "object": {"message": "$text", "from_number": "+15550142", "author_full_name": "Ann Customer", "author_id": "1", "author_type": "App\\Http\\Api\\Core\\Models\\BaseCustomer",
         "receiver_id": "4", "receiver_type": "App\\Http\\Api\\Core\\Models\\BaseUser", "media": null}}}""")
 
@@ -127,6 +127,29 @@ class BackgroundWorkTest {
         pushSms("10", "Or 4pm?")
         val lines = { (Notification.Builder.recoverBuilder(app, shade.getNotification("1", 0)).style as Notification.MessagingStyle).messages.map { it.text.toString() } }
         waitFor("only the new message shown") { lines() == listOf("Or 4pm?") }
+    }
+
+    @Test
+    fun aPushedSmsWithoutMediaIsShown() {
+        home("engage@bayside.test", "engage123")
+        push("type" to "App\\Notifications\\Chat\\ChatMessageCreated", "data" to """{"id": "1", "data": {"id": "11",
+            "object": {"message": "Running late", "from_number": "+15550142", "author_full_name": "Ann Customer", "author_id": "1",
+            "author_type": "App\\Http\\Api\\Core\\Models\\BaseCustomer", "receiver_id": "4", "receiver_type": "App\\Http\\Api\\Core\\Models\\BaseUser"}}}""")
+        waitFor("the message in the shade") { shade.getNotification("1", 0)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Running late" }
+    }
+
+    @Test
+    fun dismissingOneChatKeepsAnotherChatsMessages() {
+        home("engage@bayside.test", "engage123")
+        pushSms("9", "Is 3pm still fine?")
+        waitFor("the first chat in the shade") { shade.getNotification("1", 0) != null }
+        pushSms("20", "Can you send the quote?", conversation = "2")
+        waitFor("the second chat in the shade") { shade.getNotification("2", 0) != null }
+        app.sendBroadcast(shadowOf(shade.getNotification("2", 0).deleteIntent).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        pushSms("10", "Or 4pm?")
+        val lines = { (Notification.Builder.recoverBuilder(app, shade.getNotification("1", 0)).style as Notification.MessagingStyle).messages.map { it.text.toString() } }
+        waitFor("the first chat's messages kept") { lines().containsAll(listOf("Is 3pm still fine?", "Or 4pm?")) }
     }
 
     @Test

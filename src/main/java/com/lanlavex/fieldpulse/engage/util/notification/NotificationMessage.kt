@@ -27,6 +27,7 @@ import com.lanlavex.fieldpulse.model.DateTimeHelper
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import com.google.gson.JsonParser
 import java.io.Serializable
+import java.util.concurrent.ExecutionException
 import kotlin.random.Random
 import org.joda.time.DateTime
 
@@ -62,8 +63,8 @@ data class NotificationMessage(
             val jsonObject = JsonParser()
                     .parse(s).asJsonObject?: return null
 
-            val payloadObject = jsonObject["data"].asJsonObject;
-            val objectObject = payloadObject?.get("object")?.asJsonObject
+            val payloadObject = jsonObject["data"]?.takeIf { !it.isJsonNull }?.asJsonObject ?: return null;
+            val objectObject = payloadObject?.get("object")?.takeIf { !it.isJsonNull }?.asJsonObject
             val notificationId = jsonObject["id"].asString
 
             return if (objectObject != null) {
@@ -73,19 +74,19 @@ data class NotificationMessage(
                 val receiverTypeObject = objectObject["receiver_type"]
                 val receiverIdObject = objectObject["receiver_id"]
                 val jsonMedia = when {
-                    objectObject["media"]?.isJsonNull == true -> null
+                    objectObject["media"] == null || objectObject["media"].isJsonNull -> null
                     else -> objectObject["media"].asJsonArray
                 }
                 val media = jsonMedia?.map { mediaElement ->
                     val mediaObject = mediaElement.asJsonObject
                     val contentType = when {
-                        // A JSON null content type or url becomes an empty string, so such media
+                        // A missing or JSON null content type or url becomes an empty string, so such media
                         // never counts as an image.
-                        mediaObject["content_type"]?.isJsonNull == true -> ""
+                        mediaObject["content_type"] == null || mediaObject["content_type"].isJsonNull -> ""
                         else -> mediaObject["content_type"].asString
                     }
                     val url = when {
-                        mediaObject["url"]?.isJsonNull == true -> ""
+                        mediaObject["url"] == null || mediaObject["url"].isJsonNull -> ""
                         else -> mediaObject["url"].asString
                     }
                     // The file name is the last path segment of the url, for example
@@ -102,7 +103,7 @@ data class NotificationMessage(
                         authorId = if (authorIdObject == null || authorIdObject.isJsonNull) null else authorIdObject.asString,
                         authorType = if (authorTypeObject?.isJsonNull == true) null
                         else ConversationEntityType.fromString(authorTypeObject?.asString),
-                        receiverId = if (receiverIdObject?.isJsonNull == true) null
+                        receiverId = if (receiverIdObject == null || receiverIdObject.isJsonNull) null
                         else receiverIdObject.asString,
                         receiverType = if (receiverTypeObject?.isJsonNull == true) null
                         else ConversationEntityType.fromString(receiverTypeObject?.asString),
@@ -178,11 +179,12 @@ data class NotificationMessage(
                             )
                             if (message.containImages()) {
                                 message.images().map {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@map null
                                     val futureTarget = Glide.with(context).asBitmap().load(it.url).submit()
                                     // get() blocks until Glide has loaded the bitmap, so this path
                                     // must not run on the main thread, where Glide rejects a
                                     // blocking get.
-                                    val bitmap = futureTarget.get()
+                                    val bitmap = try { futureTarget.get() } catch (e: ExecutionException) { return@map null }
                                     // Add a specific media item using
                                     // ContentResolver.insert.
                                     val collection = MediaStore.Images.Media.getContentUri(
@@ -215,7 +217,7 @@ data class NotificationMessage(
                                     } else {
                                         null
                                     }
-                                }.forEach { messagingStyle.addMessage(it) }
+                                }.filterNotNull().forEach { messagingStyle.addMessage(it) }
                                 // The text is added after the images so it appears below them. A
                                 // message that is only images adds no text entry.
                                 if (message.message.isNotEmpty()) {
@@ -300,7 +302,7 @@ data class NotificationMessage(
             val dismissNotificationsIntent = Intent(context, DismissNotificationBroadcastReceiver::class.java)
             dismissNotificationsIntent.action = "ACTION_DISMISS_NOTIFICATIONS"
             dismissNotificationsIntent.putExtra("conversation_id_extra", message.conversationId)
-            return PendingIntent.getBroadcast(context, 0, dismissNotificationsIntent, 0)
+            return PendingIntent.getBroadcast(context, message.conversationId.hashCode(), dismissNotificationsIntent, 0)
         }
 
         private fun contentPendingIntent(context: Context, message: NotificationMessage): PendingIntent {
