@@ -67,7 +67,7 @@ class FileDownloadWorker(context: Context, params: WorkerParameters) : Coroutine
     }
 
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = FileDownloadWorker::class.java.simpleName
         const val FILE_URL = "file_url_extra"
         const val MESSAGE_ID = "message_id_extra"
         /**
