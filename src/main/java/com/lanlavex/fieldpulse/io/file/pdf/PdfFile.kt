@@ -23,35 +23,38 @@ class PdfFile(content: ByteArray?, title: String, context: Context) :
     fun addBitmap(bitmap: Bitmap, x: Float, y: Float, scale: Float, page: Int) {
         val output = ByteArrayOutputStream()
         val document = PdfDocument()
-        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
-            PdfRenderer(descriptor).use { renderer ->
-                for (index in 0 until renderer.pageCount) {
-                    renderer.openPage(index).use { source ->
-                        val pageImage = Bitmap.createBitmap(
-                            source.width * RENDER_SCALE, source.height * RENDER_SCALE, Bitmap.Config.ARGB_8888
-                        )
-                        pageImage.eraseColor(Color.WHITE)
-                        source.render(pageImage, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+        try {
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+                PdfRenderer(descriptor).use { renderer ->
+                    for (index in 0 until renderer.pageCount) {
+                        renderer.openPage(index).use { source ->
+                            val pageImage = Bitmap.createBitmap(
+                                source.width * RENDER_SCALE, source.height * RENDER_SCALE, Bitmap.Config.ARGB_8888
+                            )
+                            pageImage.eraseColor(Color.WHITE)
+                            source.render(pageImage, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
 
-                        val target = document.startPage(
-                            PdfDocument.PageInfo.Builder(source.width, source.height, index + 1).create()
-                        )
-                        target.canvas.drawBitmap(pageImage, null, Rect(0, 0, source.width, source.height), null)
-                        if (index == page) {
-                            target.canvas.save()
-                            target.canvas.translate(x, y)
-                            target.canvas.scale(scale, scale)
-                            target.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                            target.canvas.restore()
+                            val target = document.startPage(
+                                PdfDocument.PageInfo.Builder(source.width, source.height, index + 1).create()
+                            )
+                            target.canvas.drawBitmap(pageImage, null, Rect(0, 0, source.width, source.height), null)
+                            if (index == page) {
+                                target.canvas.save()
+                                target.canvas.translate(x, y)
+                                target.canvas.scale(scale, scale)
+                                target.canvas.drawBitmap(bitmap, 0f, 0f, null)
+                                target.canvas.restore()
+                            }
+                            document.finishPage(target)
+                            pageImage.recycle()
                         }
-                        document.finishPage(target)
-                        pageImage.recycle()
                     }
                 }
             }
+            document.writeTo(output)
+        } finally {
+            document.close()
         }
-        document.writeTo(output)
-        document.close()
         file.writeBytes(output.toByteArray())
     }
 
