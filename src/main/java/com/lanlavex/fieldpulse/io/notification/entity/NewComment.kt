@@ -29,11 +29,11 @@ class NewComment private constructor(
             val authorName = commentObject?.get("author_full_name")
             val commentText = commentObject?.get("text")?.let { if (it.isJsonNull) "" else it.asString }
 
-            val name = jsonDataObject.get("object_name")?.asString
+            val name = jsonDataObject.get("object_name")?.let { if (it.isJsonNull) null else it.asString }
             val relatedObjectName = jsonDataObject.get("object")
                     ?.asJsonObject?.get("name")
                     ?.let { if (it.isJsonNull) "" else it.asString }
-            val id = jsonDataObject.get("id")?.asString
+            val id = jsonDataObject.get("id")?.let { if (it.isJsonNull) null else it.asString }
 
             // A bundle needs both the type name and the id. If either is missing,
             // ParentBundle.NONE is used.
