@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
+import android.text.TextUtils
 
 import androidx.annotation.RequiresApi
 import androidx.core.text.HtmlCompat
@@ -25,6 +26,8 @@ import com.lanlavex.fieldpulse.ui.activities.TaskActivity
 object NewCommentNotification {
     private const val COMMENT_NOTIFICATION_REQUEST_CODE = 6498
 
+    private fun escape(text: Any?): String = TextUtils.htmlEncode(text.toString())
+
     /**
      * From API 26 (O) a notification must name a channel, so only that path creates one.
      */
@@ -37,7 +40,7 @@ object NewCommentNotification {
 
     /**
      * Each parent type opens its own activity, and the extra keys differ per activity. Any other
-     * parent type leaves the intent null.
+     * parent type falls back to the app's launch intent.
      */
     @JvmStatic
     fun createIntentForNotification(context: Context, comment: NewComment, user: User): PendingIntent {
@@ -67,7 +70,7 @@ object NewCommentNotification {
                     putExtra("one_user", user.isManager)
                 }
             }
-            else -> null
+            else -> context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
         }
         // The fixed request code with FLAG_CANCEL_CURRENT cancels an earlier pending intent for
         // the same activity. The replacement carries the newest comment's id.
@@ -83,8 +86,8 @@ object NewCommentNotification {
         return Notification.Builder(context, channelId)
                 .setSmallIcon(R.drawable.logo_symbol)
                 .setStyle(Notification.BigTextStyle())
-                .setContentTitle(Html.fromHtml("You have a new comment on your ${comment.relatedObject.parent.parentName().capitalize()} <b>(${comment.relatedObjectName})</b>", Html.FROM_HTML_MODE_LEGACY))
-                .setContentText(Html.fromHtml("<b>${comment.authorName}:</b> ${comment.commentText}", Html.FROM_HTML_MODE_LEGACY))
+                .setContentTitle(Html.fromHtml("You have a new comment on your ${comment.relatedObject.parent.parentName().capitalize()} <b>(${escape(comment.relatedObjectName)})</b>", Html.FROM_HTML_MODE_LEGACY))
+                .setContentText(Html.fromHtml("<b>${escape(comment.authorName)}:</b> ${escape(comment.commentText)}", Html.FROM_HTML_MODE_LEGACY))
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
     }
@@ -101,7 +104,7 @@ object NewCommentNotification {
         val mChannel = NotificationChannel("fieldpulse_comments_notifications", name, importance)
         mChannel.lightColor = Color.BLUE
         mChannel.enableVibration(true)
-        mChannel.vibrationPattern = longArrayOf(1000)
+        mChannel.vibrationPattern = longArrayOf(0, 1000)
         // VISIBILITY_PUBLIC shows the full title and text on the lock screen.
         mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         mNotificationManager.createNotificationChannel(mChannel)
@@ -115,8 +118,8 @@ object NewCommentNotification {
     private fun defaultNotificationBuilder(context: Context, comment: NewComment, pendingIntent: PendingIntent?): Notification.Builder =
             Notification.Builder(context)
                     .setSmallIcon(R.drawable.logo_symbol)
-                    .setContentTitle(HtmlCompat.fromHtml("You have a new comment on your ${comment.relatedObject.parent.parentName().capitalize()} <b>(${comment.relatedObjectName})</b>", HtmlCompat.FROM_HTML_MODE_LEGACY))
-                    .setContentText(HtmlCompat.fromHtml("<b>${comment.authorName}:</b> ${comment.commentText}", HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    .setContentTitle(HtmlCompat.fromHtml("You have a new comment on your ${comment.relatedObject.parent.parentName().capitalize()} <b>(${escape(comment.relatedObjectName)})</b>", HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    .setContentText(HtmlCompat.fromHtml("<b>${escape(comment.authorName)}:</b> ${escape(comment.commentText)}", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     .setContentIntent(pendingIntent)
                     .setStyle(Notification.BigTextStyle())
                     .setAutoCancel(true)
