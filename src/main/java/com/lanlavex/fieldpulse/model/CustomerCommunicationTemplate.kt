@@ -74,7 +74,7 @@ data class CustomerCommunicationTemplate(
     private fun sendViaSms(communicationTemplate: CustomerCommunicationTemplate, customer: Customer?, context: Context) {
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("smsto:" + customer?.phone)
+            Uri.parse("smsto:" + (customer?.phone ?: ""))
         )
             .putExtra("sms_body", communicationTemplate.message.content);
         context.startActivity(intent);
