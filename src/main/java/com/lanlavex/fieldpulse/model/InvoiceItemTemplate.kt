@@ -82,6 +82,7 @@ class InvoiceItemTemplate(
         dest.writeString(xeroSalesAccountId)
         dest.writeSerializable(reeceItem)
         dest.writeTypedList(fullTags)
+        dest.writeInt(if (isDeleted) 1 else 0)
     }
 
     companion object {
@@ -108,6 +109,7 @@ class InvoiceItemTemplate(
                 ).apply {
                     reeceItem = source.readSerializable() as LineComponentReeceItem?
                     fullTags = source.createTypedArrayList(ItemTag.CREATOR).orEmpty()
+                    isDeleted = source.readInt() == 1
                 }
             }
 
