@@ -59,13 +59,13 @@ class JsonProjectRepresentation : ResponseBundle() {
 
     fun toProject(): Project {
         return with(Project.CREATOR) {
-            // percentage.toInt() throws NumberFormatException if completion_percentage is empty,
+            // percentage falls back to 0 if completion_percentage is empty,
             // which is its default, or is not an integer.
             Project(
                 name,
                 description,
                 ProjectStatus.fromIntValue(status),
-                percentage.toInt(),
+                percentage.toIntOrNull() ?: 0,
                 notes,
                 startTime?.let { DateTimeHelper.fromFormat(it).withZone(DateTimeZone.forTimeZone(TimeZone.getDefault())) },
                 endTime?.let { DateTimeHelper.fromFormat(it).withZone(DateTimeZone.forTimeZone(TimeZone.getDefault())) },

@@ -66,6 +66,16 @@ class ProjectsTest {
     }
 
     @Test
+    fun aProjectWithoutACompletionPercentageIsListed() {
+        Backend.seed("{\"projects\": [${Backend.records("projects/1").single().apply {
+            addProperty("id", 2); addProperty("cuid", 302); addProperty("name", "Attic insulation"); addProperty("completion_percentage", "")
+        }}]}".byteInputStream())
+        val home = home()
+        openFromDrawer(home, app.getString(R.string.projects))
+        shows(home, "Attic insulation")
+    }
+
+    @Test
     fun aWorkersMySubtasksShowOnlyTheirOwn() {
         val home = home("worker@harbor.test", "worker123")
         openFromDrawer(home, app.getString(R.string.menu_subtasks))
