@@ -35,9 +35,9 @@ class SaveProjectBundle(
         endTime = project.endTime?.let { DateTimeHelper.toUnixTime(it) },
         location = project.location,
         assignments = AssignmentList().apply {
-            // Only the first assignment for each teamId is kept, so duplicate team entries are
+            // Only the first of identical assignments is kept, so duplicate entries are
             // dropped before saving.
-            addAll(project.assignments.distinctBy { it.teamId })
+            addAll(project.assignments.distinctBy { it.teamId to it.userId })
         },
         customFields = project.customFields
     )

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.google.gson.JsonParser
 import com.lanlavex.fieldpulse.Driver
 import com.lanlavex.fieldpulse.Driver.app
 import com.lanlavex.fieldpulse.Driver.home
@@ -55,6 +56,9 @@ class ProjectsTest {
 
     @Test
     fun aProjectOpensFromTheListAndItsEditIsSaved() {
+        Backend.seed("{\"projects\": [${Backend.records("projects/1").single().apply {
+            add("assignments", JsonParser.parseString("[{\"company_id\": \"1\", \"team_id\": \"1\", \"user_id\": \"1\"}, {\"company_id\": \"1\", \"team_id\": \"1\", \"user_id\": \"2\"}]"))
+        }}]}".byteInputStream())
         val project = project()
         shadowOf(project).clickMenuItem(R.id.action_edit)
         val edit = opened(EditProjectActivity::class.java)
@@ -63,6 +67,7 @@ class ProjectsTest {
         name.setText("Basement and stairs")
         shadowOf(edit).clickMenuItem(R.id.action_save)
         waitFor("the project saved") { Backend.records("projects/1").single().get("name").asString == "Basement and stairs" }
+        assertEquals(listOf("1", "2"), Backend.records("projects/1").single().getAsJsonArray("assignments").map { it.asJsonObject["user_id"].asString }.sorted())
     }
 
     @Test
