@@ -7,6 +7,6 @@ enum class SendEmailOption(val method: String?) {
     companion object {
 
         @JvmStatic
-        fun of(option: String?) = values().first { option == it.method }
+        fun of(option: String?) = values().firstOrNull { option == it.method } ?: UNKNOWN
     }
 }
