@@ -31,8 +31,18 @@ fun ReeceItem.toInvoiceItemTemplate(
         id.value,
         ArrayList(),
     ).also {
-        // This is built from selectedCost, not from the cost chosen by selectedMeasure above.
-        it.reeceItem = toLineComponentReeceItem()
+        // This is built from the cost chosen by selectedMeasure above.
+        it.reeceItem = LineComponentReeceItem(
+            id,
+            title,
+            quantityInt.toString(),
+            cost.taxRate.toString(),
+            "${cost.calculateCost()}",
+            cost.measure,
+            cost.price.toString(),
+            DoubleNumberHelper.getRoundedNumberTwo(cost.price * (1 + cost.taxRate / 100)).toString(),
+            true
+        )
     }
 }
 
