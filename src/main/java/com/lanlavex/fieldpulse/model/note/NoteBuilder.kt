@@ -5,11 +5,11 @@ object NoteBuilder {
      * Both branches copy the category id; categoryId stays null when the category has none.
      */
     fun from(category: NotesCategory, currentUserId: String): Note {
-        // Edit permissions of the note mirror the category's see permissions
+        // Edit permissions of the note mirror the category's edit permissions
         if (!category.isPersonal) return Note("",
                 category.allowToSeeMode(), category.allowToEditMode(),
                 category.allowToSeeByRoles(), category.allowToSeeByUsers?.toList() ?: emptyList(),
-                category.allowToSeeByRoles(), category.allowToSeeByUsers?.toList() ?: emptyList()).apply { this.categoryId = category.id?.value }
+                category.allowToEditByRoles(), category.allowToEditByUsers?.toList() ?: emptyList()).apply { this.categoryId = category.id?.value }
 
         // Personal category: only the current user may see and edit the note.
         return Note("",
