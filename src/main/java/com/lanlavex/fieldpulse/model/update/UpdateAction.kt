@@ -41,7 +41,7 @@ enum class UpdateAction (
     CREATE_COMMENT(4, Update.Type.CREATE, "comment",
         { fields != null &&fields is JsonObject && (fields as JsonObject?)?.getAsJsonObject("text")?.getAsJsonPrimitive("new")?.asString != null }
     ),
-    CREATE_PAYMENT(5, Update.Type.CREATE, "'",
+    CREATE_PAYMENT(5, Update.Type.CREATE, "payment",
         { fields != null &&fields is JsonObject && (fields as JsonObject?)?.getAsJsonObject("amount")
             ?.getAsJsonPrimitive("new")?.asString != null }
     ),
