@@ -77,14 +77,14 @@ class CustomFormDeserializer : JsonDeserializer<CustomForm>, JsonSerializer<Cust
             val templateId = get("template_id").asString
             val parent = parent(get("parent_type").asString)
             // An explicit JSON null maps to a null parent id.
-            val parentId = if (get("parent_id") !is JsonNull) get("parent_id").asString else null
+            val parentId = if (get("parent_id") != null && get("parent_id") !is JsonNull) get("parent_id").asString else null
 
             val name = get("name").asString
             val cuid = get("cuid").asString
             // An absent status defaults to NEW.
             val status = if (get("status") != null) Status.parseValue(get("status").asInt) else Status.NEW
 
-            val customFormFields = get("fields").asJsonArray?.map { element2Field(it) } ?: emptyList()
+            val customFormFields = if (get("fields").isJsonNull) emptyList() else get("fields").asJsonArray?.map { element2Field(it) } ?: emptyList()
 
             // Nested entities use the shared GsonProvider instance rather than the context. An
             // absent key passes null, and that leaves the property null.
@@ -97,7 +97,7 @@ class CustomFormDeserializer : JsonDeserializer<CustomForm>, JsonSerializer<Cust
 
             // The template is parsed directly by a new CustomFormTemplateDeserializer, which
             // receives this call's context.
-            val template = if (get("template") != null) {
+            val template = if (get("template") != null && get("template") !is JsonNull) {
                 CustomFormTemplateDeserializer().deserialize(get("template"), CustomFormTemplate::class.java, context)
             } else null
 
