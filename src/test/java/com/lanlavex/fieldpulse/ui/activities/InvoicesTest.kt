@@ -22,6 +22,7 @@ import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -196,6 +197,7 @@ class InvoicesTest {
         val stored = Backend.records("item-templates").last()
         assertEquals("Anode rod", stored.get("name").asString)
         assertEquals(45.0, stored.get("default_unit_price").asDouble, 0.0)
+        for (key in listOf("default_quantity", "default_unit_cost")) assertNotEquals("null", stored.get(key)?.takeIf { !it.isJsonNull }?.asString)
 
         tap(catalogue, "Pressure relief valve")
         val edit = opened(EditInvoiceItemTemplateActivity::class.java)

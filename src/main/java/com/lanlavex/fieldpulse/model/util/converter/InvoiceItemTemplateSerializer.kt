@@ -28,9 +28,8 @@ class InvoiceItemTemplateSerializer : JsonSerializer<InvoiceItemTemplate>,
                 item.id?.let { id -> addProperty("id", id.toIntOrNull()) }
                 addProperty("name", item.name)
                 addProperty("default_unit_price", item.price)
-                // String templates turn a null quantity, unit cost or tax rate into the text
-                // "null".
-                addProperty("default_quantity", "${item.quantity}")
+                // A string template turns a null tax rate into the text "null".
+                addProperty("default_quantity", item.quantity?.toString())
                 addProperty("default_taxable", item.isTaxed)
                 addProperty("default_description", item.description)
                 addProperty("type", item.type.value)
@@ -38,7 +37,7 @@ class InvoiceItemTemplateSerializer : JsonSerializer<InvoiceItemTemplate>,
                 add("tags", JsonArray().apply {
                     item.tags.forEach { tag -> add(tag) }
                 })
-                addProperty("default_unit_cost", "${item.unitCost}")
+                addProperty("default_unit_cost", item.unitCost?.toString())
                 addProperty("sku", item.sku)
                 addProperty("tax_rate", "${item.taxRate}")
                 addProperty("selectedMeasure", item.selectedMeasure)
@@ -66,7 +65,7 @@ class InvoiceItemTemplateSerializer : JsonSerializer<InvoiceItemTemplate>,
             val isActive = obj.get("is_active").asBoolean
             // Tags are read only when the key exists, and only through the context. With no
             // context they stay null.
-            val tags: IdFieldList? = obj.takeIf { it.has("tags") }?.getAsJsonArray("tags")
+            val tags: IdFieldList? = obj.takeIf { it.has("tags") }?.get("tags")
                 ?.takeIf { !it.isJsonNull }?.let { context?.deserialize(it, IdFieldList::class.java) }
             val unitCost = obj.getString("default_unit_cost")
             val sku = obj.getString("sku")
@@ -83,7 +82,7 @@ class InvoiceItemTemplateSerializer : JsonSerializer<InvoiceItemTemplate>,
             val xeroSalesAccountId = obj.getString("xero_sales_account")
             val xeroTaxAccountId = obj.getString("xero_tax_account")
             // An empty tax rate string gives a null rate rather than 0.
-            val taxRate = if (taxRateString.isNullOrEmpty()) null else taxRateString.toDouble()
+            val taxRate = if (taxRateString.isNullOrEmpty()) null else taxRateString.toDoubleOrNull()
             // The numeric id is stored as text, so 42 becomes "42". Tags with a null value are
             // dropped.
             InvoiceItemTemplate.ItemType.fromValue(type).let { itemType ->
