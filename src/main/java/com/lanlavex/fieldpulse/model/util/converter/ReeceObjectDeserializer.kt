@@ -28,10 +28,10 @@ class ReeceObjectDeserializer: JsonDeserializer<CompanyReeceObject?> {
                 json.isJsonObject -> {
                     val obj = json.asJsonObject
                     obj.get("homeBranch")?.asJsonObject?.run {
-                        // Branch name and number are read from the outer object, and absent keys
+                        // Branch name and number are read from the "homeBranch" object, and absent keys
                         // become empty strings.
-                        val branchLabel = if(obj.has("branchName")) obj.get("branchName").asString else ""
-                        val branchNumber = if(obj.has("branchNumber")) obj.get("branchNumber").asString else ""
+                        val branchLabel = if(has("branchName")) get("branchName").asString else ""
+                        val branchNumber = if(has("branchNumber")) get("branchNumber").asString else ""
                         CompanyReeceObject(HomeBranch(branchNumber, branchLabel))
                     }
                 }
