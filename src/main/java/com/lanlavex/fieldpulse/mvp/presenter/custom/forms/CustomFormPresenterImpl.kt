@@ -16,6 +16,7 @@ class CustomFormPresenterImpl constructor(private val mInteractor: CustomFormInt
                 .doOnSubscribe { showLoading(mode) }
                 .doAfterTerminate {
                     view?.hideContentLoading()
+                    if (mode == LoadingMode.DIALOG) view?.hideDialogLoading()
                 }
                 .doOnSuccess { onSuccess(it) }
                 .subscribe({}, { Timber.d(it) })
