@@ -22,7 +22,10 @@ class CustomFormTemplatePresenterImpl(private val mInteractor: CustomFormTemplat
 
     override fun onSuccess(templates: List<CustomFormTemplate>) {}
 
-    override fun onError(message: String) {}
+    override fun onError(message: String) {
+        view?.hideContentLoading()
+        view?.showError(message)
+    }
 
     override fun delete(template: CustomFormTemplate) {}
 
