@@ -64,13 +64,17 @@ class FilePresenterImpl(
                 }
     }
 
-    // Replaces a file: the old one is deleted first, then the new one is uploaded
+    // Replaces a file: the new one is uploaded first, then the old one is deleted
     override fun updateFile(fileId: String, fileBundle: FileInfoBundle) {
-        // The upload starts only after the delete succeeds, and the delete result is ignored. If
-        // the delete fails, nothing is uploaded. If the upload fails, the old file is already
-        // gone. The dialog covers both calls because doOnSubscribe comes after flatMap.
-        fileService.deleteFile(fileId)
-                .flatMap { fileService.upload(fileBundle) }
+        // The delete starts only after the upload succeeds, and the delete result is ignored. If
+        // the upload fails, the old file is kept. If the delete fails, the new file is still
+        // reported. The dialog covers both calls because doOnSubscribe comes after flatMap.
+        fileService.upload(fileBundle)
+                .flatMap { uploaded ->
+                    fileService.deleteFile(fileId)
+                            .map { uploaded }
+                            .onErrorReturn { uploaded }
+                }
                 .doOnSubscribe { view?.showDialogLoading() }
                 .doAfterTerminate { view?.hideDialogLoading() }
                 .doOnSuccess { view?.onFileUploaded(it) }
