@@ -55,7 +55,7 @@ class FileListInteractorImpl @Inject constructor(
     private fun filesRequest(parentBundle: ParentBundle): Single<FileList> {
         return when (parentBundle.parent) {
             Parent.CUSTOMER -> {
-                customerApi.customer(parentBundle.id ?: "", parametersMap).map { customer -> customer.files?.toCollection(FileList()) }
+                customerApi.customer(parentBundle.id ?: "", parametersMap).map { customer -> customer.files?.toCollection(FileList()) ?: FileList() }
             }
             Parent.JOB -> {
                 jobsApi.get(parentBundle.id ?: "", parametersMap)
@@ -74,7 +74,7 @@ class FileListInteractorImpl @Inject constructor(
             }
             else -> {
                 // Any parent other than the four above is loaded as a custom form.
-                customFormApi.customForm(parentBundle.id ?: "", parametersMap).map { form -> form.files?.toCollection(FileList()) }
+                customFormApi.customForm(parentBundle.id ?: "", parametersMap).map { form -> form.files?.toCollection(FileList()) ?: FileList() }
             }
         }
     }
