@@ -21,6 +21,7 @@ class InvoiceListPresenterImpl(private val parentBundle: ParentBundle, private v
      */
     private var lastNumberOfResults: Int = 25
     private var currentPage = 1
+    private var requestGeneration = 0
     private var sort = Sort(SortItem.OPENED_DATE, SortOrder.DESCENDING)
 
     override fun load(authorId: String?) {
@@ -55,6 +56,7 @@ class InvoiceListPresenterImpl(private val parentBundle: ParentBundle, private v
     override fun search(authorId: String?) {
         view?.let { v ->
             // A search always starts from the first page
+            val generation = ++requestGeneration
             resetCurrentPage()
             add(
                 interactor.load(
@@ -77,7 +79,7 @@ class InvoiceListPresenterImpl(private val parentBundle: ParentBundle, private v
                         v.hideContentLoading()
                     }
                     .doOnSuccess {
-                        onInvoicesReceived(it)
+                        if (generation == requestGeneration) onInvoicesReceived(it)
                     }
                     .subscribe({ }, { error ->
                         view?.showError(error.toAppError())
@@ -89,12 +91,14 @@ class InvoiceListPresenterImpl(private val parentBundle: ParentBundle, private v
 
     override fun handleScroll(authorId: String?, fromStart: Boolean, progressMode: ProgressMode) {
         if (fromStart) {
+            requestGeneration++
             resetCurrentPage()
             view?.clear()
         }
 
         // A detached view (null) or disabled pagination skips the request entirely.
         if (view?.isPaginationEnabled() == true) {
+            val generation = requestGeneration
             add(
                 interactor.load(
                     parentBundle,
@@ -119,10 +123,12 @@ class InvoiceListPresenterImpl(private val parentBundle: ParentBundle, private v
                         view?.hideContentLoading()
                     }
                     .doOnSuccess {
-                        onInvoicesReceived(it)
-                        // The page advances only after success, so a failed page is requested
-                        // again on the next scroll.
-                        currentPage++
+                        if (generation == requestGeneration) {
+                            onInvoicesReceived(it)
+                            // The page advances only after success, so a failed page is requested
+                            // again on the next scroll.
+                            currentPage++
+                        }
                     }
                     .subscribe({ }, { error ->
                         view?.showError(error.toAppError())
