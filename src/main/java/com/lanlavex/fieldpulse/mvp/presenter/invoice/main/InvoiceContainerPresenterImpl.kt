@@ -23,12 +23,15 @@ class InvoiceContainerPresenterImpl @Inject constructor(private val interactor: 
                 invoice.turnInvoiced(company?.defaultDueDate ?: 0)
 
                 // PDF generation waits for the save to succeed. On failure the dialog closes and
-                // the view gets no other callback. The empty error consumer keeps the error from
+                // the view is told. The empty error consumer keeps the error from
                 // reaching RxJava's global handler.
                 add(interactor.save(invoice)
                     .doOnSubscribe { view?.showDialogLoading() }
                     .doAfterTerminate { view?.hideDialogLoading() }
-                    .doOnError { it.printStackTrace() }
+                    .doOnError {
+                        it.printStackTrace()
+                        view?.showError()
+                    }
                     .doOnSuccess { view?.onReadyForPdfGeneration() }
                     .subscribe({}, {}))
             }
@@ -54,9 +57,12 @@ class InvoiceContainerPresenterImpl @Inject constructor(private val interactor: 
     }
 
     override fun makeInvoicePayment(payment: InvoicePayment) {
-        // A failed payment is only logged and the view is not told.
+        // A failed payment is logged and the view is told.
         add(interactor.createPayment(payment)
-            .doOnError { it.printStackTrace() }
+            .doOnError {
+                it.printStackTrace()
+                view?.showError()
+            }
             .doOnSuccess { view?.onInvoicePaymentUpdated() }
             .subscribe({}, {}))
     }
@@ -79,7 +85,10 @@ class InvoiceContainerPresenterImpl @Inject constructor(private val interactor: 
             add(interactor.save(it.toInvoiceRequestBody())
                 .doOnSubscribe { view?.showDialogLoading() }
                 .doAfterTerminate { view?.hideDialogLoading() }
-                .doOnError { it.printStackTrace() }
+                .doOnError {
+                    it.printStackTrace()
+                    view?.showError()
+                }
                 .doOnSuccess { inv -> view?.onInvoiceSaved(inv) }
                 .subscribe({}, {}))
         }
