@@ -17,7 +17,7 @@ class AdvancedInvoiceSettingsPresenterImpl(
     AdvancedInvoiceSettingsPresenter {
 
     override fun loadContract(contractId: String) {
-        // The loader stays up until onContractReceived. Failures are only sent to Crashlytics.
+        // The loader stays up until onContractReceived or a failure. Failures are shown and sent to Crashlytics.
         view?.showContentLoading()
 
         add(
@@ -27,6 +27,8 @@ class AdvancedInvoiceSettingsPresenterImpl(
                         onContractReceived(it)
                     },
                     {
+                        view?.hideContentLoading()
+                        view?.showError(it.message)
                         FirebaseCrashlytics.getInstance()
                             .recordException(it)
                     }
@@ -60,6 +62,8 @@ class AdvancedInvoiceSettingsPresenterImpl(
                         onContractListReceived(it)
                     },
                     {
+                        view?.hideContentLoading()
+                        view?.showError(it.message)
                         FirebaseCrashlytics.getInstance()
                             .recordException(it)
                     }
