@@ -71,7 +71,8 @@ class EditInvoiceItemPresenterImpl(
                         serviceAndTimesheetsReceived(it, viewAction)
                     },
                     {
-
+                        view?.hideDialogLoading()
+                        view?.showError()
                     }
                 )
             )
@@ -110,7 +111,7 @@ class EditInvoiceItemPresenterImpl(
                 view?.showXeroDataLoading(false)
             }.doOnSuccess {
                 view?.onXeroDataIsReady(it)
-            }.subscribe()
+            }.subscribe({ }, { })
         )
     }
 
