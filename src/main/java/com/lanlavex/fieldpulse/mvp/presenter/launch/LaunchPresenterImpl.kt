@@ -38,7 +38,6 @@ class LaunchPresenterImpl @Inject constructor(
                 .doOnError { error ->
                     FirebaseCrashlytics.getInstance().recordException(error)
                     error.printStackTrace()
-                    view?.handleError(networkErrorMapper.map(error.toAppError()))
                 }
                 .subscribe(
                         {user ->
@@ -84,9 +83,11 @@ class LaunchPresenterImpl @Inject constructor(
             }
             .subscribe(
                 {
-                    loginService.trackAnalytics()
-                    loginService.updateLastSyncTime()
-                    view?.openScreen(Screen.HOME)
+                    if (!it.error) {
+                        loginService.trackAnalytics()
+                        loginService.updateLastSyncTime()
+                        view?.openScreen(Screen.HOME)
+                    }
                 },
                 { th ->
                     FirebaseCrashlytics.getInstance().recordException(th)
