@@ -59,11 +59,13 @@ class LoginPresenterImpl(
                     return@onErrorResumeNext Single.error(it)
                 }
                 .subscribe({
-                    with(loginService) {
-                        trackAnalytics()
-                        updateLastSyncTime()
-                    }
-                    view?.onLoginSucceed()
+                    if (!it.error) {
+                        with(loginService) {
+                            trackAnalytics()
+                            updateLastSyncTime()
+                        }
+                        view?.onLoginSucceed()
+                    } else view?.hideDialogLoading()
                     view?.lockButtons(false)
                 }, {
                     handleThrowable(it, LoginContract.Interaction.LOGIN)
@@ -132,13 +134,6 @@ class LoginPresenterImpl(
                         createCompanyResponse
                     )
                 )
-            }
-            .doOnError {
-                if (it is LoginContract.LoginError.CannotCreateCompany) {
-                    view?.handleError(LoginContract.LoginError.CannotCreateCompany(LoginContract.SignUpDetails.EMAIL_ALREADY_TAKEN))
-                } else {
-                    handleThrowable(it, LoginContract.Interaction.SIGN_UP)
-                }
             }
             .subscribe(
                 {
@@ -209,11 +204,13 @@ class LoginPresenterImpl(
                 val gson = GsonProvider.gson()
                 when (interaction) {
                     LoginContract.Interaction.SIGN_UP -> {
-                        val signUpErrorResponse = gson.fromJson<SignUpErrorResponse>(
-                            errorBody,
-                            object : TypeToken<SignUpErrorResponse>() {}.type
-                        )
-                        if (signUpErrorResponse.details?.email != null) {
+                        val signUpErrorResponse = runCatching {
+                            gson.fromJson<SignUpErrorResponse>(
+                                errorBody,
+                                object : TypeToken<SignUpErrorResponse>() {}.type
+                            )
+                        }.getOrNull()
+                        if (signUpErrorResponse?.details?.email != null) {
                             view?.handleError(LoginContract.LoginError.CannotCreateCompany(LoginContract.SignUpDetails.EMAIL_ALREADY_TAKEN))
                         } else {
                             view?.handleError(
