@@ -71,6 +71,7 @@ class NotesPresenterImpl @Inject constructor(
 
             }
             .doOnError {
+                view?.showNotesProgress(false)
                 view?.showError(NotesContract.NotesError.DownloadNotesError)
                 it.printStackTrace()
             }
