@@ -102,6 +102,7 @@ class EditPaymentPresenterImpl @Inject constructor(
             .doAfterTerminate {}
             .doOnError {
                 it.printStackTrace()
+                view?.hideDialogLoading()
                 view?.showError()
             }
             .doOnSuccess { payment ->
@@ -164,7 +165,10 @@ class EditPaymentPresenterImpl @Inject constructor(
         val disposable = paymentInteractor.deletePayment(id)
             .doOnSubscribe { view?.showDialogLoading() }
             .doAfterTerminate { view?.hideDialogLoading() }
-            .doOnError { it.printStackTrace() }
+            .doOnError {
+                it.printStackTrace()
+                view?.showError()
+            }
             .doOnComplete { view?.onPaymentDeleted() }
             .subscribe({}, {})
 
