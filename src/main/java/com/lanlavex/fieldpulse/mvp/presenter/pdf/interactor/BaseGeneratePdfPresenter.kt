@@ -49,6 +49,7 @@ open class BaseGeneratePdfPresenter(private val pdfService: PdfInteractor) :
             pdfService
                 .addSignatureToPdf(pdfFile, signatureBitmapPath, x, y, scale, page)
                 .doOnSubscribe { view?.showDialogLoading() }
+                .doAfterTerminate { view?.hideDialogLoading() }
                 .subscribe(
                     { view?.onSignatureAdded(true) }, { view?.onSignatureAdded(false) })
         )
