@@ -137,13 +137,16 @@ constructor(
     }
 
     // Wraps a Single with the dialog loader. onSuccess runs before hideDialogLoading, and errors
-    // are only printed. The empty error consumer keeps RxJava from passing them to its global
+    // are shown on the view and printed. The empty error consumer keeps RxJava from passing them to its global
     // error handler.
     private fun <T> baseActions(single: Single<T>, onSuccess: (T) -> Unit): Disposable {
         return single
             .doOnSubscribe { view?.showDialogLoading() }
             .doAfterTerminate { view?.hideDialogLoading() }
-            .doOnError { it.printStackTrace() }
+            .doOnError {
+                view?.showError()
+                it.printStackTrace()
+            }
             .doOnSuccess { onSuccess(it) }
             .subscribe({}, {})
     }
