@@ -111,7 +111,7 @@ class ProjectListPresenterImpl @Inject constructor(
                         }
                         view?.showRefresh(false)
                     },
-                    {}
+                    { view?.showError(it.toAppError()) }
                 )
             add(disposable)
         } else {
