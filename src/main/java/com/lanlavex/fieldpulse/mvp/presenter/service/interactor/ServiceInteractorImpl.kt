@@ -177,8 +177,10 @@ class ServiceInteractorImpl @Inject constructor(
                     service
                 }.subscribeOn(Schedulers.io())
             }.onErrorResumeNext {
-                // The error is swallowed; callers get the stored job, so a failed update looks
+                // The error is logged; callers get the stored job, so a failed update looks
                 // like a result.
+                Timber.d("Got error in ${javaClass.simpleName}")
+                Timber.d(it)
                 database.jobsDao.getJob(updateObject.id?.value ?: "").flatMap { databaseJob ->
                     val domainJob = JobFromDatabaseBuilder.build(database, databaseJob, currentUser)
                     Single.just(domainJob)
