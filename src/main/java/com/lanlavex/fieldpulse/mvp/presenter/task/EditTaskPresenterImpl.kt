@@ -50,10 +50,14 @@ class EditTaskPresenterImpl @Inject constructor(private val interactor: EditTask
     }
 
     override fun loadUsers(postAction: (UserList) -> Unit) {
-        // There is no error handler here, so a failure only clears the users indicator.
+        // A failure clears the users indicator and is reported to the view.
         val disposable: Disposable = interactor.loadUsers()
                 .doOnSubscribe { view?.showUsersLoading(true) }
                 .doAfterTerminate { view?.showUsersLoading(false) }
+                .doOnError { err ->
+                    err.printStackTrace()
+                    view?.showError()
+                }
                 .doOnSuccess { users -> view?.onUsersReady(users, postAction) }
                 .subscribe({}, {})
         add(disposable)
