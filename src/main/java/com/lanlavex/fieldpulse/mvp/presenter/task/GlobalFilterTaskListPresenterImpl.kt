@@ -46,6 +46,7 @@ class GlobalFilterTaskListPresenterImpl @Inject constructor(
         }
 
         override fun showEmptyError(show: Boolean, error: Throwable?) {
+            if (show) view?.showError()
             view?.showPagingProgress(false)
         }
 

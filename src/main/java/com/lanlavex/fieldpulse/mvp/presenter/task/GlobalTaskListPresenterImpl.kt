@@ -44,10 +44,9 @@ class GlobalTaskListPresenterImpl @Inject constructor(
             }
         }
 
-        // Empty-state errors are ignored here; errors reach the view only through
-        // showErrorMessage.
+        // An empty-state error is shown like the errors of showErrorMessage.
         override fun showEmptyError(show: Boolean, error: Throwable?) {
-
+            if (show) view?.showError()
         }
 
         override fun showEmptyView(show: Boolean) {
