@@ -57,7 +57,7 @@ class TaskListPresenterImpl(
                 .load(
                         requestType = requestType,
                         taskListType = view?.taskListType() ?: SubtaskTab.ALL,
-                        currentPage = currentPage,
+                        currentPage = if (fromStart) 1 else currentPage,
                         parentBundle = parentBundle
                 )
                 .onErrorReturn { TaskList() }
