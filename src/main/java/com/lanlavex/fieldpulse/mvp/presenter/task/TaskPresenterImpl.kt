@@ -25,7 +25,7 @@ class TaskPresenterImpl @Inject constructor(
         val zipLoad = Single
             .zip(
                 usersInteractor.load(AllUsers()),
-                interactor.loadTask(subtaskId, true),
+                interactor.loadTask(subtaskId, loadRelatedItems),
                 { users: UserList, subtask: Subtask ->
                     subtask.also { item ->
                         //match assigned users against user list
