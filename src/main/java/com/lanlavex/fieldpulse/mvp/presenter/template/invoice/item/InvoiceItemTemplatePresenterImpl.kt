@@ -75,10 +75,14 @@ class InvoiceItemTemplatePresenterImpl(
                         // On a non-successful response, the error body is read as
                         // SavedDataJsonObject and its error text is shown instead of the generic
                         // error.
-                        val error =
+                        val error = try {
                             GsonProvider.baseGsonBuilder().create().fromJson(it.errorBody()?.string(),
-                                SavedDataJsonObject::class.java).errorsText()
-                        view?.showError(error)
+                                SavedDataJsonObject::class.java)?.errorsText()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                        if (error != null) view?.showError(error) else view?.showError()
                     }
                 }, {
                     view?.showError()
@@ -116,7 +120,10 @@ class InvoiceItemTemplatePresenterImpl(
             .doOnSubscribe { view?.showXeroDataLoading(true) }
             .doAfterTerminate { view?.showXeroDataLoading(false) }
             .doOnSuccess { view?.onXeroDataIsReady(it) }
-            .subscribe()
+            .subscribe({}, {
+                it.printStackTrace()
+                view?.showError()
+            })
         )
     }
 
