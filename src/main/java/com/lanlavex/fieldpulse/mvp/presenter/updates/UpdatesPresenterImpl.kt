@@ -115,14 +115,14 @@ class UpdatesPresenterImpl(
                 saveResponseData(logResponse)
                 onSuccess(UpdateList(logResponse.modifiedUpdateList?.list ?: emptyList()).map {
                     it.apply {
-                        assignments = logResponse.response.assignments.map {
+                        assignments = logResponse.response?.assignments?.map {
                             Assignment()
-                        }.toCollection(AssignmentList())
+                        }?.toCollection(AssignmentList())
                     }
                 }.toCollection(UpdateList()), logResponse.updates.size)
+                // The page advances only after a successful response.
+                currentPage++
             }, { it.printStackTrace() })
         add(disposable)
-        // The page advances as soon as the request is subscribed, whatever its outcome.
-        currentPage++
     }
 }
