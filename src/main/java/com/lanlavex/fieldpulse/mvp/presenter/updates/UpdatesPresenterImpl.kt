@@ -45,7 +45,7 @@ class UpdatesPresenterImpl(
                             Assignment()
                         }?.toCollection(AssignmentList())
                     }
-                }.toCollection(UpdateList()), logResponse.updates.size)
+                }.toCollection(UpdateList()), logResponse.modifiedUpdateList?.lastItemsCount ?: logResponse.updates.size)
                 currentPage++
             }, { it.printStackTrace() })
         add(disposable)
@@ -119,7 +119,7 @@ class UpdatesPresenterImpl(
                             Assignment()
                         }?.toCollection(AssignmentList())
                     }
-                }.toCollection(UpdateList()), logResponse.updates.size)
+                }.toCollection(UpdateList()), logResponse.modifiedUpdateList?.lastItemsCount ?: logResponse.updates.size)
                 // The page advances only after a successful response.
                 currentPage++
             }, { it.printStackTrace() })

@@ -88,14 +88,15 @@ class UpdatesInteractorImpl @Inject constructor(
                         .toObservable()
                 }
                 .map { responseData ->
+                    val fetchedCount = responseData.updates.size
                     responseData.updates = responseData.updates.filter { UserUtil.canSee(currentUser, it) }
-                    // At this point updates already holds only the entries the user can see, so
-                    // the list and its count are both taken after filtering.
+                    // At this point updates already holds only the entries the user can see; the
+                    // count is the number of updates fetched before filtering.
                     responseData.modifiedUpdateList = ModifiedListWithChangedItemsCount(
                         responseData.updates.filter {
                             UserUtil.canSee(currentUser, it)
                         },
-                        responseData.updates.size
+                        fetchedCount
                     )
                     return@map responseData
                 }
@@ -132,12 +133,13 @@ class UpdatesInteractorImpl @Inject constructor(
                         .toObservable()
                 }
                 .map { responseData ->
+                    val fetchedCount = responseData.updates.size
                     responseData.updates = responseData.updates.filter { UserUtil.canSee(currentUser, it) }
                     responseData.modifiedUpdateList = ModifiedListWithChangedItemsCount(
                         responseData.updates.filter {
                             UserUtil.canSee(currentUser, it)
                         },
-                        responseData.updates.size
+                        fetchedCount
                     )
                     return@map responseData
                 }
