@@ -16,7 +16,7 @@ class FileServiceImpl(private val api: FileApi) : FileService {
             RequestBody.create(MediaType.parse(bundle.mimeType), bundle.data ?: ByteArray(0)),
             mapOf(
                 "parent-id" to (bundle.parent.id ?: ""),
-                "parent-type" to bundle.parent.parent.name.lowercase(Locale.getDefault()),
+                "parent-type" to bundle.parent.parent.name.lowercase(Locale.ROOT),
                 "display-name" to bundle.title,
                 "clockInNotes" to bundle.notes,
                 "file-extension" to bundle.extension

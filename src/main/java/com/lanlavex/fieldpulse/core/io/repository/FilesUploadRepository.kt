@@ -70,7 +70,7 @@ class FilesUploadRepository(
 
             val parameterMap = mapOf(
                 "parent-id" to (bundle.parent.id ?: ""),
-                "parent-type" to bundle.parent.parent.name.lowercase(Locale.getDefault()),
+                "parent-type" to bundle.parent.parent.name.lowercase(Locale.ROOT),
                 "display-name" to bundle.title,
                 "clockInNotes" to bundle.notes,
                 "file-extension" to bundle.extension,

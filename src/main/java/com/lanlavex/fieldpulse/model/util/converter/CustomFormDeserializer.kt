@@ -26,6 +26,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 
 import java.lang.reflect.Type
+import java.util.Locale
 
 class CustomFormDeserializer : JsonDeserializer<CustomForm>, JsonSerializer<CustomForm> {
 
@@ -39,7 +40,7 @@ class CustomFormDeserializer : JsonDeserializer<CustomForm>, JsonSerializer<Cust
             // the property is null.
             add("id", src?.id?.let(::JsonPrimitive))
             add("template_id", src?.templateId?.value?.let(::JsonPrimitive))
-            add("parent_type", src?.parent?.let { JsonPrimitive(it.name.toLowerCase() ?: Parent.NONE.name.toLowerCase()) })
+            add("parent_type", src?.parent?.let { JsonPrimitive(it.name.lowercase(Locale.ROOT) ?: Parent.NONE.name.lowercase(Locale.ROOT)) })
             add("parent_id", src?.parentId?.value?.let(::JsonPrimitive))
             add("name", src?.name?.let(::JsonPrimitive))
             add("cuid", src?.cuid?.let(::JsonPrimitive))

@@ -25,7 +25,7 @@ class PdfInteractorImpl(private val pdfApi: PdfApi) : PdfInteractor {
         return if (bundle != ParentBundle.NONE) {
             // Results arrive on the main thread so presenters can touch the view.
             pdfApi
-                .generate(bundle.parent.name.lowercase(Locale.getDefault()), bundle.id ?: "")
+                .generate(bundle.parent.name.lowercase(Locale.ROOT), bundle.id ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } else {
