@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.network.util
 
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
@@ -25,6 +26,8 @@ open class BaseRepository {
         } catch (e: SocketTimeoutException) {
             // This catch must stay above the Throwable one, or timeouts become Unknown.
             return ResourceResult.Failure(DomainError.NoNetworkException(e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return ResourceResult.Failure(DomainError.Unknown(e))
         }

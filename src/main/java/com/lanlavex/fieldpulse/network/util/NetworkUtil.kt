@@ -3,6 +3,7 @@ package com.lanlavex.fieldpulse.network.util
 import com.lanlavex.fieldpulse.network.ApiService
 
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
@@ -28,6 +29,8 @@ object NetworkUtil {
             return ResourceResult.Failure(error)
         } catch (e: SocketTimeoutException) {
             return ResourceResult.Failure(DomainError.NoNetworkException(e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return ResourceResult.Failure(DomainError.Unknown(e))
         }
