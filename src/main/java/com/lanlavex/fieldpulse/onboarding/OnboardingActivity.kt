@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -202,6 +203,12 @@ class OnboardingActivity : AppCompatActivity() {
                 else -> throw IllegalArgumentException("Wrong position")
             }
 
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            fragments.put(position, fragment as OnboardingView)
+            return fragment
         }
 
         override fun getCount(): Int {

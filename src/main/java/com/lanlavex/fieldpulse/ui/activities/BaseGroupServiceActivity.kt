@@ -2,6 +2,7 @@ package com.lanlavex.fieldpulse.ui.activities
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -44,7 +45,7 @@ open class BaseGroupServiceActivity : BaseFieldpulseActivity() {
             "Subtasks"
         )
 
-        val mFragments: Map<Identifier, Fragment> = linkedMapOf(
+        val mFragments: MutableMap<Identifier, Fragment> = linkedMapOf(
             Identifier.INFO to MemberInfoFragmentRefactored.newInstance(userId, oneUser),
             // The member's own jobs: PROFILE would list the signed-in user's.
             Identifier.SERVICES to ServiceListFragmentRefactored.newInstance(true, JobListType.ALL,
@@ -52,6 +53,10 @@ open class BaseGroupServiceActivity : BaseFieldpulseActivity() {
             Identifier.SUBTASKS to TaskListFragmentRefactored.newInstance(SubtaskTab.ALL, parentBundle,
                 RequestType.PROFILE, oneUser)
         )
+
+        // After a restore the pager shows the restored fragments, so they replace the fresh ones.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { mFragments[mFragments.keys.elementAt(position)] = it as Fragment }
 
         override fun getCount() = mFragments.size
 
