@@ -23,9 +23,9 @@ inline fun EditText.addPhoneNumberTextWatcher() {
                         } else {
                             PhoneNumberUtils.formatNumber(s.toString())
                         }
-                        this@addPhoneNumberTextWatcher.setText(phoneNumber)
+                        this@addPhoneNumberTextWatcher.setText(phoneNumber ?: editable.toString())
                         // setText moves the cursor to the start, so put it back at the end.
-                        this@addPhoneNumberTextWatcher.setSelection(phoneNumber.length)
+                        this@addPhoneNumberTextWatcher.setSelection(this@addPhoneNumberTextWatcher.length())
                     }
                 }
                 // Reattached so later edits are formatted again.
