@@ -113,6 +113,7 @@ class CircularProgressButton: AppCompatButton, AnimatedButton {
         // A second call, or a call before startAnimation, does nothing.
         if (mState == State.IDLE) return
         mState = State.IDLE
+        mAnimatedDrawable?.stop()
         isClickable = false
         val initWidth = width
         val initHeight = height

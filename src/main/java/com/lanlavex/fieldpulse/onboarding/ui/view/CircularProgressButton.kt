@@ -124,6 +124,7 @@ class CircularProgressButton : AppCompatButton, AnimatedButton {
         }
 
         mState = State.IDLE
+        mAnimatedDrawable?.stop()
         // The button stays unclickable until the grow animation ends and the text is restored.
         isClickable = false
 
