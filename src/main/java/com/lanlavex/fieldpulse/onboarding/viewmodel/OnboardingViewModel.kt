@@ -118,19 +118,18 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
 
                     _lastSlackNotification.postValue(slackNotification)
 
-                    // Runs only when a notification exists. Otherwise no Stripe registration, step
-                    // completion or LOADED/error state is posted.
+                    // Runs only when a notification exists. Otherwise no Stripe registration or step
+                    // completion runs, and an error state is posted instead.
                     slackNotification?.run {
                         val companyId = info.companyId
 
                         val userInfoResourceResult = repository.stripeRegistration(id = companyId)
-                        // notification type 3: sent after the Stripe registration
-                        val slackNotifications = async { repository.sendSlackNotification(companyId , 3, this@run)}
-                        val stepFinished = async { repository.stepCompleted(companyId, OnboardingStep.LAST_PAGE) }
 
-                        // On registration failure the two async calls are not awaited, though they
-                        // keep running in uiScope.
+                        // On registration failure the two async calls are not started.
                         if(userInfoResourceResult is ResourceResult.Success) {
+                            // notification type 3: sent after the Stripe registration
+                            val slackNotifications = async { repository.sendSlackNotification(companyId , 3, this@run)}
+                            val stepFinished = async { repository.stepCompleted(companyId, OnboardingStep.LAST_PAGE) }
                             slackNotifications.await()
                             stepFinished.await()
                             _networkState.postValue(NetworkState.LOADED)
@@ -138,6 +137,10 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
                             _networkState.postValue(NetworkState.error("Something is wrong, try again later (userInfoResourceResult)"))
                         }
 
+                    }
+
+                    if (slackNotification == null) {
+                        _networkState.postValue(NetworkState.error("Something is wrong, try again later (userInfoResourceResult)"))
                     }
 
                 } else {
