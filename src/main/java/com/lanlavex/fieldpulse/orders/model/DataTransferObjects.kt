@@ -170,7 +170,7 @@ internal fun Order.toUpdateOrderRequest(): UpdateOrderRequest {
                 title = it.title,
                 type = it.type.rawValue,
                 unitCost = it.unitCost.toString(),
-                price = it.price.toString(),
+                price = it.price?.toString(),
                 unitMeasure = it.unitMeasure,
                 isTaxed = it.isTaxed,
                 quantity = it.quantity.toString(),
@@ -262,5 +262,5 @@ internal fun buildAddress(order: Order): String = with(order) {
         formattedAddress += ", " + deliveryDetails.address.postcode
     }
 
-    formattedAddress
+    if (deliveryDetails.address.address.isNullOrEmpty()) formattedAddress.removePrefix(", ") else formattedAddress
 }
