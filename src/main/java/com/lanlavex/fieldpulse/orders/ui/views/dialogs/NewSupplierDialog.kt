@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
@@ -20,6 +21,7 @@ class NewSupplierDialog(private val context: Activity) {
      * inflated view, and re-creates the dialog from the shared builder.
      */
     fun show(listener: (String, String) -> Unit) {
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         builder.setView(dialogView)
         dialog = builder.create()
         // The create button is only enabled while both name and email are filled in
