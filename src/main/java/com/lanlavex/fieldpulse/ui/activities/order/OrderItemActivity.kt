@@ -164,7 +164,7 @@ class OrderItemActivity : AppCompatActivity() {
             } else if (initialUnitCost > 0) {
                 findViewById<AppCompatEditText>(R.id.txt_unit_cost).setText("${DoubleNumberHelper.getRoundedNumberFour(item.unitCost!!)}")
             }
-            findViewById<AppCompatEditText>(R.id.txt_market_price).setText(item.price.toString())
+            findViewById<AppCompatEditText>(R.id.txt_market_price).setText((item.price ?: 0.0).toString())
 
 
             // Commas become dots so that a decimal comma still parses, and anything that does not

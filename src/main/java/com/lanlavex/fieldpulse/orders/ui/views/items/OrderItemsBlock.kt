@@ -93,7 +93,7 @@ class OrderItemsBlock(
             }
             itemView.findViewById<TextView>(R.id.nameEdit).text = item.title
             itemView.findViewById<TextView>(R.id.unit_costEdit).text = item.unitCost.toString()
-            itemView.findViewById<TextView>(R.id.market_priceEdit).text = item.price.toString()
+            itemView.findViewById<TextView>(R.id.market_priceEdit).text = (item.price ?: 0.0).toString()
             itemView.findViewById<TextView>(R.id.quantityEdit).text = item.quantity.toString()
             itemView.findViewById<TextView>(R.id.priceEdit).text = "${currency.symbol?: "$"} ${DoubleNumberHelper.getRoundedNumber((item.unitCost + (item.unitCost * (tax/ 100))) * item.quantity)}"
             itemView.setOnClickListener {
