@@ -26,10 +26,11 @@ class SupplierBlock(context: Context, attrs: AttributeSet) : FlexboxLayout(conte
     }
 
     /**
-     * suppliersList is appended to and never cleared, so every entry held so far is re-attached
-     * after removeAllViews, not only the new ones.
+     * suppliersList is cleared and rebuilt from the given suppliers, then attached after
+     * removeAllViews.
      */
     fun addSupplierViews(suppliers: List<Supplier>, listener: (Supplier) -> Unit) {
+        suppliersList.clear()
         suppliers.forEach {
             suppliersList.add(ItemSupplier(context, it))
         }
@@ -77,9 +78,9 @@ class SupplierBlock(context: Context, attrs: AttributeSet) : FlexboxLayout(conte
     }
 
     fun addSupplierForViews(suppliers: Supplier?) {
-        // The panel is emptied but suppliersList keeps earlier entries, and no click listener is
-        // attached.
+        // The panel and suppliersList are emptied, and no click listener is attached.
         parentPanel.removeAllViews()
+        suppliersList.clear()
         val supplierView = ItemSupplier(context, suppliers, true)
         supplierView.setSelected()
         suppliersList.add(supplierView)
@@ -89,10 +90,12 @@ class SupplierBlock(context: Context, attrs: AttributeSet) : FlexboxLayout(conte
     // Entries without a supplier id stand for the Reece default
     fun setSelectedReece() {
         suppliersList.forEach {
-            // isNullOrEmpty is also true when supplier itself is null. Other entries are not
-            // cleared, so several can be active at once.
+            // isNullOrEmpty is also true when supplier itself is null. Other entries are
+            // cleared.
             if (it.supplier?.id.isNullOrEmpty()) {
                 it.setSelected()
+            } else {
+                it.clearSelected()
             }
         }
     }
