@@ -131,7 +131,7 @@ data class NotificationMessage(
                     messagingChannel.lightColor = Color.BLUE
                     messagingChannel.importance = NotificationManager.IMPORTANCE_HIGH
                     messagingChannel.enableVibration(true)
-                    messagingChannel.vibrationPattern = longArrayOf(100)
+                    messagingChannel.vibrationPattern = longArrayOf(0, 100)
                     messagingChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                     // Creating a channel that already exists does not reset the importance or
                     // vibration the user has set for it, so calling this for every message is

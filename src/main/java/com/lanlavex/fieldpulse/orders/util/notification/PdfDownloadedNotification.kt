@@ -57,13 +57,13 @@ object PdfDownloadedNotification {
     private fun createChannel(context: Context): String {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val channelId = "fieldpulse_comments_notifications"
-        val channelName = "Comments"
+        val channelId = "fieldpulse_download_notifications"
+        val channelName = "Downloads"
         val channel = NotificationChannel(channelId,
             channelName, NotificationManager.IMPORTANCE_DEFAULT).apply {
             lightColor = Color.BLUE
             enableVibration(true)
-            vibrationPattern = longArrayOf(1000L)
+            vibrationPattern = longArrayOf(0L, 1000L)
             lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         }
         // The system keeps the first settings saved under this id, so changes to the light,

@@ -153,7 +153,7 @@ class QuickReplyMessageService: Service() {
             messagingChannel.lightColor = Color.BLUE
             messagingChannel.importance = NotificationManager.IMPORTANCE_HIGH
             messagingChannel.enableVibration(true)
-            messagingChannel.vibrationPattern = longArrayOf(100)
+            messagingChannel.vibrationPattern = longArrayOf(0, 100)
             messagingChannel.lockscreenVisibility =
                 NotificationCompat.VISIBILITY_PUBLIC
 
