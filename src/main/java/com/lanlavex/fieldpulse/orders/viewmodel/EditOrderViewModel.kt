@@ -27,6 +27,7 @@ import com.lanlavex.fieldpulse.orders.model.Supplier
 import com.lanlavex.fieldpulse.orders.model.toSupplier
 import com.lanlavex.fieldpulse.orders.ui.state.EditOrderViewState
 import com.lanlavex.fieldpulse.orders.util.toOrderItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -52,6 +53,8 @@ class EditOrderViewModel(
      */
     private val _viewState = MutableLiveData<EditOrderViewState>()
     val viewState: LiveData<EditOrderViewState> = _viewState
+
+    private var suppliersJob: kotlinx.coroutines.Job? = null
 
     /**
      * A null orderId means a new order: no request is made and no loading states are emitted.
@@ -95,17 +98,20 @@ class EditOrderViewModel(
     }
 
     fun loadSuppliers(search: String?) {
-        getUiScope().launch {
+        suppliersJob?.cancel()
+        suppliersJob = getUiScope().launch {
             suppliersRepository.getSuppliers(search = search)
                 .onStart {
                     _viewState.value = EditOrderViewState.SuppliersState.LoadingSuppliers(
                         isLoading = true
                     )
                 }
-                .onCompletion {
-                    _viewState.value = EditOrderViewState.SuppliersState.LoadingSuppliers(
-                        isLoading = false
-                    )
+                .onCompletion { cause ->
+                    if (cause !is CancellationException) {
+                        _viewState.value = EditOrderViewState.SuppliersState.LoadingSuppliers(
+                            isLoading = false
+                        )
+                    }
                 }
                 .collect { result ->
                     result.getOrNull()?.let { suppliers ->
