@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -26,6 +28,8 @@ internal class FilterOrdersViewModel(
     private val usersRepository: UsersRepository): BaseViewModel() {
 
     private var search: String? = null
+    private var searchJob: Job? = null
+    private var customersJob: Job? = null
     private val _viewState = MutableLiveData<FilterOrderViewState>()
     val viewState: LiveData<FilterOrderViewState>
         get() = _viewState
@@ -38,8 +42,14 @@ internal class FilterOrdersViewModel(
 
     // Stores the debounced query (empty becomes null) and then runs the action
     private fun search(query: String, action: () -> Unit) {
-        uiScope.launch {
-            flow { emit(query) }
+        searchJob?.cancel()
+        searchJob = uiScope.launch {
+            // The flow stays open for the debounce window, so the query is only emitted if no
+            // newer one cancels this job first.
+            flow {
+                emit(query)
+                delay(1000)
+            }
                 .debounce(1000)
                 .collect {
                     // Empty input is stored as null so that loadCustomers skips the request
@@ -57,7 +67,8 @@ internal class FilterOrdersViewModel(
         // An empty query leaves search null, so no request is made and the last customer result
         // stays in view state.
         search?.let { s ->
-            uiScope.launch {
+            customersJob?.cancel()
+            customersJob = uiScope.launch {
                 customersRepository.getCustomers(
                         CustomerSearchSpecification(s)
                     )
