@@ -13,6 +13,8 @@ import com.lanlavex.fieldpulse.orders.model.Order
 import com.lanlavex.fieldpulse.orders.model.OrderListFilter
 import com.lanlavex.fieldpulse.orders.ui.state.OrderListViewState
 import com.lanlavex.fieldpulse.orders.util.toOrderSpecification
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -30,6 +32,8 @@ class OrderListViewModel(
 ) : BaseViewModel() {
 
     private var search: String? = null
+
+    private var searchJob: Job? = null
 
     val viewState: LiveData<OrderListViewState>
         get() = _viewState
@@ -64,8 +68,8 @@ class OrderListViewModel(
                 show: Boolean,
                 error: Throwable?
             ) {
-                _viewState.value =
-                    OrderListViewState.OrdersResult.Success(listOf())
+                _viewState.value = if (show) OrderListViewState.OrdersResult.Failure.CantLoadOrders
+                else OrderListViewState.OrdersResult.Success(listOf())
             }
 
             override fun showEmptyView(show: Boolean) {
@@ -109,8 +113,12 @@ class OrderListViewModel(
     }
 
     fun search(query: String) {
-        uiScope.launch {
-            flow { emit(query) }
+        searchJob?.cancel()
+        searchJob = uiScope.launch {
+            flow {
+                emit(query)
+                delay(1000)
+            }
                 .debounce(1000)
                 .collect {
                     // An empty query is stored as null so the specification carries no search
