@@ -162,6 +162,7 @@ class AdvancedInvoiceSettingsActivity : BaseFieldpulseActivity(), AdvancedInvoic
     }
 
     override fun onCompanyReceived(company: Company?) {
+        this.company = company
         val defaultSettings = company?.invoiceDefaultSettings
         // A contract id already on the settings takes priority over the company default. With
         // neither present, no contract is loaded.
