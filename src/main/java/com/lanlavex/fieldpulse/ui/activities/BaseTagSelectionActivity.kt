@@ -110,7 +110,7 @@ abstract class BaseTagSelectionActivity<T : Tag> : BaseFieldpulseActivity(), Tag
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.hideSoftInputFromWindow(searchEditText.windowToken, 0)
             }
-            true
+            KeyEvent.KEYCODE_ENTER == keyCode
         }
 
         val recordType = when (tagType) {
