@@ -76,8 +76,9 @@ class CommunicationTemplatesActivity : BaseFieldpulseActivity(),
     ) {
         val customer = communicationTemplates.first.customer
         val templates = communicationTemplates.second
-        val fragments = listOf(TemplateType.SMS, TemplateType.EMAIL).map {
-            CommunicationTemplatesFragment.newInstance(it, customer, intent.getStringExtra(SERVICE_ID) ?: "")
+        val fragments = listOf(TemplateType.SMS, TemplateType.EMAIL).mapIndexed { index, type ->
+            supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:$index") as? CommunicationTemplatesFragment
+                ?: CommunicationTemplatesFragment.newInstance(type, customer, intent.getStringExtra(SERVICE_ID) ?: "")
         }
         val pager = findViewById<ViewPager>(R.id.view_pager)
         pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
