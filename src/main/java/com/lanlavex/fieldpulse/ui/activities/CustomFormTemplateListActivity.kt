@@ -111,13 +111,14 @@ class CustomFormTemplateListActivity : BaseFieldpulseActivity(), TemplateListVie
 
   override fun clear() {
     mAdapter.clear()
+    ((findViewById(R.id.recycler_view) as RecyclerView).adapter as? TemplateFormAdapter)?.clear()
   }
 
   override fun hideNoItemsMessage() {
     (findViewById(R.id.txt_no_data) as TextView).visibility = View.GONE
   }
 
-  override fun itemsSize(): Int = mAdapter.itemCount
+  override fun itemsSize(): Int = (findViewById(R.id.recycler_view) as RecyclerView).adapter?.itemCount ?: 0
 
   override fun showContentLoading() {
     (findViewById(R.id.loadingLayout) as View?)?.visibility = View.VISIBLE
@@ -181,6 +182,7 @@ class CustomFormTemplateListActivity : BaseFieldpulseActivity(), TemplateListVie
 
     fun clear() {
       this.items = emptyList()
+      notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
