@@ -101,8 +101,9 @@ class EditCustomFormActivity : BaseFieldpulseActivity(), EditCustomFormView, Cus
         if (!mCustomFormTemplatePresenter.isAttached())
             mCustomFormTemplatePresenter.attach(this)
         if (!mCustomFormPresenter.isAttached()) mCustomFormPresenter.attach(this)
-        // This runs on every resume, so the form or template is fetched again and the fields are
-        // rebuilt each time.
+        // Once a form or template has been received, a later resume keeps the fields and their
+        // entered values instead of fetching again.
+        if (mForm != null) return
         if(mFormId.isNotEmpty()) {
             mCustomFormPresenter.load(mFormId)
         } else {
