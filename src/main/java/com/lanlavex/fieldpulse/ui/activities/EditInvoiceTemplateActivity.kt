@@ -79,7 +79,7 @@ class EditInvoiceTemplateActivity : BaseFieldpulseActivity(), InvoiceTemplateCon
         if (requestCode != InvoiceItemListActivity.REQUEST_CODE || resultCode != RESULT_OK) return
         val item = data?.getParcelableExtra<InvoiceItemTemplate>(InvoiceItemListActivity.INVOICE_ITEM_TEMPLATE_EXTRA) ?: return
         lineItems.add(InvoiceLineItemResponse().apply {
-            lineNumber = lineItems.size + 1
+            lineNumber = (lineItems.maxOfOrNull { it.lineNumber ?: 0 } ?: 0) + 1
             lineTitle = item.name
             description = item.description
             lineType = InvoiceLineType.ITEM.type
