@@ -272,6 +272,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
     private fun onModeChanged(mode: PermissionMode, permissionType: PermissionType) {
         if (permissionType == PermissionType.EDIT) {
             editModeChanged = category.editMode != mode.value
+            if (!editModeChanged && categoryId != null) return
             category.setEditMode(mode)
 
             // Role mode and user mode are exclusive. Switching to roles clears the user list and
@@ -301,6 +302,7 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
 
         } else {
             seeModeChanged = category.seeMode != mode.value
+            if (!seeModeChanged && categoryId != null) return
             category.setSeeMode(mode)
 
             if (mode == PermissionMode.BY_ROLE) {
@@ -342,10 +344,12 @@ class EditNoteCategoryActivity : BaseFieldpulseActivity(), NotesCategoryContract
             R.id.action_save -> consume {
                 // The title is not tracked while typing, so it is copied from the field just
                 // before saving. The save retry repeats this.
+                if (!::category.isInitialized) return@consume
                 category.title = findViewById<EditText>(R.id.txtCategoryTitle).text.toString()
                 presenter.saveCategory(category)
             }
             R.id.action_delete -> consume {
+                if (!::category.isInitialized) return@consume
                 val alertDialog = AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
                     .setTitle("Do you want to delete \"${category.title}\"?")
                     .setPositiveButton(R.string.yes) { _, _ ->
