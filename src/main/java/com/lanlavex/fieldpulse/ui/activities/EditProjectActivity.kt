@@ -181,6 +181,8 @@ class EditProjectActivity : BaseFieldpulseActivity(), EditProjectView {
         txtProjectName.setText(currentProject.name)
         txtProjectDescription.setText(currentProject.description)
         txtLocationLayout.setAddressText(currentProject.location ?: "")
+        mStartDateTime = currentProject.startTime
+        mEndDateTime = currentProject.endTime
         setStartDate(currentProject.startTime)
         setEndDate(currentProject.endTime)
         txtCompletionPercentage.setText("${currentProject.percentage}")

@@ -59,6 +59,7 @@ class ProjectsTest {
         Backend.seed("{\"projects\": [${Backend.records("projects/1").single().apply {
             add("assignments", JsonParser.parseString("[{\"company_id\": \"1\", \"team_id\": \"1\", \"user_id\": \"1\"}, {\"company_id\": \"1\", \"team_id\": \"1\", \"user_id\": \"2\"}]"))
         }}]}".byteInputStream())
+        val before = Backend.records("projects/1").single()
         val project = project()
         shadowOf(project).clickMenuItem(R.id.action_edit)
         val edit = opened(EditProjectActivity::class.java)
@@ -67,7 +68,10 @@ class ProjectsTest {
         name.setText("Basement and stairs")
         shadowOf(edit).clickMenuItem(R.id.action_save)
         waitFor("the project saved") { Backend.records("projects/1").single().get("name").asString == "Basement and stairs" }
-        assertEquals(listOf("1", "2"), Backend.records("projects/1").single().getAsJsonArray("assignments").map { it.asJsonObject["user_id"].asString }.sorted())
+        val saved = Backend.records("projects/1").single()
+        assertEquals(listOf("1", "2"), saved.getAsJsonArray("assignments").map { it.asJsonObject["user_id"].asString }.sorted())
+        assertEquals(before.get("start_time").asString, saved.get("start_time").asString)
+        assertEquals(before.get("end_time").asString, saved.get("end_time").asString)
     }
 
     @Test
