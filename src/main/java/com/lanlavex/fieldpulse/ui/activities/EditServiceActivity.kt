@@ -376,7 +376,7 @@ class EditServiceActivity : BaseInvoiceAutoGeneratorActivity(), EditJobContract.
         }
         AlertDialog.Builder(this)
             .setTitle("Notify customer")
-            .setMessage("Send \"${triggerData.templateName.orEmpty()}\" to the customer?")
+            .setMessage("Send \"${triggerData?.templateName.orEmpty()}\" to the customer?")
             .setPositiveButton(R.string.yes) { _, _ -> presenter.runTrigger(triggerId, jobId, postAction) }
             .setNegativeButton(R.string.no) { _, _ -> postAction() }
             .setCancelable(false)
