@@ -140,6 +140,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
 
     private var mCurrentDateTimeActiveText: EditText? = null
     private var mLocationCoords: LocationCoordinates? = null
+    private var locationClient: GoogleApiClient? = null
 
 
     private val country by lazy { company.country }
@@ -192,6 +193,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
     }
 
     public override fun onDestroy() {
+        locationClient?.disconnect()
         presenter.detach()
         super.onDestroy()
     }
@@ -413,11 +415,9 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
 
         val user = PreferencesUtils.getInstance().restoreUser()
 
-        // Operator precedence makes this read as "no role, or (listed role and mode is CLOCK_OUT
-        // or EDIT)", so a user without a role sees Delete in every mode, including CLOCK_IN and
-        // MANUAL.
+        // Delete shows only in CLOCK_OUT and EDIT, for users with no role or a listed role.
         menu.findItem(R.id.action_delete)?.isVisible =
-                user?.role == null || user.role in arrayOf(Role.ADMIN, Role.ADVANCED_SERVICE_AGENT, Role.SERVICE_AGENT, Role.SUBCONTRACTOR, Role.ASSIGNMENT)
+                (user?.role == null || user.role in arrayOf(Role.ADMIN, Role.ADVANCED_SERVICE_AGENT, Role.SERVICE_AGENT, Role.SUBCONTRACTOR, Role.ASSIGNMENT))
                         && mode in arrayOf(Mode.CLOCK_OUT, Mode.EDIT)
 
         return super.onCreateOptionsMenu(menu)
@@ -465,13 +465,14 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
                     field.clockOutMethod = Method.fromValue(txtClockOutMode.text.toString()).name.toLowerCase()
                 }
             }
-            // MANUAL sends the same coordinates for both clock-in and clock-out, and leaves
-            // clock-out notes and method unset.
+            // MANUAL sends the same coordinates for both clock-in and clock-out.
             Mode.MANUAL -> {
                 field.clockInLocation = mLocationCoords
                 field.clockOutLocation = mLocationCoords
                 field._clockOutTime = toUnixTimestamp(toDateTime(txtClockOutTime.text.toString())).toString()
                 field.clockOutTitle = txtClockOutTitle.text.toString()
+                field.clockOutNotes = txtClockOutNotes.text.toString()
+                field.clockOutMethod = Method.fromValue(txtClockOutMode.text.toString()).name.toLowerCase()
             }
             else -> {}
         }
@@ -561,6 +562,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
         val client = GoogleApiClient.Builder(this)
             .addApi(LocationServices.API)
             .build()
+        locationClient = client
 
         client.connect()
 

@@ -104,4 +104,19 @@ class TimesheetsTest {
         waitFor("the clock-out saved") { clockOut.isFinishing }
         assertTrue(Backend.records("timesheets/" + entry["id"].asString).single().has("clock_out_time"))
     }
+
+    @Test
+    fun aManualEntryKeepsItsClockOutNotes() {
+        val home = home("worker@harbor.test", "worker123")
+        openFromDrawer(home, "My " + app.getString(R.string.timesheets))
+        shows(home, "Water heater repair")
+        home.findViewById<View>(R.id.fab_clock).performLongClick()
+        val manual = open(EditTimesheetActivityRefactored::class.java, nextScreen())
+        manual.findViewById<EditText>(R.id.txtClockInTitle).setText("Roof inspection")
+        manual.findViewById<EditText>(R.id.txtClockOutNotes).setText("Ladder left on site")
+        shadowOf(manual).clickMenuItem(R.id.action_save)
+        waitFor("the entry saved") { manual.isFinishing }
+        val entry = Backend.records("timesheets").single { it["clock_in_title"].asString == "Roof inspection" }
+        assertEquals("Ladder left on site", entry["clock_out_notes"]?.asString)
+    }
 }
