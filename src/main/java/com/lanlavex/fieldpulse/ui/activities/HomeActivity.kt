@@ -227,7 +227,8 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
      * Signed out: local data goes and the login screen opens, as the drawer's log-out does.
      */
     override fun onLogoutSucceed() {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             NotificationMessage.clearNotifications()
             WorkManager.getInstance(applicationContext).cancelAllWork()
             CoreDatabase.getInstance(applicationContext).clearAll()
@@ -240,6 +241,7 @@ class HomeActivity : BaseFieldpulseActivity(), BaseNavigationFragment.FragmentDr
                 finish()
             }
         }
+        executor.shutdown()
     }
 
     override fun showContentLoading() {}

@@ -225,7 +225,8 @@ class LaunchActivity : BaseFieldpulseActivity(), LaunchView {
             UNKNOWN -> {
                 // The clearing runs off the main thread. Login is launched only after every store
                 // has been cleared, so it starts from empty state.
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     NotificationMessage.clearNotifications()
                     CoreDatabase.getInstance(applicationContext).clearAll()
                     WorkManager.getInstance(applicationContext).cancelAllWork()
@@ -239,6 +240,7 @@ class LaunchActivity : BaseFieldpulseActivity(), LaunchView {
 
                     LoginActivityRefactored.launch(activity)
                 }
+                executor.shutdown()
             }
             else -> {
                 // do nothing

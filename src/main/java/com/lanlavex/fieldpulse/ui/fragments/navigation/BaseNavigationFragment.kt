@@ -575,6 +575,7 @@ class BaseNavigationFragment : BaseServiceSwipeFragment(), SubscriptionContract.
             LoginActivityRefactored.launch(requireContext())
             requireActivity().finish()
         }
+        mExecutor.shutdown()
     }
 
     override fun showDialogLoading() {
