@@ -145,6 +145,7 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
         return when (item.itemId) {
             android.R.id.home -> consume { onBackPressed() }
             R.id.action_edit -> consume {
+                EventBus.getDefault().postSticky(current)
                 EditInvoiceActivity.launch(this, EditInvoiceActivity.InvoiceFormSource.EDIT, oneUser)
             }
             R.id.action_preview_pdf -> consume {

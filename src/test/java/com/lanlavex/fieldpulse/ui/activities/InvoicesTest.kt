@@ -115,6 +115,20 @@ class InvoicesTest {
     }
 
     @Test
+    fun editingAfterDuplicatingEditsTheOriginalInvoice() {
+        val screen = invoiceScreen("1")
+        shadowOf(screen).clickMenuItem(R.id.action_duplicate)
+        val copy = open(InvoiceActivity::class.java, nextScreen())
+        waitFor("the copy") { copy.invoice != null }
+        shadowOf(screen).clickMenuItem(R.id.action_edit)
+        val edit = opened(EditInvoiceActivity::class.java)
+        edit.findViewById<EditText>(R.id.AIScrollView).setText("Also flushed the tank.")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        waitFor("the editor closed") { edit.isFinishing }
+        assertEquals("Also flushed the tank.", Backend.records("invoices/1").single().get("notes").asString)
+    }
+
+    @Test
     fun anItemPickedFromTheCatalogueIsSavedOnTheInvoice() {
         val edit = editScreen()
         edit.findViewById<View>(R.id.btnAddCatalogueItem).performClick()
