@@ -311,7 +311,7 @@ class InvoicePdfPreviewActivity : PdfPreviewActivity(), InvoiceContract.InvoiceV
 
             val method = PreferencesUtils.getInstance().restoreSendEmailOption()
 
-            val invoiceId = if (invoice != null) invoice?.id else ""
+            val invoiceId = invoice?.id
             val totalPayments = invoice?.amountUnpaid ?: 0.0
             val fullName = if (customer != null) customer.presentationName else ""
             val email = toEmail ?: ""
@@ -329,7 +329,7 @@ class InvoicePdfPreviewActivity : PdfPreviewActivity(), InvoiceContract.InvoiceV
                 } else if (method === SendEmailOption.MOBILE) {
                     // The mobile path sends through a local mail app, attaching the PDF by content
                     // URI.
-                    val emailIntent = IntentHelper.makeMailSendTo(Utils.emails(toEmail), pdfFile!!.title, defSubject, filePath)
+                    val emailIntent = IntentHelper.makeMailSendTo(toArray, pdfFile!!.title, defSubject, filePath)
                     startActivity(Intent.createChooser(emailIntent, getString(R.string.send_pdf)))
                 }
             } else {
@@ -347,7 +347,7 @@ class InvoicePdfPreviewActivity : PdfPreviewActivity(), InvoiceContract.InvoiceV
                             dialog.dismiss()
                         }
                         R.id.send_email -> showRememberMyChoiceDialog( {
-                            val emailIntent = IntentHelper.makeMailSendTo(Utils.emails(toEmail), pdfFile!!.title, defSubject, filePath)
+                            val emailIntent = IntentHelper.makeMailSendTo(toArray, pdfFile!!.title, defSubject, filePath)
                             startActivity(Intent.createChooser(emailIntent, getString(R.string.send_pdf)))
                         }, { PreferencesUtils.getInstance().saveSendEmailOption(SendEmailOption.MOBILE) })
                     }
