@@ -238,7 +238,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
         )
         // Adding a tab after the pager is bound needs notifyDataSetChanged, or the pager and tab
         // strip keep the old count.
-        if (mJob?.hasAvailableForms() == true) {
+        if (mJob?.hasAvailableForms() == true && mAdapter.getFragment(Identifier.FORMS) == null) {
             mAdapter.addForms()
             mAdapter.notifyDataSetChanged()
         }
@@ -246,7 +246,8 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
         if (company?.isPurchaseOrderEnabled == true) {
             // The Orders tab needs both purchase orders enabled for the company and an ADMIN or
             // TEAM_MANAGER role.
-            if (user.role == Role.ADMIN || user.role == Role.TEAM_MANAGER) {
+            if ((user.role == Role.ADMIN || user.role == Role.TEAM_MANAGER) &&
+                    mAdapter.getFragment(Identifier.ORDER) == null) {
                 mAdapter.addOrder()
                 mAdapter.notifyDataSetChanged()
             }
@@ -653,7 +654,14 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
         }
 
         internal fun getFragment(identifier: Identifier): Fragment? {
-            return getItem(identifier)
+            for (index in 0 until fragments.size()) {
+                val pair = fragments[index]
+                if (pair.first == identifier) {
+                    return mFragmentManager.findFragmentByTag(makeFragmentName(view_pager.id, index))
+                            ?: pair.second
+                }
+            }
+            return null
         }
 
         /**
