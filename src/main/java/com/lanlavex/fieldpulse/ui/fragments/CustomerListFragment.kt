@@ -173,7 +173,7 @@ class CustomerListFragment : BaseServiceSwipeFragment(), CustomerGroupListView {
                     showProgress()
                     // The insert notice is posted because this can run from inside onScrolled, and
                     // RecyclerView rejects adapter changes during a scroll or layout pass.
-                    mRecyclerView?.post { notifyItemInserted(itemCount) }
+                    mRecyclerView?.post { notifyItemInserted(itemCount - 1) }
                 }
             } else if (isLoading) {
                 hideProgress()

@@ -213,7 +213,7 @@ class InvoiceListFragmentRefactored : BaseServiceSwipeFragment(), InvoiceListVie
             // changes while it is scrolling or computing a layout, and this runs from the
             // onScrolled path. The position is read when the post runs.
             mRecyclerView?.post {
-                adapter.notifyItemInserted(adapter.itemCount)
+                adapter.notifyItemInserted(adapter.itemCount - 1)
             }
 
         }

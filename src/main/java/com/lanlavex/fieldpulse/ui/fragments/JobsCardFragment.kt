@@ -204,7 +204,7 @@ class JobsCardFragment : BaseServiceSwipeFragment(), JobListView, JobListAdapter
                 // laying out or dispatching a scroll.
                 if (!it.isLoading) {
                     it.showProgress()
-                    mRecyclerView?.post { it.notifyItemInserted(it.itemCount) }
+                    mRecyclerView?.post { it.notifyItemInserted(it.itemCount - 1) }
                 }
             } else {
                 if (it.isLoading) {

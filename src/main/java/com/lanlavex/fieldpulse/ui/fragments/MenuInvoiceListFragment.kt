@@ -442,7 +442,7 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
                     // Posted so the insert notification runs after the current scroll or layout
                     // pass, because RecyclerView rejects adapter notifications during one.
                     // itemCount is read when the post runs, after the progress row was added.
-                    mRecyclerView?.post { it.notifyItemInserted(it.itemCount) }
+                    mRecyclerView?.post { it.notifyItemInserted(it.itemCount - 1) }
                 }
             } else if (it.isLoading) it.hideProgress()
         }

@@ -225,7 +225,7 @@ class UpdateListFragmentRefactored : BaseServiceSwipeFragment(), UpdatesContract
                 // Posted rather than called directly, because this can be reached from onScrolled,
                 // and RecyclerView rejects adapter notifications made inside a scroll callback.
                 // The index is read when the runnable runs, not when it is posted.
-                mRecyclerView?.post { this@with.notifyItemInserted(mAdapter.itemCount) }
+                mRecyclerView?.post { this@with.notifyItemInserted(mAdapter.itemCount - 1) }
             } else if (!show && mAdapter.isLoading()) {
                 hideProgress()
             }

@@ -271,7 +271,7 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
                 // throw IllegalStateException, so the insert notice is posted to run after the
                 // current pass.
                 recyclerView.post {
-                    adapter.notifyItemInserted(adapter.itemCount)
+                    adapter.notifyItemInserted(adapter.itemCount - 1)
                 }
             } else if (adapter.isLoading) {
                 adapter.hideProgress()

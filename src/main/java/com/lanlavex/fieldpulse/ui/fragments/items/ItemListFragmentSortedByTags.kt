@@ -260,7 +260,7 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
                 // The insert notification is posted so it runs after the current layout or scroll
                 // pass, since this can be reached from onScrolled.
                 requireView()
-                    .recyclerView.post { adapter.notifyItemInserted(adapter.getItemCount()) }
+                    .recyclerView.post { adapter.notifyItemInserted(adapter.getItemCount() - 1) }
             } else {
                 // Hide only while a progress row is shown, so it is never removed twice.
                 if (adapter.isLoading) {

@@ -274,7 +274,7 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
             adapter.showProgress()
             // Posting defers the notification until after the current layout or scroll pass, where
             // adapter changes are not allowed.
-            recyclerView.post { adapter.notifyItemInserted(adapter.itemCount) }
+            recyclerView.post { adapter.notifyItemInserted(adapter.itemCount - 1) }
         }
     }
 

@@ -366,7 +366,7 @@ class ServiceListFragmentRefactored : BaseServiceSwipeFragment(), JobListView,
                     // The insert notification is posted because RecyclerView rejects adapter
                     // change notifications made during a layout or scroll pass.
                     mRecyclerView?.post {
-                        notifyItemInserted(itemCount)
+                        notifyItemInserted(itemCount - 1)
                     }
                 }
             } else {

@@ -189,7 +189,7 @@ class GlobalTaskListFragmentRefactored : BaseServiceSwipeFragment(),
                     // RecyclerView rejects adapter notifications during a scroll or layout pass,
                     // and this can be reached from onScrolled.
                     mRecyclerView?.post {
-                        adapter.notifyItemInserted(adapter.itemCount)
+                        adapter.notifyItemInserted(adapter.itemCount - 1)
                     }
                 }
             } else {

@@ -226,7 +226,7 @@ class TaskListFragmentRefactored : BaseServiceSwipeFragment(), TaskListView {
                     it.showProgress()
                     // The insert notification is posted so that it runs after the current pass
                     // instead of inside it.
-                    mRecyclerView?.post { it.notifyItemInserted(it.itemCount) }
+                    mRecyclerView?.post { it.notifyItemInserted(it.itemCount - 1) }
                 }
             } else {
                 if (it.isLoading) {

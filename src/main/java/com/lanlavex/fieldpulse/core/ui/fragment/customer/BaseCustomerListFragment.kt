@@ -178,7 +178,7 @@ open class BaseCustomerListFragment : CoreBaseServiceSwipeFragment(), CustomerGr
                 mAdapter.showProgress()
                 // The insert notice is posted because this can run from inside a scroll callback,
                 // where RecyclerView rejects adapter change notices.
-                mRecyclerView?.post { mAdapter.notifyItemInserted(mAdapter.itemCount) }
+                mRecyclerView?.post { mAdapter.notifyItemInserted(mAdapter.itemCount - 1) }
             }
         } else {
             if (mAdapter.isLoading) {

@@ -220,7 +220,7 @@ class CustomFormListFragment : BaseServiceSwipeFragment(), CustomFormListView {
                     it.showProgress()
                     // The isLoading check keeps a second progress row from being added. The insert
                     // notification is posted, so it runs later and reads itemCount at that moment.
-                    mRecyclerView?.post { mAdapter.notifyItemInserted(it.itemCount) }
+                    mRecyclerView?.post { mAdapter.notifyItemInserted(it.itemCount - 1) }
                 }
             } else {
                 if (it.isLoading()) {
