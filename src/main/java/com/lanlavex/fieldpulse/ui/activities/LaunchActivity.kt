@@ -17,6 +17,7 @@ import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.util.FetchUserLocationFlowRefactored
 import com.lanlavex.fieldpulse.core.util.update.UpdateAvailability
+import com.lanlavex.fieldpulse.core.util.update.UpdateManager
 import com.lanlavex.fieldpulse.core.util.update.UpdatePriority
 import com.lanlavex.fieldpulse.engage.io.database.EngageDatabase
 import com.lanlavex.fieldpulse.engage.util.notification.NotificationMessage
@@ -35,6 +36,7 @@ import com.lanlavex.fieldpulse.mvp.contract.LaunchContract.LaunchView.Screen.LOG
 import com.lanlavex.fieldpulse.network.util.IntercomIntegration
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -155,9 +157,8 @@ class LaunchActivity : BaseFieldpulseActivity(), LaunchView {
                 builder.setCancelable(false)
                 builder.setPositiveButton("OK") { dialog, _ ->
                     dialog.dismiss()
-                    // Accepting the update reuses the UNKNOWN path, which wipes local user data
-                    // and opens login.
-                    handleError(UNKNOWN)
+                    // Accepting starts Play's immediate update flow, keeping local user data.
+                    updateManager?.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, UpdateManager.REQUEST_UPDATE_CODE)
                 }
 
                 builder.show()
