@@ -205,8 +205,8 @@ class NoteActivity : BaseFieldpulseActivity(), NotesContract.EditNoteView {
                             .filter { role ->
                                 role != Role.ADVANCED_SERVICE_AGENT
                                         && Utils.isHigherThen(role, Role.SERVICE_AGENT)
-                                        && (note.allowToSeeByRoles.contains(role)
-                                        || note.allowToSeeByRoles.isEmpty())
+                                        && (note.allowToEditByRoles.contains(role)
+                                        || note.allowToEditByRoles.isEmpty())
                             }
                             .joinToString { role -> role.getName() }
                     editUser.visibility = View.GONE
@@ -544,7 +544,7 @@ class NoteActivity : BaseFieldpulseActivity(), NotesContract.EditNoteView {
     override fun onBackPressed() {
         val text = textNote.text.toString()
         // Only the text is compared. Permission changes alone leave without a prompt.
-        if (text != note.text) {
+        if (::note.isInitialized && text != note.text) {
             AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
                     .setMessage(getString(R.string.warning_note_changes_not_saved))
                     .setPositiveButton(R.string.yes) { _, _ ->
