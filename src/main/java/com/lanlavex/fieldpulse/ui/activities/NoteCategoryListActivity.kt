@@ -242,6 +242,7 @@ class NoteCategoryListActivity : BaseFieldpulseActivity(),
                     } else {
                         // INVISIBLE keeps the controls' space, so rows stay aligned whether or not
                         // they are editable.
+                        setOnClickListener(null)
                         edit.visibility = View.INVISIBLE
                         delete.visibility = View.INVISIBLE
                     }
