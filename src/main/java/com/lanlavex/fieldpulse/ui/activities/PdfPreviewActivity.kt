@@ -156,7 +156,7 @@ abstract class PdfPreviewActivity : FilePreviewActivity(), PdfContract.GenerateP
                     for (index in 0 until pageCount) renderer.openPage(index).use { page ->
                         lastPageWidth = page.width
                         lastPageHeight = page.height
-                        val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
+                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                         bitmap.eraseColor(Color.WHITE)
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                         pages.addView(ImageView(this).apply {
