@@ -260,7 +260,7 @@ open class SendEmailActivity : BaseFieldpulseActivity(), EmailSenderContract.Ema
                 CustomerTemplateEmailBody(
                     emailFromName.text.toString(),
                     emailFrom.text.toString(),
-                    emailTo.text.toString().replace(" ", "").split(",", ";").map { Recipient(it) },
+                    emailTo.text.toString().replace(" ", "").split(",", ";").filter { it.isNotEmpty() }.map { Recipient(it) },
                     cc.text.toString().replace(" ", "").split(",", ";").asSequence()
                         .filter { it.isNotEmpty() }
                         .map { Recipient(it) }.toList(),
