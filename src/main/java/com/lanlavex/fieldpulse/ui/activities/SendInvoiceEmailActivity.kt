@@ -122,8 +122,9 @@ class SendInvoiceEmailActivity : SendEmailActivity(), LinkView {
         currentAmount = intent?.getStringExtra(PAYMENT_AMOUNT) ?: ""
         currency = company.currency ?: Currency.NONE
 
-        findViewById<Button>(R.id.buttonPaymentRequest).text =
-            "Payment Request For ${currency.symbol}$currentAmount"
+        if (paymentLink.isNotEmpty() && currentAmount.isNotEmpty())
+            findViewById<Button>(R.id.buttonPaymentRequest).text =
+                "Payment Request For ${currency.symbol}$currentAmount"
 
         if (isShowIncludeSignatureButton)
             findViewById<Button>(R.id.buttonSignatureRequest).apply {
