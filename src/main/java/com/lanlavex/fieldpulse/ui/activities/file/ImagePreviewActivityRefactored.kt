@@ -48,6 +48,7 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
 
     private val handler: Handler by lazy { Handler() }
     private var goFullScreen = false
+    private var sharedImageBundle: ImageBundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +100,7 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
                         EditImageActivity.launch(getActivity(), imageBundle)
                     }
 
-                    buttonShare.setOnClickListener { sharableFilePresenter.fetchFileData(imageBundle.url) }
+                    buttonShare.setOnClickListener { sharedImageBundle = imageBundle; sharableFilePresenter.fetchFileData(imageBundle.url) }
                 }
             })
         }
@@ -114,7 +115,7 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
             EditImageActivity.launch(this, imageBundle)
         }
 
-        buttonShare.setOnClickListener { sharableFilePresenter.fetchFileData(imageBundle.url) }
+        buttonShare.setOnClickListener { sharedImageBundle = imageBundle; sharableFilePresenter.fetchFileData(imageBundle.url) }
 
         back.setOnClickListener { onBackPressed() }
 
@@ -136,9 +137,9 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
     override fun onFileDataReady(fileBytes: ByteArray) {
         progressBar.visibility = View.GONE
 
-        // Shares the image on the page showing when the data arrives, read from the pager rather
-        // than from the share click.
-        val bundle = imageList[viewPager.currentItem]
+        // Shares the image whose share button was clicked, falling back to the page showing when
+        // the data arrives.
+        val bundle = sharedImageBundle ?: imageList[viewPager.currentItem]
 
         val file = ImageFile(fileBytes, bundle.title, bundle.extension ?: "", getActivity())
 
@@ -279,7 +280,7 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
         imageList.removeAt(index)
         val imageBundle = ImageBundle(f.id, f.url, f.title, f.notes, f.size, f.extension)
         imageList.add(index, imageBundle)
-        findViewById<TextView>(R.id.imgTitle).text = imageList[currentImagePosition].title
+        findViewById<TextView>(R.id.imgTitle).text = imageList[viewPager.currentItem].title
 
         changeInfoClickData(imageBundle)
 
