@@ -2,6 +2,7 @@ package com.lanlavex.fieldpulse.ui.activities.file
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -104,6 +105,7 @@ class InfoImageFileDialog(val context: Activity) {
 
     fun show() {
         val builder = AlertDialog.Builder(context)
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         builder.setView(dialogView)
         // Each call creates a new AlertDialog and replaces the stored reference. dismiss() acts
         // only on the most recent one.
