@@ -72,6 +72,7 @@ import com.lanlavex.fieldpulse.ui.activities.order.lifecycle.ReeceCatalogueItems
 import com.lanlavex.fieldpulse.ui.fragments.items.ItemMode
 import com.lanlavex.fieldpulse.utils.DoubleNumberHelper
 import com.lanlavex.fieldpulse.utils.Utils
+import java.io.IOException
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
@@ -449,7 +450,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                         // The assignment goes through the view model, so the user arrives back
                         // here as NewUserAssigned and fills the assigned-user fields.
                         activity.viewModel.setOrderAssignedUser(activity.currentUser)
-                        activity.taxRate = activity.company.defaultTaxRate
+                        activity.taxRate = activity.company.defaultTaxRate ?: 0.0
                         binding.pricingBlock.findViewById<TextView>(R.id.txt_tax).text =
                             "${LocalizationFormat(activity.company.country).taxName} (${activity.taxRate}%)"
                         activity.setOnClickListeners()
@@ -836,7 +837,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
     private fun onTaxRateClick() {
         MaterialDialog.Builder(getActivity())
             .title(LocalizationFormat(company.country).taxName)
-            .inputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            .inputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             .titleColorRes(R.color.black_text)
             .backgroundColorRes(R.color.background_dialog)
             .contentColorRes(R.color.gray_text)
@@ -1014,8 +1015,8 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                     // Keep the previously chosen time of day
                     DateTimeHelper.fromSeconds(expectedDeliveryAt?.toDouble())?.let {
                         date = date.withTime(it.hourOfDay, it.minuteOfHour, it.secondOfMinute, it.millisOfSecond)
-                        expectedDeliveryAt = Utils.toUnixTimestamp(date)
                     }
+                    expectedDeliveryAt = Utils.toUnixTimestamp(date)
                     val deliveryDateTime = DateTimeHelper.fromSeconds(expectedDeliveryAt?.toDouble())
                     binding.deliveryDate.editText.setText(LocalizationFormat(company.country).expectedDeliveryAtFormat().print(deliveryDateTime))
                     binding.deliveryTime.editText.setText(LocalizationFormat(company.country).timeDateFormat().print(deliveryDateTime))
@@ -1511,12 +1512,12 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                             jobId = jobId,
                             invoiceId = invoiceId,
                             projectId = projectId,
-                            deliveryAddress = if (pickupBranchId.isNullOrEmpty()) binding.streetAddress.getText() else pickupBranchAddress,
+                            deliveryAddress = if (deliveryMethod != DeliveryMethod.PICKUP || pickupBranchId.isNullOrEmpty()) binding.streetAddress.getText() else pickupBranchAddress,
                             deliveryFlat = binding.addressTwo.getText(),
                             deliveryCity = binding.suburb.getText(),
                             deliveryState = binding.state.getText(),
                             deliveryPostcode = binding.postCode.getText(),
-                            pickupBranchId = pickupBranchId,
+                            pickupBranchId = pickupBranchId.takeIf { deliveryMethod == DeliveryMethod.PICKUP },
                             items = orderItems
                         )
                     } else {
@@ -1530,9 +1531,9 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                         return false
                     }
                 } else {
-                    binding.customerName.editText.error = "Сustomer Cannot Be Empty"
+                    binding.assignedMember.editText.error = "Assigned Member Cannot Be Empty"
                     binding.rootView.showSnackbar(
-                        "Сustomer Cannot Be Empty",
+                        "Assigned Member Cannot Be Empty",
                         resources.getColor(
                             com.lanlavex.fieldpulse.R.color.red
                         )
@@ -1561,7 +1562,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
      * service is unavailable.
      */
     private fun getCityNameByCoordinates(lat: Double?, lon: Double?): String? {
-        val addresses = if(lat != null && lon != null) mGeocoder.getFromLocation(lat, lon, 1) else null
+        val addresses = if(lat != null && lon != null) try { mGeocoder.getFromLocation(lat, lon, 1) } catch (e: IOException) { null } else null
         return if (addresses != null && addresses.size > 0) {
             addresses[0].locality
         } else null
@@ -1571,14 +1572,14 @@ class EditOrderActivity : BaseFieldpulseActivity() {
      * Each helper does its own lookup, so reading city, state and post code costs three lookups.
      */
     private fun getStateNameByCoordinates(lat: Double?, lon: Double?): String? {
-        val addresses = if(lat != null && lon != null) mGeocoder.getFromLocation(lat, lon, 1) else null
+        val addresses = if(lat != null && lon != null) try { mGeocoder.getFromLocation(lat, lon, 1) } catch (e: IOException) { null } else null
         return if (addresses != null && addresses.size > 0) {
             addresses[0].adminArea
         } else null
     }
 
     private fun getPostCodeNameByCoordinates(lat: Double?, lon: Double?): String? {
-        val addresses = if(lat != null && lon != null) mGeocoder.getFromLocation(lat, lon, 1) else null
+        val addresses = if(lat != null && lon != null) try { mGeocoder.getFromLocation(lat, lon, 1) } catch (e: IOException) { null } else null
         return if (addresses != null && addresses.size > 0) {
             addresses[0].postalCode
         } else null
