@@ -288,8 +288,10 @@ class OrderActivity : BaseFieldpulseActivity() {
                                 }
                             }
 
-                            is OrderInfoViewState.OrderResult.Failure.CannotLoadOrder ->
+                            is OrderInfoViewState.OrderResult.Failure.CannotLoadOrder -> {
                                 Toast.makeText(this, "Cannot load order", Toast.LENGTH_SHORT).show()
+                                order?.let { showOrder(it, company) }
+                            }
 
                             is OrderInfoViewState.OrderResult.Failure.OrderNotFound ->
                                 Toast.makeText(this, "Order Not Found", Toast.LENGTH_SHORT).show()
