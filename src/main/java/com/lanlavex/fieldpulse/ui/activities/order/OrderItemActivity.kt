@@ -204,8 +204,8 @@ class OrderItemActivity : AppCompatActivity() {
                             // initialUnitCost is captured when the item is bound, so this watcher
                             // multiplies by that value, not by the field's current text.
                             findViewById<TextView>(R.id.txt_total).text =
-                                ("${company?.currency?.symbol ?: "$"} ${DoubleNumberHelper.getRoundedNumberFour(initialUnitCost * s.toString()
-                                    .toDouble())}").toString()
+                                ("${company?.currency?.symbol ?: "$"} ${DoubleNumberHelper.getRoundedNumberFour(calculateTotalReece(item.isTaxed!!, initialUnitCost, s.toString()
+                                    .toDouble()))}").toString()
                             findViewById<TextView>(R.id.taxTxt).text =
                                 ("${company?.currency?.symbol ?: "$"} ${DoubleNumberHelper.getRoundedNumber(item.unitCost!! * (item.taxRate!! / 100) * s.toString()
                                     .toDouble())}").toString()
@@ -215,7 +215,7 @@ class OrderItemActivity : AppCompatActivity() {
                 })
 
         } else {
-            findViewById<AppCompatEditText>(R.id.txt_unit_cost).setText("${item.unitCost}")
+            findViewById<AppCompatEditText>(R.id.txt_unit_cost).setText(item.unitCost?.toString() ?: "0.0")
             findViewById<AppCompatEditText>(R.id.txt_quantity)
                 .addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -239,7 +239,7 @@ class OrderItemActivity : AppCompatActivity() {
                             findViewById<TextView>(R.id.txt_total).text =
                                 ("${company?.currency?.symbol ?: "$"} ${DoubleNumberHelper.getRoundedNumber(calculateTotal(
                                     findViewById<SwitchMaterial>(R.id.switch_is_taxed).isChecked,
-                                    findViewById<AppCompatEditText>(R.id.txt_unit_cost).text.toString().toDouble(),
+                                    findViewById<AppCompatEditText>(R.id.txt_unit_cost).text.toString().toDoubleOrNull() ?: 0.0,
                                     s.toString().toDouble()
                                 ))}").toString()
                         }
@@ -275,7 +275,7 @@ class OrderItemActivity : AppCompatActivity() {
                                 ("${company?.currency?.symbol ?: "$"} ${DoubleNumberHelper.getRoundedNumber(calculateTotal(
                                     findViewById<SwitchMaterial>(R.id.switch_is_taxed).isChecked,
                                     s.toString().toDouble(),
-                                    findViewById<AppCompatEditText>(R.id.txt_quantity).text.toString().toDouble()
+                                    findViewById<AppCompatEditText>(R.id.txt_quantity).text.toString().toDoubleOrNull() ?: 0.0
                                 ))}").toString()
                         }
                     }

@@ -21,6 +21,7 @@ import com.lanlavex.fieldpulse.Driver.texts
 import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.model.InvoiceItemTemplate
 import com.lanlavex.fieldpulse.ui.activities.EditInvoiceActivity
 import com.lanlavex.fieldpulse.ui.activities.HomeActivity
 import com.lanlavex.fieldpulse.ui.activities.InvoiceItemListActivity
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 /** Purchase orders (jobs 34-36): the list and its filter, the editor (a new order on a job too), the order's screen (payment status, an invoice made from it) and sending it. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +138,18 @@ class OrdersTest {
         shadowOf(home).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         val list = home.findViewById<View>(R.id.recyclerView)
         waitFor("only the ordered order") { "Breaker panel" in texts(list, shown = true) && "Water heater parts" !in texts(list, shown = true) }
+    }
+
+    @Test
+    fun anItemsTotalFollowsItsQuantityWhileItsUnitCostIsCleared() {
+        home()
+        val line = InvoiceItemTemplate("5", "Flue pipe", "30", "2", "12.5", false, 8.25, "", null,
+            InvoiceItemTemplate.ItemType.PRODUCT, true, null, null)
+        val item = open(OrderItemActivity::class.java, Intent(app, OrderItemActivity::class.java)
+            .putExtra(OrderItemActivity.ITEM_TEMPLATE, line).putExtra(OrderItemActivity.TAX, 8.25).putExtra(OrderItemActivity.UUID, UUID.randomUUID()))
+        item.findViewById<EditText>(R.id.txt_unit_cost).setText("")
+        item.findViewById<EditText>(R.id.txt_quantity).setText("3")
+        assertTrue(item.findViewById<TextView>(R.id.txt_total).text.toString().endsWith(" 0.0"))
     }
 
     @Test
