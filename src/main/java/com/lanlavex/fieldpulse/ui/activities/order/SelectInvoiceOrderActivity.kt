@@ -47,7 +47,8 @@ class SelectInvoiceOrderActivity : BaseFieldpulseActivity() {
                     ParentBundle(Parent.CUSTOMER, it)
                 } ?: ParentBundle.NONE
 
-        val ordersListingFragment = if (isEstimate)
+        val existing = fm.findFragmentById(R.id.fragmentListProject) as? MenuInvoiceListFragment
+        val ordersListingFragment = existing ?: if (isEstimate)
             MenuInvoiceListFragment.newInstance(
                     InvoiceCategory.ESTIMATE, RecordsScope.ALL, null,
                     parentBundle = parentBundle
@@ -57,8 +58,10 @@ class SelectInvoiceOrderActivity : BaseFieldpulseActivity() {
                     InvoiceCategory.INVOICE, RecordsScope.ALL, null, parentBundle = parentBundle
             )
 
-        ft.add(R.id.fragmentListProject, ordersListingFragment)
-        ft.commit()
+        if (existing == null) {
+            ft.add(R.id.fragmentListProject, ordersListingFragment)
+            ft.commit()
+        }
 
         // The result key follows isEstimate, matching the request code chosen in launch.
         ordersListingFragment.setChooseInvoice { invoice ->
