@@ -44,11 +44,14 @@ class SelectJobsOrderActivity : BaseFieldpulseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // Without a customer id the list gets ParentBundle.NONE instead of a customer parent.
         val parentBundle = customerId?.let { ParentBundle(Parent.CUSTOMER, it) } ?: ParentBundle.NONE
+        val restored = supportFragmentManager.findFragmentById(R.id.fragmentListProject) as? JobsCardFragment
         val fragment =
-            JobsCardFragment.newInstance(false, JobListType.OPEN, parentBundle = parentBundle) as JobsCardFragment
+            restored ?: JobsCardFragment.newInstance(false, JobListType.OPEN, parentBundle = parentBundle) as JobsCardFragment
 
-        transaction.add(R.id.fragmentListProject, fragment)
-        transaction.commit()
+        if (restored == null) {
+            transaction.add(R.id.fragmentListProject, fragment)
+            transaction.commit()
+        }
 
         // Assigned right after commit, which only schedules the add, so the callback is in place
         // before the fragment can show a job to pick.
