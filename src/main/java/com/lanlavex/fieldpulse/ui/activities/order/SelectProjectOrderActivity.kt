@@ -47,9 +47,11 @@ class SelectProjectOrderActivity : BaseFieldpulseActivity() {
 
         val transaction = supportFragmentManager.beginTransaction()
         val parentBundle = customerId?.let { ParentBundle(Parent.CUSTOMER, it) } ?: ParentBundle.NONE
-        val fragment = ProjectListFragment.newInstance(ProjectListType.OPEN, parentBundle)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentListProject) as? ProjectListFragment
+            ?: ProjectListFragment.newInstance(ProjectListType.OPEN, parentBundle).also {
+                transaction.add(R.id.fragmentListProject, it)
+            }
 
-        transaction.add(R.id.fragmentListProject, fragment)
         transaction.commit()
 
         fragment.setChoseProject { project ->
@@ -63,9 +65,9 @@ class SelectProjectOrderActivity : BaseFieldpulseActivity() {
                     project.customer
                 )
                 resultIntent.putExtra(LINK_PROJECT, projectCustomerBundle)
+                setResult(Activity.RESULT_OK, resultIntent)
             }
 
-            setResult(Activity.RESULT_OK, resultIntent)
             finish()
         }
     }
