@@ -41,6 +41,8 @@ import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import kotlinx.android.synthetic.main.activity_cardpointe_payment.*
 import kotlinx.android.synthetic.main.dialog_edit_payment_value.view.*
+import java.text.NumberFormat
+import java.text.ParsePosition
 import javax.inject.Inject
 
 class CardPointePaymentActivity : BaseFieldpulseActivity(), PaymentView {
@@ -270,10 +272,25 @@ class CardPointePaymentActivity : BaseFieldpulseActivity(), PaymentView {
     }
 
     override fun onAccountCreated(account: CCConsumerAccount) {
+        val amount = parseAmount(paymentAmountText.text.toString())
+        if (amount == null) {
+            this.cvvValue = null
+            paymentLoadingDialog?.dismiss()
+            showError("Invalid amount")
+            return
+        }
         presenter.handlePayment(bundle.id, CardPointeInvoicePayment(
                 Utils.toConsumerAccount(account, this.cvvValue),
-                getString(R.string.price_format_without_currency, paymentAmountText.text.toString().toDouble())))
+                getString(R.string.price_format_without_currency, amount)))
         this.cvvValue = null
+    }
+
+    private fun parseAmount(text: String): Double? {
+        val trimmed = text.trim()
+        trimmed.toDoubleOrNull()?.let { return it }
+        val position = ParsePosition(0)
+        val number = NumberFormat.getNumberInstance().parse(trimmed, position)
+        return if (number != null && trimmed.isNotEmpty() && position.index == trimmed.length) number.toDouble() else null
     }
 
     override fun onAccountCreationError(error: Throwable) {
