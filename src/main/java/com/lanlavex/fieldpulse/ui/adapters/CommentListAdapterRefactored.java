@@ -117,10 +117,18 @@ public class CommentListAdapterRefactored extends RecyclerView.Adapter<RecyclerV
         }
 
         public void bindData(Comment comment, boolean lastComment) {
-            // A comment without a user returns before any view is touched.
+            // A comment without a user clears the row's content and returns.
             User user = comment.getUser();
 
             if (user == null) {
+                mPicasso.cancelRequest(avatarView);
+                avatarView.setImageDrawable(null);
+                avatarView.setVisibility(View.INVISIBLE);
+                letterView.setVisibility(View.INVISIBLE);
+                actionTime.setText(null);
+                actionName.setText(null);
+                commentText.setText(null);
+                commentText.setOnLongClickListener(null);
                 return;
             }
 
