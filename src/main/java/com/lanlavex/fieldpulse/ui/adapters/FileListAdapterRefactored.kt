@@ -49,6 +49,7 @@ class FileListAdapterRefactored(context: Context?, company: Company, private val
         fun bind(file: File) {
             title.text = file.title
             info.text = listOfNotNull(file.extension.uppercase().ifEmpty { null }, file.size).joinToString(" · ")
+            Glide.with(icon).clear(icon)
             when {
                 FileHelper.isImage(file) -> Glide.with(icon).load(file.url).into(icon)
                 file.mimeType == "application/pdf" -> icon.setImageResource(R.drawable.ic_file_pdf_duotone)
