@@ -21,19 +21,19 @@ class LocalizationFormat(private val country: String?) {
                 DateTimeFormat.forPattern("dd.MM.yyyy")
             override val longDateFormat: DateTimeFormatter =
                 DateTimeFormat.forPattern("EEEEE, d MMMM yyyy")
-            override val timeDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("k:mm")
+            override val timeDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("H:mm")
             override val shortWeekFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE, d MMM")
-            override val dateFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE, d MMM, k:mm")
+            override val dateFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE, d MMM, H:mm")
             override val dateLongWeekFormat: DateTimeFormatter =
-                DateTimeFormat.forPattern("EEEEE, d MMM, yyyy, k:mm")
+                DateTimeFormat.forPattern("EEEEE, d MMM, yyyy, H:mm")
             override val dateAtFormat: DateTimeFormatter =
-                DateTimeFormat.forPattern("d MMM 'at' k:mm")
+                DateTimeFormat.forPattern("d MMM 'at' H:mm")
             override val monthWithYearTimeFormat: DateTimeFormatter =
-                DateTimeFormat.forPattern("dd MMMM, yyyy, k:mm")
+                DateTimeFormat.forPattern("dd MMMM, yyyy, H:mm")
             override val dayTimeFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEEE, d MMMM")
             override val monthYearTimeFormat: DateTimeFormatter =
                 DateTimeFormat.forPattern("dd MMMM, Y")
-            override val monthTimeFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM, k:mm")
+            override val monthTimeFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM, H:mm")
             override val expectedDeliveryAtFormat: DateTimeFormatter =
                 DateTimeFormat.forPattern("E, d MMM, YYYY")
             override val orderDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE, d MMM, K:mm aa")
@@ -42,9 +42,9 @@ class LocalizationFormat(private val country: String?) {
             override val is24HoursFormat = true
             // This is the tax label text that taxName gives for this country.
             override val getTax = "GST"
-            override val conversationDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("dd/MM k:mm")
+            override val conversationDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("dd/MM H:mm")
             override val messagingHeaderDateFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEEE • dd MMM")
-            override val messagingTimeCreatedFormat: DateTimeFormatter = DateTimeFormat.forPattern("k:mm")
+            override val messagingTimeCreatedFormat: DateTimeFormatter = DateTimeFormat.forPattern("H:mm")
         },
         /**
          * The code here is "USA", not "US". A two-letter "US" matches nothing but still ends up

@@ -144,11 +144,11 @@ fun Call.phoneNumber(company: Company): String {
 
 /**
  * AU uses day-first 24-hour time, so 14:05 on 3 July prints "03/07 14:05", elsewhere "07/03 2:05
- * PM". "k" runs 1-24, so midnight prints as 24.
+ * PM".
  */
 fun Call.formattedDate(company: Company): String {
     val patter = if (company.country == LocalizationFormat.CountryEnum.AU.country)
-        "dd/MM k:mm"
+        "dd/MM H:mm"
     else
         "MM/dd h:mm a"
     val format = SimpleDateFormat(patter, Locale.getDefault())

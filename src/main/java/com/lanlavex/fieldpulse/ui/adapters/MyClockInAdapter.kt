@@ -224,9 +224,9 @@ class MyClockInAdapter(
         }
 
         private fun getTimePattern(countryCode: String?): String {
-            // In Joda "k" is the 1–24 hour field, so a time of 00:30 prints as "24:30".
+            // In Joda "H" is the 0–23 hour field, so a time of 00:30 prints as "0:30".
             return if (countryCode == LocalizationFormat.CountryEnum.AU.country) {
-                "k:mm"
+                "H:mm"
             } else {
                 "h:mm a"
             }
@@ -234,7 +234,7 @@ class MyClockInAdapter(
 
         private fun getDatePattern(countryCode: String?): String {
             return if (countryCode == LocalizationFormat.CountryEnum.AU.country) {
-                "dd/MM/yy k:mm"
+                "dd/MM/yy H:mm"
             } else {
                 "MM/dd/yy h:mm a"
             }
@@ -255,6 +255,7 @@ class MyClockInAdapter(
 
     fun clear() {
         timesheetList = listOf()
+        notifyDataSetChanged()
     }
 
     fun addAll(timesheets: List<Timesheet>) {
