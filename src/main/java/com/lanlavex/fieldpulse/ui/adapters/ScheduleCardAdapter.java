@@ -503,11 +503,11 @@ public class ScheduleCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	/**
-	 * Only the unfiltered path returns null for an out-of-range position; the filtered path
-	 * indexes the list directly.
+	 * Returns null for an out-of-range position, on both the filtered and the unfiltered path.
 	 */
 	public Job getService(int position) {
-		return mFilteredData != null ? mFilteredData.get(position)
+		return mFilteredData != null
+				? ((position < mFilteredData.size() && position >= 0) ? mFilteredData.get(position) : null)
 				: ((position < mData.size() && position >= 0) ? mData.get(position) : null);
 	}
 
