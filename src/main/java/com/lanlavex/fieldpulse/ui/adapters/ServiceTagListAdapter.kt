@@ -44,6 +44,7 @@ val context: Context
     fun addAll(tags: List<ServiceTag>) {
         this.tags.clear()
         this.tags.addAll(tags)
+        tagsCopy.clear()
         tagsCopy.addAll(tags)
         notifyDataSetChanged()
     }
