@@ -140,7 +140,7 @@ class JobSelectionListActivity : BaseFieldpulseActivity(), JobListContract.JobLi
                     // Posted rather than called directly, because RecyclerView rejects adapter
                     // notifications made during a scroll or layout pass, and this can be reached
                     // from onScrolled.
-                    (itemCount - 1).let { position -> findViewById<RecyclerView?>(R.id.recycler_view)?.post { notifyItemInserted(position) } }
+                    findViewById<RecyclerView?>(R.id.recycler_view)?.post { notifyItemInserted(itemCount - 1) }
                 }
             }else if (isLoading) {
                 hideProgress()

@@ -3,6 +3,7 @@
 package com.lanlavex.fieldpulse.model.invoice.item
 
 import com.lanlavex.fieldpulse.model.InvoiceItemTemplate
+import com.lanlavex.fieldpulse.model.invoice.item.reece.ReeceItemUnitCost
 import com.lanlavex.fieldpulse.model.util.DoubleNumberHelper
 
 fun ReeceItem.toInvoiceItemTemplate(
@@ -32,30 +33,20 @@ fun ReeceItem.toInvoiceItemTemplate(
         ArrayList(),
     ).also {
         // This is built from the cost chosen by selectedMeasure above.
-        it.reeceItem = LineComponentReeceItem(
-            id,
-            title,
-            quantityInt.toString(),
-            cost.taxRate.toString(),
-            "${cost.calculateCost()}",
-            cost.measure,
-            cost.price.toString(),
-            DoubleNumberHelper.getRoundedNumberTwo(cost.price * (1 + cost.taxRate / 100)).toString(),
-            true
-        )
+        it.reeceItem = toLineComponentReeceItem(cost)
     }
 }
 
-fun ReeceItem.toLineComponentReeceItem(): LineComponentReeceItem {
+fun ReeceItem.toLineComponentReeceItem(cost: ReeceItemUnitCost = selectedCost): LineComponentReeceItem {
     return LineComponentReeceItem(
         id,
         title,
         quantityInt.toString(),
-        selectedCost.taxRate.toString(),
-        "${selectedCost.calculateCost()}",
-        selectedCost.measure,
-        selectedCost.price.toString(),
-        DoubleNumberHelper.getRoundedNumberTwo(selectedCost.price * (1 + selectedCost.taxRate / 100)).toString(),
+        cost.taxRate.toString(),
+        "${cost.calculateCost()}",
+        cost.measure,
+        cost.price.toString(),
+        DoubleNumberHelper.getRoundedNumberTwo(cost.price * (1 + cost.taxRate / 100)).toString(),
         true
     )
 }

@@ -99,26 +99,20 @@ class ConversationsRepository(
 
     //Insert list into DB
     internal fun insertResultIntoDb(networkConversations: List<NetworkConversation>) {
-        // Only last messages whose id has a value are stored.
-        val messages = networkConversations.map { it.lastMessage }.filter { it.id?.value != null }
-        // Conversations without a customer, or whose customer can't be converted, add no customer
-        // row.
-        val customerTypedArray = networkConversations.mapNotNull { it.customer }.mapNotNull { DatabaseCustomerUtil.asDatabaseModel(it) }.toTypedArray()
-        val databaseConversationList = networkConversations.asDatabaseConversationModel()
-
         // Every call clears the whole conversation table first, so the stored conversations are
         // exactly the latest list handed in.
         ioExecutor.execute {
             database.conversationDao.clear()
-            database.customersDao.insertAll(*customerTypedArray)
-            database.messagesDao.insertAll(*messages.asDatabaseMessagesModel())
-            database.conversationDao.insertAll(*databaseConversationList)
+            writeConversations(networkConversations)
         }
     }
 
     // Writes the conversations, their customers and last messages on the calling thread.
     private fun writeConversations(networkConversations: List<NetworkConversation>) {
+        // Only last messages whose id has a value are stored.
         val messages = networkConversations.map { it.lastMessage }.filter { it.id?.value != null }
+        // Conversations without a customer, or whose customer can't be converted, add no customer
+        // row.
         val customerTypedArray = networkConversations.mapNotNull { it.customer }.mapNotNull { DatabaseCustomerUtil.asDatabaseModel(it) }.toTypedArray()
         database.customersDao.insertAll(*customerTypedArray)
         database.messagesDao.insertAll(*messages.asDatabaseMessagesModel())
