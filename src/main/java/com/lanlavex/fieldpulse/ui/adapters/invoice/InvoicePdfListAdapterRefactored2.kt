@@ -1,7 +1,9 @@
 package com.lanlavex.fieldpulse.ui.adapters.invoice
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
@@ -35,6 +37,25 @@ class InvoicePdfListAdapterRefactored2(
     var isOnline = true
     private var onShowDialog: Listener? = null
     private var onHideDialog: Listener? = null
+    private val boundHolders = mutableSetOf<InvoiceViewHolderPdf>()
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {
+            if (a !== activity) return
+            boundHolders.forEach { it.invoiceItemPresenter.detach() }
+            boundHolders.clear()
+            activity.application.unregisterActivityLifecycleCallbacks(this)
+        }
+    }
+
+    init {
+        activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
 
     fun setOnShowDialogListener(listener: Listener) {
         onShowDialog = listener
@@ -60,6 +81,7 @@ class InvoicePdfListAdapterRefactored2(
                 this.invoice = invoice
                 holderComponent.withInvoiceHolderModule(InvoiceHolderViewModule(invoice)).build().inject(this)
                 invoiceItemPresenter.attach(this)
+                boundHolders.add(this)
             }
             sendPdf.visibility = View.VISIBLE
             sendPdf.setOnClickListener {
