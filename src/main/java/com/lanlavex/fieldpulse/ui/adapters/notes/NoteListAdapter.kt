@@ -47,10 +47,12 @@ class NoteListAdapter(
             view.apply {
                 noteText.text = note.text
                 val time = note.lastEdited()
-                // When there is no edit time the date text is not touched and keeps whatever it
-                // last showed.
+                // When there is no edit time the date text is cleared so it does not keep
+                // whatever it last showed.
                 if (time != null) {
                     noteCreatedAt.text = formatDate(time)
+                } else {
+                    noteCreatedAt.text = ""
                 }
             }
 
