@@ -82,4 +82,15 @@ class CommentsTest {
         assertTrue(texts(home.findViewById(R.id.container_body)).any { it.contains("Water heater repair") })
         waitFor("the file's name in the feed") { texts(home.findViewById(R.id.container_body)).containsAll(listOf("report", ".pdf")) }
     }
+
+    @Test
+    fun theFeedListsAFileWithoutAnExtension() {
+        Backend.seed("""{"files": [{"id": 9, "title": "README", "extension": "", "parent_type": "job", "parent_id": 1}],
+            "updates": [{"class": "file", "type": "create", "fields": {"name": {"new": "README"}}, "author_id": "1", "file_id": 9, "job_id": 1}]}""".byteInputStream())
+        val home = home()
+        openFromDrawer(home, app.getString(R.string.internal_activity))
+        waitFor("the file's name in the feed") { "README" in texts(home.findViewById(R.id.container_body)) }
+        assertTrue(texts(home.findViewById(R.id.container_body)).none { it.contains("null") })
+    }
+
 }

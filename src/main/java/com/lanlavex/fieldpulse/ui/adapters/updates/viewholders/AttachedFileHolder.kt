@@ -49,7 +49,7 @@ class AttachedFileHolder(val binding: UpdateItemRBinding, val mContext: Context)
         // first two pieces are shown.
         val arrFileNameByPeriod: List<String>? = nameFile?.asString?.split(".")
         viewInfo.nameFile.text = arrFileNameByPeriod?.get(0) ?: ""
-        viewInfo.mimeType.text = ".${arrFileNameByPeriod?.get(1)}"
+        viewInfo.mimeType.text = arrFileNameByPeriod?.getOrNull(1)?.let { ".$it" } ?: ""
         viewInfo.nameFile.typeface = Typeface.DEFAULT_BOLD
 
         // Only an exact "application/pdf" mime type gets the tinted PDF icon. Any other or missing
