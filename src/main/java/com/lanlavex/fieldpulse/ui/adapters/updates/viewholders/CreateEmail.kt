@@ -25,7 +25,7 @@ class CreateEmail(val binding: UpdateItemRBinding, val mContext: Context) :
 
         var email = ""
         field.getAsJsonObject("recipients")?.also {
-            if (it.isJsonArray) {
+            if (it.get("new")?.isJsonArray == true) {
                 email = it.getAsJsonArray("new").get(0).asJsonObject.getAsJsonPrimitive("email").asString
             }
         }
