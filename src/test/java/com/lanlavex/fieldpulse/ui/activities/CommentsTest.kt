@@ -93,4 +93,22 @@ class CommentsTest {
         assertTrue(texts(home.findViewById(R.id.container_body)).none { it.contains("null") })
     }
 
+    @Test
+    fun theFeedListsAChangeToAJobWithoutACustomer() {
+        Backend.seed("""{"jobs": [{"id": 3, "job_type": "Boiler service", "status": 1, "company_id": "1"}]}""".byteInputStream())
+        val home = home()
+        put("jobs/3", """{"notes": "Bring the spare valve"}""")
+        openFromDrawer(home, app.getString(R.string.internal_activity))
+        waitFor("the job's change in the feed") { "Boiler service" in texts(home.findViewById(R.id.container_body)) }
+    }
+
+    private fun put(path: String, body: String) {
+        val put = URL(Backend.url() + path).openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.setRequestProperty("Content-Type", "application/json")
+        put.setRequestProperty("Authorization", "Bearer " + PreferencesUtils.getInstance().restoreAuthorizeData().token)
+        put.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, put.responseCode)
+    }
 }

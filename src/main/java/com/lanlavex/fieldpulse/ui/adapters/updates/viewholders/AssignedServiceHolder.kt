@@ -61,7 +61,7 @@ class AssignedServiceHolder(
             bindingRoot.mainBlock.visibility = View.GONE
             bindingRoot.infoBlockService.visibility = View.VISIBLE
             bindingRoot.nameService.text = update.job!!.jobType
-            bindingRoot.customer.text = update.job!!.relatedCustomer.presentationName
+            bindingRoot.customer.text = update.job!!.relatedCustomer?.presentationName
             setStatus(
                 mContext, update.job!!.status, bindingRoot.txtStatus,
                 bindingRoot.imgServiceStatus

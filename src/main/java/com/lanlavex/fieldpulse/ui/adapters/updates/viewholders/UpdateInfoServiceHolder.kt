@@ -40,7 +40,7 @@ class UpdateInfoServiceHolder constructor(
       bindingRoot.mainBlock.visibility = View.GONE
       bindingRoot.infoBlockService.visibility = View.VISIBLE
       bindingRoot.nameService.text = update.job.jobType
-      bindingRoot.customer.text = update.job.relatedCustomer.presentationName
+      bindingRoot.customer.text = update.job.relatedCustomer?.presentationName
       setStatus(mContext,
         update.job.status,
         bindingRoot.txtStatus,
