@@ -102,6 +102,16 @@ class CommentsTest {
         waitFor("the job's change in the feed") { "Boiler service" in texts(home.findViewById(R.id.container_body)) }
     }
 
+    @Test
+    fun theFeedShowsBothDatesOfAJobOverSeveralDays() {
+        Backend.seed("""{"jobs": [{"id": 3, "job_type": "Boiler install", "customer_id": "1", "status": 1, "company_id": "1",
+            "start_time": "2025-03-03 12:00:00", "end_time": "2025-03-05 12:00:00"}]}""".byteInputStream())
+        val home = home()
+        put("jobs/3", """{"notes": "Two days on site"}""")
+        openFromDrawer(home, app.getString(R.string.internal_activity))
+        waitFor("the job's dates in the feed") { texts(home.findViewById(R.id.container_body)).any { it.contains("Mar 3") && it.contains("→ Wed, Mar 5") } }
+    }
+
     private fun put(path: String, body: String) {
         val put = URL(Backend.url() + path).openConnection() as HttpURLConnection
         put.requestMethod = "PUT"

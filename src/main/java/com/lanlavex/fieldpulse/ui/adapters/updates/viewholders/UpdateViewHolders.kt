@@ -69,14 +69,14 @@ internal fun setDateText(company: Company, service: Job?, time: TextView) {
         val endTime = service.endTime
 
         if (startTime != null && endTime != null) {
-            if (startTime.dayOfYear == endTime.dayOfYear) {
+            if (startTime.dayOfYear == endTime.dayOfYear && startTime.year == endTime.year) {
                 time.text = String.format("%s → %s",
                         firstDateFormatter(company).print(startTime),
                         secondDateFormatter(company).print(endTime))
             } else {
                 time.text = String.format("%s → %s",
                         firstDateFormatter(company).print(startTime),
-                        secondDateFormatter(company).print(endTime))
+                        firstDateFormatter(company).print(endTime))
             }
         }
     }
