@@ -243,9 +243,9 @@ class CommunicationTemplatesFragment : BaseServiceFragment(),
                         // Without a customer there is no recipient, so nothing is sent.
                         SendEmailOption.MOBILE -> {
                             customer?.let {
-                                sendTemplate(
-                                    cTemplate, member, this, requireActivity(),
-                                    customer = it
+                                cTemplate.send(
+                                    it,
+                                    requireActivity()
                                 )
                             }
                         }

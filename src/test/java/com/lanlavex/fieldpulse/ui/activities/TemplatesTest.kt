@@ -1,5 +1,6 @@
 package com.lanlavex.fieldpulse.ui.activities
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,8 @@ import com.lanlavex.fieldpulse.Driver.texts
 import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.model.SendEmailOption
+import com.lanlavex.fieldpulse.model.util.PreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +77,20 @@ class TemplatesTest {
         waitFor("the email") { Backend.emails().isNotEmpty() }
         val sent = Backend.emails().single().toString()
         assertTrue(sent, sent.contains("Your Water heater repair") && sent.contains("We visited 12 Oak Street") && sent.contains("john.smith@example.com"))
+    }
+
+    @Test
+    fun anEmailTemplateGoesToTheMailAppWhenThatIsTheSavedWayToSend() {
+        val templates = templatesOfTheJob()
+        PreferencesUtils.getInstance().saveSendEmailOption(SendEmailOption.MOBILE)
+        val pager = templates.findViewById<ViewPager>(R.id.view_pager)
+        waitFor("the templates loaded") { pager.adapter != null }
+        pager.currentItem = 1
+        waitFor("the email page") { templates.supportFragmentManager.fragments.any { it.isResumed && "Visit summary" in texts(it.requireView()) } }
+        tap(templates, "Visit summary")
+        val mail = nextScreen().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:", mail.data.toString())
+        assertEquals(listOf("john.smith@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     @Test
