@@ -65,7 +65,7 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
         manager: LinearLayoutManager?
     ) {
         // While a page is loading, scroll events are ignored so the same page is not requested
-        // twice; renderUpdates clears the flag.
+        // twice; renderUpdates or onUpdatesLoadingError clears the flag.
         if (manager == null || adapter == null || isLoading) {
             return
         }
@@ -122,6 +122,7 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
 
     override fun onUpdatesLoadingError() {
         mCustomerInfoCard?.finishedLoadUpdates(false)
+        isLoading = false
 
         showNoUpdatesMessage()
     }
@@ -208,7 +209,7 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
 
         if (mActivityPresenter.isScrollNeed()) {
             // Set before handleScroll so the scroll events that follow are dropped until
-            // renderUpdates resets it.
+            // renderUpdates or onUpdatesLoadingError resets it.
             isLoading = true
 
             mActivityPresenter.handleScroll(false, ProgressMode.SWIPE)

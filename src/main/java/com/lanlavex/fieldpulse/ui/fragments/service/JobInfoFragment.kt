@@ -545,6 +545,7 @@ class JobInfoFragment : BaseServiceSwipeFragment(), JobInfoView, UpdatesView {
 
     override fun onUpdatesLoadingError() {
         mServiceInfoCard.finishedLoadUpdates(false)
+        isLoading = false
     }
 
     override fun refreshUpdates() {
