@@ -209,9 +209,9 @@ class FileListFragmentRefactored : BaseServiceSwipeFragment(), FileListView {
             FilesProgressViewModelFactory(filesUploadRepository)
         )[FilesProgressViewModel::class.java]
         filesProgressViewModel.listenForFileChanges()
-        // The activity is the lifecycle owner here, so updates keep arriving until the activity's
-        // lifecycle ends, not the fragment view's.
-        filesProgressViewModel.viewState.observe(requireActivity()) {
+        // The fragment view is the lifecycle owner here, so updates stop when the view is
+        // destroyed.
+        filesProgressViewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
                 is FilesUploadViewState.ChangedFilesForUploadData -> {
                     // The first pending upload whose parent is the parent shown here, or null if
