@@ -59,8 +59,10 @@ class InvoiceInfoFragment : BaseServiceFragment(), InvoiceContract.InvoiceInfoVi
 
     private val updatesAdapter by lazy { UpdateListAdapterRefactored(requireContext(), company, arrayListOf()) }
 
-    private val card: InvoiceInfoCard by lazy {
-        InvoiceInfoCard(
+    private lateinit var card: InvoiceInfoCard
+
+    private fun createCard(): InvoiceInfoCard {
+        return InvoiceInfoCard(
             requireActivity(), requireView(), oneUser, company,
             { status -> invoice?.let { it.status = status; presenter.save(it) } },
             { status -> invoice?.let { it.estimateStatus = status; presenter.save(it) } },
@@ -102,6 +104,7 @@ class InvoiceInfoFragment : BaseServiceFragment(), InvoiceContract.InvoiceInfoVi
         view.findViewById<View>(R.id.xero_layout).setOnClickListener {
             presenter.syncInvoice(invoiceId, Integration.XERO)
         }
+        card = createCard()
         // "Mark as paid" offers a card payment where the company takes cards, and a recorded one.
         card.setPaymentDialog(PaymentOptionsDialog(requireActivity(), null,
             if (company.ableToMakeCardPointePayment()) { { cardPayment() } } else null,
