@@ -40,6 +40,7 @@ import com.lanlavex.fieldpulse.ui.adapters.JobListAdapterRefactored
 import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import com.lanlavex.fieldpulse.utils.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -91,6 +92,7 @@ class JobsCardFragment : BaseServiceSwipeFragment(), JobListView, JobListAdapter
             })
     }
     private var isOnline: Boolean = true
+    private var searchDisposable: Disposable? = null
 
     /**
      * Once set, choose mode stays on for the life of this fragment.
@@ -139,6 +141,7 @@ class JobsCardFragment : BaseServiceSwipeFragment(), JobListView, JobListAdapter
     }
 
     override fun onDestroy() {
+        searchDisposable?.dispose()
         presenter.detach()
         super.onDestroy()
     }
@@ -420,7 +423,8 @@ class JobsCardFragment : BaseServiceSwipeFragment(), JobListView, JobListAdapter
         // Queries are lower-cased and trimmed, and only the last one in a 500 ms pause reaches the
         // presenter. debounce emits on a background scheduler, so the result is moved back to the
         // main thread before load() is called.
-        RxSearchView.fromSearchView(searchView)
+        searchDisposable?.dispose()
+        searchDisposable = RxSearchView.fromSearchView(searchView)
             .map { searchText -> searchText.toLowerCase().trim() }
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
