@@ -81,13 +81,16 @@ class MemberInfoFragmentRefactored : BaseServiceSwipeFragment(), UserContract.Us
             it.setEnabled(true)
             it.setOnRefreshListener { refresh() }
         }
+        if (mUserPresenter.isAttached) {
+            mUserPresenter.load(mUserId)
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // onResume runs on every return to the screen, but the presenter is only detached in
         // onDestroy, so this attach-and-load runs once per fragment instance. Later data comes
-        // through refresh().
+        // through refresh() or onViewCreated when the view is recreated.
         if (!mUserPresenter.isAttached) {
             mUserPresenter.attach(this)
             mUserPresenter.load(mUserId)
@@ -156,16 +159,16 @@ class MemberInfoFragmentRefactored : BaseServiceSwipeFragment(), UserContract.Us
                 .into(requireView().findViewById<CircleImageView>(R.id.profileIcon),
                     object : Callback {
                         override fun onSuccess() {
-                            requireView().findViewById<LetterImageView>(R.id.imgLetter)?.let {
+                            view?.findViewById<LetterImageView>(R.id.imgLetter)?.let {
                                 it.visibility = View.INVISIBLE
                             }
-                            requireView().findViewById<CircleImageView>(R.id.profileIcon)?.let {
+                            view?.findViewById<CircleImageView>(R.id.profileIcon)?.let {
                                 it.visibility = View.VISIBLE
                             }
                         }
 
                         override fun onError() {
-                            requireView().findViewById<LetterImageView>(R.id.imgLetter)?.let {
+                            view?.findViewById<LetterImageView>(R.id.imgLetter)?.let {
                                 it.visibility = View.VISIBLE
                             }
                         }
