@@ -27,6 +27,7 @@ import com.lanlavex.fieldpulse.ui.adapters.notes.NoteListAdapter
 import com.lanlavex.fieldpulse.ui.views.MessageDialog
 import com.lanlavex.fieldpulse.ui.views.NotesCategoryTab
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.notepad_fragment.*
 import java.util.NoSuchElementException
@@ -57,6 +58,8 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
      */
     private var currentNoteList = emptyList<Note>()
 
+    private var searchDisposable: Disposable? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): Fragment = NotesFragment()
@@ -78,6 +81,7 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         navigationButton.setOnClickListener { (activity as HomeActivity).openDrawer() }
 
         FAB.setOnClickListener {
+            if (!::tabs.isInitialized) return@setOnClickListener
             // Acts on the first selected tab. If that tab has no category (the trailing add tab),
             // nothing happens. If no tab is selected, the exception below is thrown.
             tabs.forEach {
@@ -116,7 +120,8 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         // Debounce emits on a background scheduler, so results are moved back to the main thread
         // before the adapter is touched. An empty query matches every note, since every string
         // contains "".
-        RxSearchView.fromSearchView(searchView)
+        searchDisposable?.dispose()
+        searchDisposable = RxSearchView.fromSearchView(searchView)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -134,6 +139,10 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
         swipeRefreshLayout?.let {
             swipeRefreshLayout.isEnabled = true
             swipeRefreshLayout.setOnRefreshListener {
+                if (!::tabs.isInitialized) {
+                    swipeRefreshLayout.isRefreshing = false
+                    return@setOnRefreshListener
+                }
                 // Reloads the selected tab's category. This follows the same selection rule as the
                 // FAB.
                 tabs.forEach {
@@ -183,6 +192,12 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
             presenter.attach(this)
             presenter.loadCategories()
         }
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

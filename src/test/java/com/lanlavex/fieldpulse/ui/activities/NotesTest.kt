@@ -56,6 +56,18 @@ class NotesTest {
     }
 
     @Test
+    fun theAddButtonTappedBeforeTheCategoriesLoadDoesNothing() {
+        val home = home()
+        // The stand-in answers nothing while its lock is held, so the categories are still loading.
+        synchronized(Backend::class.java) {
+            openFromDrawer(home, app.getString(R.string.notes))
+            waitFor("the notes screen") { home.findViewById<View>(R.id.FAB)?.isShown == true }
+            home.findViewById<View>(R.id.FAB).performClick()
+        }
+        shows(home, "Gate code for the yard is 4321.")
+    }
+
+    @Test
     fun aNewCategoryIsSavedAndListed() {
         val home = notesScreen()
         tap(home.findViewById(R.id.container_body), app.getString(R.string.all_categories))
