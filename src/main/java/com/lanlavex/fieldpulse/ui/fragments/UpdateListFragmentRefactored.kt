@@ -186,15 +186,15 @@ class UpdateListFragmentRefactored : BaseServiceSwipeFragment(), UpdatesContract
      * Показать лоадер загрузки контента
      */
     override fun showContentLoading() {
-        // view!! throws if this runs before onCreateView or after onDestroyView.
-        view!!.findViewById<View>(R.id.loadingLayout).visibility = View.VISIBLE
+        // Does nothing if this runs before onCreateView or after onDestroyView.
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.VISIBLE
     }
 
     /**
      * Скрыть лоадер загрузки контента
      */
     override fun hideContentLoading() {
-        view!!.findViewById<View>(R.id.loadingLayout).visibility = View.GONE
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
     }
 
     /**
