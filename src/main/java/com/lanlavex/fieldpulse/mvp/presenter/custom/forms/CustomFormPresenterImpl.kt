@@ -19,7 +19,7 @@ class CustomFormPresenterImpl constructor(private val mInteractor: CustomFormInt
                     if (mode == LoadingMode.DIALOG) view?.hideDialogLoading()
                 }
                 .doOnSuccess { onSuccess(it) }
-                .subscribe({}, { Timber.d(it) })
+                .subscribe({}, { Timber.d(it); view?.showError(it.message) })
         add(disposable)
     }
 

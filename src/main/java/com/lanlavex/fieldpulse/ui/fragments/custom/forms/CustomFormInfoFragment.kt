@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,18 +67,28 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
      * and injection below still gets a non-null id.
      */
     private val mFormId: String by lazy { arguments?.get(FORM_ID) as? String ?: "" }
+    private var mCustomFormInfoCardView: View? = null
+    private var mCustomFormInfoCardCache: CustomFormInfoCard? = null
     /**
-     * Lazy because requireView() throws until the view exists. Only touch it from view callbacks.
+     * Built on first use for each view, because requireView() throws until the view exists. Only
+     * touch it from view callbacks.
      */
-    private val mCustomFormInfoCard by lazy {
-        CustomFormInfoCard(
-            requireView().findViewById<CoordinatorLayout>(R.id.parentLayout),
-            activity!!,
-            company,
-            mCustomFormPresenter,
-            this
-        )
-    }
+    private val mCustomFormInfoCard: CustomFormInfoCard
+        get() {
+            val view = requireView()
+            val cached = mCustomFormInfoCardCache
+            if (cached != null && mCustomFormInfoCardView === view) return cached
+            return CustomFormInfoCard(
+                view.findViewById<CoordinatorLayout>(R.id.parentLayout),
+                activity!!,
+                company,
+                mCustomFormPresenter,
+                this
+            ).also {
+                mCustomFormInfoCardView = view
+                mCustomFormInfoCardCache = it
+            }
+        }
     private val mUpdatesAdapter by lazy { UpdateListAdapterRefactored(requireContext(), company, ArrayList()) }
 
     override fun getContentResId(): Int {
@@ -125,7 +136,7 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
         layoutManager: LinearLayoutManager?
     ) {
         // The isLoading guard stops repeated onScrolled calls from requesting the same page again
-        // while one is in flight. renderUpdates clears it.
+        // while one is in flight. renderUpdates or onUpdatesLoadingError clears it.
         if (layoutManager != null && adapter != null && !isLoading) {
             // With no items, itemCount - 1 is -1, which matches RecyclerView.NO_POSITION, so an
             // empty list also counts as scrolled to the bottom.
@@ -256,6 +267,7 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
      */
     override fun onUpdatesLoadingError() {
         mCustomFormInfoCard.finishedLoadUpdates(false)
+        isLoading = false
         showNoUpdatesMessage()
     }
 
@@ -298,10 +310,13 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
     }
 
     override fun showError(error: AppError) {
+        swipeRefreshLayout?.isRefreshing = false
         emptyCustomFormViewDelegate.showError(error)
     }
 
     override fun showError(message: String?) {
+        swipeRefreshLayout?.isRefreshing = false
+        if (message != null) context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
         emptyCustomFormViewDelegate.showError(message)
     }
 }
