@@ -35,6 +35,7 @@ import com.lanlavex.fieldpulse.utils.EventBusProvider
 import de.greenrobot.event.EventBus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -61,6 +62,7 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
     private var mAdapter: InvoiceItemTemplateListAdapter? = null
     private var invoiceItemTemplates: InvoiceItemTemplateList? = null
     private var isVisibilityFragment: Boolean = false
+    private var searchDisposable: Disposable? = null
     // Lazy because requireContext only works once the fragment is attached. The suggestion list
     // starts empty.
     private val mAutoCompleteAdapter: ArrayAdapter<String> by lazy {
@@ -151,6 +153,7 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
     }
 
     override fun onDestroy() {
+        searchDisposable?.dispose()
         presenter.detach()
         super.onDestroy()
     }
@@ -173,6 +176,7 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
 
     override fun unsubscribeSearch() {
         isVisibilityFragment = false
+        searchDisposable?.dispose()
     }
 
     private fun setUpAutoCompleteTextView(autoCompleteTextView: AutoCompleteTextView?) {
@@ -203,7 +207,8 @@ class ItemListFragmentSortedByAlphabet : ItemListFragment(), InvoiceItemTemplate
 
             // Debounce turns a burst of keystrokes into one search, 300 ms after the last change.
             // Results are observed on the main thread because the presenter updates views.
-            RxSearchView.fromAutoCompleteTextView(autoCompleteTextView)
+            searchDisposable?.dispose()
+            searchDisposable = RxSearchView.fromAutoCompleteTextView(autoCompleteTextView)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ s -> presenter.search(Query.of(s)) })
