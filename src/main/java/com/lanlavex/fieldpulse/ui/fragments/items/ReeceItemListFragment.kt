@@ -17,6 +17,7 @@ import com.lanlavex.fieldpulse.model.invoice.item.ReeceItem
 import com.lanlavex.fieldpulse.mvp.contract.InvoiceItemTemplateListContract
 import com.lanlavex.fieldpulse.ui.adapters.ReeceItemListAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_item_list_reece.*
@@ -52,7 +53,7 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
         recyclerView.layoutManager = linearLayoutManager
         // With stable ids, the RecyclerView can match rows across updates. A change duration of 0
         // removes the cross-fade on changed rows.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         val itemAnimator = recyclerView.itemAnimator
         itemAnimator?.changeDuration = 0
         recyclerView.adapter = adapter
@@ -81,13 +82,14 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
     }
 
     override fun onDestroy() {
+        searchDisposable?.dispose()
         presenter.detach()
         super.onDestroy()
     }
 
     override fun onScrolledToBottom() {
         super.onScrolledToBottom()
-        // itemList only grows across showItems calls, so paging starts once at least 10 items have
+        // itemList grows across showItems calls until clearItems, so paging starts once at least 10 items have
         // been shown. A first page of 9 or fewer never requests more.
         if (itemList.size > 9 && !adapter.isLoading()) {
             presenter.loadNextPage()
@@ -116,6 +118,7 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
 
 
     private var autoCompleteTextView: AutoCompleteTextView? = null
+    private var searchDisposable: Disposable? = null
     private val itemList = ArrayList<ReeceItem>()
 
     private val adapter = ReeceItemListAdapter(object : ReeceItemListAdapter.ReeceOnAddItemClickListener() {
@@ -194,7 +197,8 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
             // reaches the presenter. Values that arrive while the fragment is inactive are
             // dropped.
             autoCompleteTextView?.let { textView ->
-                RxSearchView.fromAutoCompleteTextView(textView)
+                searchDisposable?.dispose()
+                searchDisposable = RxSearchView.fromAutoCompleteTextView(textView)
                     .map { it ->   it.toLowerCase().trim() }
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -261,10 +265,11 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
 
     override fun showNoItemsMessage(show: Boolean) {
         noDataText.visibility = View.GONE
-        empty_search_view.visibility = View.VISIBLE
+        empty_search_view.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun clearItems() {
+        itemList.clear()
         adapter.clearItems()
     }
 
