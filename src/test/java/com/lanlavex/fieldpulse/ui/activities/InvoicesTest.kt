@@ -40,7 +40,7 @@ class InvoicesTest {
     @After
     fun closeScreens() = Driver.closeScreens()
 
-    /** The drawer's team Invoices, the first of its two items of that title (the second is My Invoices). */
+    /** The drawer's team Invoices (the other item is My Invoices). */
     private fun invoices(): View {
         val home = home()
         home.openDrawer()

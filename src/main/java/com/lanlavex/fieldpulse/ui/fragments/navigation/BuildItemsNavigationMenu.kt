@@ -49,8 +49,8 @@ object BuildItemsNavigationMenu {
         // "Quote" gives "Quotes".
         salesItem.addSubMenu(NavigationItem(context, null, PreferencesUtils.getInstance().restoreEstimateRecordName() + "s", PreferencesUtils.getInstance().restoreEstimateRecordName() + "s", Section.ESTIMATE))
         salesItem.addSubMenu(NavigationItem(context, null, context.resources.getString(R.string.invoices), context.resources.getString(R.string.invoices), Section.INVOICES))
-        salesItem.addSubMenu(NavigationItem(context, null, PreferencesUtils.getInstance().restoreEstimateRecordName() + "s", PreferencesUtils.getInstance().restoreEstimateRecordName() + "s", Section.MY_ESTIMATES))
-        salesItem.addSubMenu(NavigationItem(context, null, context.resources.getString(R.string.invoices), context.resources.getString(R.string.invoices), Section.MY_INVOICES))
+        salesItem.addSubMenu(NavigationItem(context, null, "My " + PreferencesUtils.getInstance().restoreEstimateRecordName() + "s", "My " + PreferencesUtils.getInstance().restoreEstimateRecordName() + "s", Section.MY_ESTIMATES))
+        salesItem.addSubMenu(NavigationItem(context, null, "My " + context.resources.getString(R.string.invoices), "My " + context.resources.getString(R.string.invoices), Section.MY_INVOICES))
         salesItem.addSubMenu(NavigationItem(context, null, context.resources.getString(R.string.payments), context.resources.getString(R.string.payments), Section.PAYMENTS))
         salesItem.addSubMenu(NavigationItem(context, null, context.resources.getString(R.string.purchase_orders), context.resources.getString(R.string.purchase_orders), Section.PURCHASE_ORDERS))
 
