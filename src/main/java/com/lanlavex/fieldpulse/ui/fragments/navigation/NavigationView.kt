@@ -41,7 +41,7 @@ interface NavigationView {
 
             var foundInHeader = false
 
-            while (iterator.hasNext() || !foundInHeader) {
+            while (iterator.hasNext() && !foundInHeader) {
                 val it = iterator.next()
 
                 // A top-level entry matches by identity or by section, and only the first match is
