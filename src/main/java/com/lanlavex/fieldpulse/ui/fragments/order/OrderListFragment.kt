@@ -109,7 +109,7 @@ class OrderListFragment : BaseServiceSwipeFragment() {
             EditOrderActivity.launchForCreate(requireContext())
         }
 
-        viewModel.viewState.observe(this) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is OrderListViewState.LoadingFirstPage -> {
                     // A first-page load empties the list and hides the no-data text until a result
@@ -148,6 +148,8 @@ class OrderListFragment : BaseServiceSwipeFragment() {
                             }
                         }
                         is OrderListViewState.OrdersResult.Failure -> {
+                            // Rows already shown stay; only an empty list says there are none.
+                            if (adapter.itemCount == 0) binding.noDataText.isVisible = true
                         }
                         is OrderListViewState.OrdersResult.OrderDeleted -> {
                             adapter.removeOrder(state.orderId)
