@@ -106,7 +106,7 @@ class OrderParentListFragment : BaseServiceSwipeFragment() {
             EditOrderActivity.launchForCreate(requireContext())
         }
 
-        viewModel.viewState.observe(this) { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is OrderListViewState.LoadingFirstPage -> {
                     // A first-page load starts from an empty list so new rows are not appended to
@@ -148,6 +148,8 @@ class OrderParentListFragment : BaseServiceSwipeFragment() {
                             }
                         }
                         is OrderListViewState.OrdersResult.Failure -> {
+                            // Rows already shown stay; only an empty list says there are none.
+                            if (adapter.itemCount == 0) binding.noDataText.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -164,7 +166,7 @@ class OrderParentListFragment : BaseServiceSwipeFragment() {
             OrderListFilter.DefaultOrdersFilter(
                 Sort(SortItem.ORDER_NUMBER, SortOrder.DESCENDING),
                 parentBundle = parentBundle))
-        if (parentBundle != null) {
+        if (parentBundle != ParentBundle.NONE) {
             binding.btnAdd.visibility = View.GONE
         }
     }
