@@ -167,6 +167,7 @@ class ProjectInfoFragment : BaseServiceSwipeFragment(), ProjectContract.ProjectV
             textPeek.visibility = View.GONE
             updatesLoadingIndicator.visibility = View.VISIBLE
             arrow.visibility = View.INVISIBLE
+            updatesPresenter.loadUpdates()
         }
     }
 
@@ -184,6 +185,7 @@ class ProjectInfoFragment : BaseServiceSwipeFragment(), ProjectContract.ProjectV
     }
 
     override fun onProjectReady(project: Project) {
+        if (view == null) return
         swipeRefreshLayoutView?.isRefreshing = false
         // Emptied before addView, because the reused header may still be attached from an earlier
         // load.
@@ -224,6 +226,7 @@ class ProjectInfoFragment : BaseServiceSwipeFragment(), ProjectContract.ProjectV
     }
 
     override fun hideContentLoading() {
+        if (view == null) return
         loadingLayout.visibility = View.GONE
         swipeRefreshLayoutView?.isEnabled = true
     }
