@@ -30,6 +30,7 @@ import com.lanlavex.fieldpulse.utils.LinearLayoutManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.lang.reflect.Field
 import java.util.ArrayList
@@ -41,6 +42,7 @@ class ProjectListFragment : BaseServiceSwipeFragment(), ProjectListContract.Proj
 	private var chooseFun:(Project)->Unit = {}
 	private var isChooseMode = false
     private val disposable :CompositeDisposable = CompositeDisposable()
+    private var searchDisposable: Disposable? = null
 
 
 	@Inject
@@ -238,13 +240,15 @@ class ProjectListFragment : BaseServiceSwipeFragment(), ProjectListContract.Proj
         // Queries arriving within 100 ms of each other collapse into one search. debounce emits on
         // a background scheduler, so results are moved back to the main thread before the
         // presenter is called. The subscription is disposed in onDestroy.
-        disposable.add(RxSearchView.fromSearchView(searchView)
+        searchDisposable?.let { disposable.remove(it) }
+        val searchSubscription = RxSearchView.fromSearchView(searchView)
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ query ->
                 mPresenter.search(query)
             })
-        )
+        searchDisposable = searchSubscription
+        disposable.add(searchSubscription)
     }
 
     companion object {
