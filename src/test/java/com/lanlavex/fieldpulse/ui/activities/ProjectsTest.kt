@@ -1,10 +1,13 @@
 package com.lanlavex.fieldpulse.ui.activities
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.Backend
 import com.google.gson.JsonParser
 import com.lanlavex.fieldpulse.Driver
@@ -46,6 +49,31 @@ class ProjectsTest {
         assertTrue(Backend.requests().any { it.startsWith("GET /v2/projects?") && "filter[0][value]=1,2,3,4,5&" in it })
     }
 
+    @Test
+    fun aProjectSavedAfterTheListWasTurnedShowsThere() {
+        val home = home()
+        openFromDrawer(home, app.getString(R.string.projects))
+        shows(home, "Basement remodel")
+        // Turned, the list's tabs are the ones brought back, and a saved project reaches them.
+        home.recreate()
+        var turned: Activity? = null
+        waitFor("the list again") { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>().singleOrNull { it !== home }?.also { turned = it } != null }
+        tap(turned!!, "Basement remodel")
+        val project = opened(ProjectActivity::class.java)
+        rename(project)
+        shows(turned!!, "Basement and stairs")
+    }
+
+    /** Renames the project to "Basement and stairs" on its edit screen and saves it. */
+    private fun rename(project: ProjectActivity) {
+        shadowOf(project).clickMenuItem(R.id.action_edit)
+        val edit = opened(EditProjectActivity::class.java)
+        val name = edit.findViewById<EditText>(R.id.txtProjectName)
+        waitFor("the project loaded") { name.text.toString() == "Basement remodel" }
+        name.setText("Basement and stairs")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+    }
+
     /** From the drawer's Projects to the project's screen. */
     private fun project(): ProjectActivity {
         val home = home()
@@ -61,12 +89,7 @@ class ProjectsTest {
         }}]}".byteInputStream())
         val before = Backend.records("projects/1").single()
         val project = project()
-        shadowOf(project).clickMenuItem(R.id.action_edit)
-        val edit = opened(EditProjectActivity::class.java)
-        val name = edit.findViewById<EditText>(R.id.txtProjectName)
-        waitFor("the project loaded") { name.text.toString() == "Basement remodel" }
-        name.setText("Basement and stairs")
-        shadowOf(edit).clickMenuItem(R.id.action_save)
+        rename(project)
         waitFor("the project saved") { Backend.records("projects/1").single().get("name").asString == "Basement and stairs" }
         val saved = Backend.records("projects/1").single()
         assertEquals(listOf("1", "2"), saved.getAsJsonArray("assignments").map { it.asJsonObject["user_id"].asString }.sorted())

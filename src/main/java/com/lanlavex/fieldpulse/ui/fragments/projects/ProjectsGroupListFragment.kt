@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
@@ -82,6 +83,7 @@ class ProjectsGroupListFragment : BaseServiceFragment() {
     @Subscribe
     fun onProjectChanged(@Suppress("UNUSED_PARAMETER") event: UpdateProjectListEvent) {
         // Entries that are not a ProjectListView are skipped by the safe cast.
+        if (view == null) return
         val adapter = viewPager.adapter as PagerAdapter
         val fragments = adapter.fragments
         for (i in 0..fragments.size()) {
@@ -132,6 +134,12 @@ class ProjectsGroupListFragment : BaseServiceFragment() {
         }
 
         override fun getItem(position: Int): Fragment = fragments.get(position)
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments.put(position, fragment)
+            return fragment
+        }
 
     }
 }
