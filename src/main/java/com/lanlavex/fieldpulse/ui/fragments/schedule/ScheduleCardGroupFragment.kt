@@ -140,7 +140,7 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
 
     override fun onStatusesReady(statusList: StatusWithDate) {
         statuses = statusList
-        showDayStatuses()
+        if (view != null) showDayStatuses()
     }
 
     private fun showDayStatuses() {
