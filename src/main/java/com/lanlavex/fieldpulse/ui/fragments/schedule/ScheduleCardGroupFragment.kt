@@ -74,8 +74,6 @@ class ScheduleCardGroupFragment : BaseServiceFragment(), JobListContract.JobStat
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        // A recreated schedule keeps its cards, which ask this fragment, not the one before, for the day.
-        ScheduleCardsFragment2.listenerTest = { cards?.setCurrentDate(date) }
         view.findViewById<View>(R.id.btn_prev_day).setOnClickListener { showDate(date.minusDays(1)) }
         view.findViewById<View>(R.id.btn_next_day).setOnClickListener { showDate(date.plusDays(1)) }
         view.findViewById<View>(R.id.txt_date).setOnClickListener { openCalendar() }

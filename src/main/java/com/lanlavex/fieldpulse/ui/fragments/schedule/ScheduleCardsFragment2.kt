@@ -119,6 +119,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
     lateinit var mTagsPresenter: TagsPresenter
     private var isOnline: Boolean = true
     private var mCurrentDate: DateTime? = null
+    private var onResumeListener: (() -> Unit)? = null
 
     override fun hideDialogLoading() {
         super<JobListView>.hideDialogLoading()
@@ -191,7 +192,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
 
         loadServices()
         // Runs on every resume, not just the first.
-        listenerTest?.invoke()
+        onResumeListener?.invoke()
     }
 
     override fun onDestroy() {
@@ -233,7 +234,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
     override fun showNoServicesMessage() {
         showNoServicesLabelForCurrentType()
 
-        view!!.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
     }
 
     override fun hideNoServicesMessage() {
@@ -244,7 +245,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
 
     override fun renderServiceList(services: JobList) {
         mAdapter.addAll(services)
-        view!!.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
     }
 
     override fun refresh() {
@@ -484,8 +485,8 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
         const val ONE_USER = "one_user"
         const val FILTER = "FILTER"
         /**
-         * Static, so all instances share it and the last newInstance call wins. The lambda stays
-         * referenced until replaced.
+         * Static, so all instances share it. newInstance does not set it; each fragment keeps
+         * its own listener.
          */
         var listenerTest: (() -> Unit)? = null
 
@@ -500,7 +501,7 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
             args.putSerializable(FILTER, filter)
 
             fragment.arguments = args
-            listenerTest = listener
+            fragment.onResumeListener = listener
 
             return fragment
         }
