@@ -59,14 +59,14 @@ class ScheduleDayViewFragment : BaseServiceFragment(), ScheduleJobListContract.S
 
     override fun showJobList(jobList: JobList) {
         jobs = jobList.sortedBy { it.startTime }
-        requireView().findViewById<ListView>(R.id.list_view).adapter = ArrayAdapter(
+        (view ?: return).findViewById<ListView>(R.id.list_view).adapter = ArrayAdapter(
             requireContext(), android.R.layout.simple_list_item_1,
             jobs.map { "${it.startTime?.toString("HH:mm")} - ${it.endTime?.toString("HH:mm")}  ${it.jobType}" }
         )
     }
 
     override fun showNoJobsAvailable(show: Boolean) {
-        requireView().findViewById<View>(R.id.txt_no_data).visibility = if (show) View.VISIBLE else View.GONE
+        (view ?: return).findViewById<View>(R.id.txt_no_data).visibility = if (show) View.VISIBLE else View.GONE
         if (show) showJobList(JobList())
     }
 
