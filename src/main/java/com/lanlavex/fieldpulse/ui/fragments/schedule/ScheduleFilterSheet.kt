@@ -153,7 +153,7 @@ class ScheduleFilterSheet(
                         view.visibility = View.GONE
                     }
                     // Fading in only from GONE keeps repeated drags from restarting the animation.
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING && view.visibility == View.GONE) {
+                    if ((newState == BottomSheetBehavior.STATE_DRAGGING || newState == BottomSheetBehavior.STATE_EXPANDED) && view.visibility == View.GONE) {
                         view.visibility = View.VISIBLE
                         view.startAnimation(fadeInAnimation)
                     }
