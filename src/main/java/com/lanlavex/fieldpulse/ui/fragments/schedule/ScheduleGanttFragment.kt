@@ -74,7 +74,8 @@ class ScheduleGanttFragment : BaseServiceFragment(), ScheduleJobListContract.Sch
                 JOBS to userJobs.joinToString("\n") { "${it.startTime?.toString("HH:mm")} - ${it.endTime?.toString("HH:mm")}  ${it.jobType}" }
             )
         }
-        requireView().findViewById<ListView>(R.id.list_view).adapter = SimpleAdapter(
+        val root = view ?: return
+        root.findViewById<ListView>(R.id.list_view).adapter = SimpleAdapter(
             requireContext(), rows, android.R.layout.simple_list_item_2,
             arrayOf(NAME, JOBS), intArrayOf(android.R.id.text1, android.R.id.text2)
         )
