@@ -112,8 +112,6 @@ class JobInfoPresenterImpl(
                 .doOnError {
                     view?.hideContentLoading()
                     it.printStackTrace()
-                    // A throwable without a message shows an empty error string.
-                    view?.showError(it.message ?: "")
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -127,6 +125,7 @@ class JobInfoPresenterImpl(
                 }) {
                     view?.hideContentLoading()
                     it.printStackTrace()
+                    // A throwable without a message shows an empty error string.
                     view?.showError(it.message ?: "")
                 }
         )

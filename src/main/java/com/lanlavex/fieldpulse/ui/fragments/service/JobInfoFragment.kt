@@ -489,6 +489,7 @@ class JobInfoFragment : BaseServiceSwipeFragment(), JobInfoView, UpdatesView {
 
     override fun showError(message: String?) {
         Utils.log(null, "Error occurred")
+        MessageDialog(requireActivity()).setMessage(true, message ?: "Error occurred").show()
     }
 
     override fun refresh() {
