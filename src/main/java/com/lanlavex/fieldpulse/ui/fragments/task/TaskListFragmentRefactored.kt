@@ -166,11 +166,11 @@ class TaskListFragmentRefactored : BaseServiceSwipeFragment(), TaskListView {
     }
 
     override fun showContentLoading() {
-        view!!.findViewById<View>(R.id.loadingLayout)?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.VISIBLE
     }
 
     override fun hideContentLoading() {
-        view!!.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.loadingLayout)?.visibility = View.GONE
         swipeRefreshLayout?.isRefreshing = false
         showPagingProgress(false)
         Log.d("XREN", "2")
