@@ -54,6 +54,16 @@ class LoadingResultView @JvmOverloads constructor(
         invalidate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state == State.LOADING && !spinner.isStarted) spinner.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        spinner.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         val inset = paint.strokeWidth
         oval.set(inset, inset, width - inset, height - inset)
