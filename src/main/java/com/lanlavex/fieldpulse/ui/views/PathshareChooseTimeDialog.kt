@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.ui.views
 
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.lanlavex.fieldpulse.R
 import kotlinx.android.synthetic.main.dialog_pathshare_time.view.*
@@ -21,6 +22,7 @@ class PathshareChooseTimeDialog(val context: Activity) {
         dialogView.timePicker.currentMinute = 0
         dialogView.timePicker.setIs24HourView(true)
 
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         val builder = AlertDialog.Builder(context)
         builder.setView(dialogView)
         dialog = builder.create()
