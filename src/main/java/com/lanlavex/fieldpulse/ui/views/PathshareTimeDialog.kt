@@ -1,6 +1,7 @@
 package com.lanlavex.fieldpulse.ui.views
 
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.lanlavex.fieldpulse.R
 import kotlinx.android.synthetic.main.dialog_pathshare_time.view.*
@@ -23,6 +24,7 @@ class PathshareTimeDialog(val context: Activity) {
 
 
         val builder = AlertDialog.Builder(context)
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         builder.setView(dialogView)
         dialog = builder.create()
         // Only the ok and cancel buttons can close the dialog.
