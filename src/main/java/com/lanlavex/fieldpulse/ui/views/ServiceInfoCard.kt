@@ -131,6 +131,8 @@ class ServiceInfoCard(
 
     private var isOpenAdditionalBlock = false
 
+    private var noteLayoutListenerAdded = false
+
     fun setService(service: Job) {
         isLoadInfoSheetBehavior = false
 
@@ -537,10 +539,10 @@ class ServiceInfoCard(
         val startTime = service.startTime
         val endTime = service.endTime
         if (startTime != null && endTime != null) {
-            // Only the day of year is compared, so dates in different years with the same day
-            // number show as one day. In that case the start date is paired with the end time;
+            // The day of year and the year are compared, so only dates on the same calendar day
+            // show as one day. In that case the start date is paired with the end time;
             // otherwise both dates are shown.
-            if (startTime.dayOfYear == endTime.dayOfYear) {
+            if (startTime.dayOfYear == endTime.dayOfYear && startTime.year == endTime.year) {
                 parentView.findViewById<EditText>(R.id.txt_time).setText(java.lang.String.format("%s - %s", LocalizationFormat(country).dateFormat().print(startTime), LocalizationFormat(country).timeDateFormat().print(endTime)))
             } else {
                 parentView.findViewById<EditText>(R.id.txt_time).setText(java.lang.String.format("%s - %s", LocalizationFormat(country).dateFormat().print(startTime), LocalizationFormat(country).dateFormat().print(endTime)))
@@ -711,6 +713,8 @@ class ServiceInfoCard(
     }
 
     private fun setOnClickEllipsized(editText: TextView, block: View) {
+        if (noteLayoutListenerAdded) return
+        noteLayoutListenerAdded = true
         // This runs after every layout pass and is never removed. Only the last line's ellipsis is
         // checked. Once that line is cut off, the block gets a listener that opens the full note,
         // with the note text read as HTML and web URLs made clickable.
