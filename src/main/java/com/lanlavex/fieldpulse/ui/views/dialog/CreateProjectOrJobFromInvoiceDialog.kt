@@ -2,6 +2,7 @@ package com.lanlavex.fieldpulse.ui.views.dialog
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +23,7 @@ class CreateProjectOrJobFromInvoiceDialog(private val context: Activity) {
 
     // The builder and view are created once, and each call wraps the same view in a fresh
     // AlertDialog.
+    (dialogView.parent as? ViewGroup)?.removeView(dialogView)
     builder.setView(dialogView)
     dialog = builder.create()
 

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 
@@ -45,6 +46,7 @@ class SquareFootageCalculationDialog(
     }
 
     fun show() {
+        (view.parent as? ViewGroup)?.removeView(view)
         val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
             .setTitle(R.string.square_footage)
             .setView(view)

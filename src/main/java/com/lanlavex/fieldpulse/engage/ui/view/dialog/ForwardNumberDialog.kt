@@ -3,6 +3,7 @@ package com.lanlavex.fieldpulse.engage.ui.view.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -32,6 +33,7 @@ class ForwardNumberDialog(
     }
 
     fun show(onSaveClick: (String) -> Unit, onCancelClick: () -> Unit) {
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         with(builder) {
             setTitle("Add Forward Phone Number?")
             setView(dialogView)

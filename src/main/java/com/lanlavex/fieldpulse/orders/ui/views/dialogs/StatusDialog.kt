@@ -33,6 +33,7 @@ class StatusDialog(val context: Activity) {
         }
 
         val builder = AlertDialog.Builder(context)
+        (dialogView.parent as? ViewGroup)?.removeView(dialogView)
         builder.setView(dialogView)
         dialog = builder.create()
         val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
