@@ -54,7 +54,7 @@ class PathshareDialog(private val context: Activity) {
 
         with(builder) {
             setView(dialogView)
-            dialog = create()
+            if (dialog == null) dialog = create()
         }
 
         // Showing a dialog for a finishing activity fails, so it is skipped then.
