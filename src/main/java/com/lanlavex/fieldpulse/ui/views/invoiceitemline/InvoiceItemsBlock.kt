@@ -509,6 +509,14 @@ class InvoiceItemsBlock(
 
                 }
 
+                // A drop onto the item container appends the view at the end of the ungrouped lines.
+                if (view?.id == R.id.item_container) {
+                    val dragView = e.localState as View
+                    (dragView.parent as ViewGroup).removeView(dragView)
+                    (view as ViewGroup).addView(dragView)
+                    dragView.visibility = View.VISIBLE
+                }
+
                 // A drop onto an existing line inserts the dragged view just after it. If the
                 // target sits at index 2 of its container, the dragged view goes to index 3.
                 if (view?.id == R.id.item) {
