@@ -18,9 +18,10 @@ object FileUtil {
         var name: String
         val cursor = data.data?.let { contentResolver.query(it, null, null, null, null) }
         if (cursor != null) {
-            cursor.moveToFirst()
-            name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-            cursor.close()
+            name = cursor.use {
+                val index = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (it.moveToFirst() && index >= 0) it.getString(index) ?: "" else ""
+            }
         } else {
             // With no uri or no query result, the base is empty and the extension becomes just ".".
             name = ""

@@ -48,8 +48,8 @@ class FilePreviewView(val context: Activity,
         val cursor = context.contentResolver.query(uri, null, null, null, null)
         // With no cursor the name is empty, so fileName is "" and extension is just ".".
         val fileOriginalName = if (cursor != null) cursor.run {
-            moveToFirst()
-            val name = getString(getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            val index = getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val name = if (moveToFirst() && index >= 0) getString(index) ?: "" else ""
             close()
             name
         } else ""
