@@ -461,13 +461,13 @@ fun EstimateStatus.getEstimateStatusResId(): Int {
         EstimateStatus.SCHEDULE -> R.drawable.estimate_status_scheduled
         EstimateStatus.READY -> R.drawable.estimate_status_ready
         EstimateStatus.DRAFT -> R.drawable.invoice_status_draft
-        // Every record name except BID resolves to lost_status_estimate, including the else
-        // branch.
+        // The icon follows the configured record name. A name that matches none of the four
+        // resolves to lost_status_estimate in the else branch.
         EstimateStatus.ESTIMATE -> {
             when {
-                PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.ESTIMATE.getName() -> R.drawable.lost_status_estimate // Drawable for estimate records
-                PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.PROPOSAL.getName() -> R.drawable.lost_status_estimate // Drawable for proposal records
-                PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.QUOTE.getName() -> R.drawable.lost_status_estimate // Drawable for quote records
+                PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.ESTIMATE.getName() -> R.drawable.invoice_status_estimate // Drawable for estimate records
+                PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.PROPOSAL.getName() -> R.drawable.proposal_status // Drawable for proposal records
+                PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.QUOTE.getName() -> R.drawable.quote_status // Drawable for quote records
                 PreferencesUtils.getInstance().restoreEstimateRecordName() == EstimateName.BID.getName() -> R.drawable.bid_status // Drawable for bid records
                 else -> R.drawable.lost_status_estimate
             }
