@@ -52,6 +52,7 @@ class PathshareWrapper(
                     }
 
                     override fun onError(t: Throwable) {
+                        t.printStackTrace()
                     }
                 })
             }
