@@ -86,7 +86,7 @@ class FilesUploadWorker(
             // the progress notification.
             notificationManager.cancel(6493)
             return@action if (failedUploads.isEmpty()) Result.success(workData.putStringArray("success_files", mapToFileNames(filesForUpload)).build())
-            else Result.failure(workData.putStringArray("failed_files", mapToFileNames(filesForUpload)).build())
+            else Result.failure(workData.putStringArray("failed_files", mapToFileNames(failedUploads)).build())
         }.await()
     }
 
