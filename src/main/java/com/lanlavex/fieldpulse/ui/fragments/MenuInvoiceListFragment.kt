@@ -50,6 +50,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -98,6 +99,7 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
     private var currentEstimateTab: InvoiceEstimateStatus = EstimateTab.ALL
     private var isChooseMode: Boolean = false
     private var chooseFun: (Invoice) -> Unit = {}
+    private var searchDisposable: Disposable? = null
     /**
      * Read lazily because resources need an attached context. It is first read when the filter
      * block opens.
@@ -115,9 +117,9 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        // A null context means the fragment is not attached, and the view lookups below are
-        // skipped.
-        if (!menuVisible && context != null) {
+        // A null context means the fragment is not attached, and a null view that its view is
+        // destroyed; either way the view lookups below are skipped.
+        if (!menuVisible && context != null && view != null) {
             val behavior = BottomSheetBehavior.from(view!!.findViewById(R.id.bottom_sheet) as LinearLayout)
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // Collapses the filter block and marks it closed, so the next filter tap in
@@ -202,6 +204,7 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
                 invoiceStatusList.forEach { tabView ->
                     view.findViewById<FlexboxLayout>(R.id.flexboxTabLayout).layoutParams.height = requireContext().resources.getDimension(R.dimen.InvoiceHeightBottomTab).toInt()
                     view.findViewById<LinearLayout>(R.id.bottom_sheet).layoutParams.height = requireContext().resources.getDimension(R.dimen.InvoiceHeightBottomTab).toInt()
+                    (tabView.view.parent as? ViewGroup)?.removeView(tabView.view)
                     view.findViewById<FlexboxLayout>(R.id.flexboxTabLayout).addView(tabView.view)
                     tabView.setClick {
                         // Tapping the tab that is already selected does nothing: no reload,
@@ -226,6 +229,7 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
                 estimateStatusList.forEach { tabView ->
                     view.findViewById<FlexboxLayout>(R.id.flexboxTabLayout).layoutParams.height = requireContext().resources.getDimension(R.dimen.EstimateHeightBottomTab).toInt()
                     view.findViewById<LinearLayout>(R.id.bottom_sheet).layoutParams.height = requireContext().resources.getDimension(R.dimen.EstimateHeightBottomTab).toInt()
+                    (tabView.view.parent as? ViewGroup)?.removeView(tabView.view)
                     view.findViewById<FlexboxLayout>(R.id.flexboxTabLayout).addView(tabView.view)
                     tabView.setClick {
                         if (currentEstimateTab != it) {
@@ -363,6 +367,7 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
         // The presenter is detached before the fragment is torn down, so it stops reaching this
         // view.
         presenter.detach()
+        searchDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -508,7 +513,8 @@ class MenuInvoiceListFragment : BaseServiceSwipeFragment(), InvoiceListContract.
         // Each keystroke restarts the 300 ms debounce, so search runs only after typing pauses.
         // Results are delivered on the main thread because search touches the presenter and the
         // views.
-        RxSearchView.fromSearchView(searchView)
+        searchDisposable?.dispose()
+        searchDisposable = RxSearchView.fromSearchView(searchView)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { query -> search(query) }
