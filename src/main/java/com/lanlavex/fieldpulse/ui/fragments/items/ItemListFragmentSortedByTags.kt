@@ -332,7 +332,9 @@ class ItemListFragmentSortedByTags : ItemListFragment(), TagDeleteListener,
      * earlier results disappear and the select-a-tag prompt shows.
      */
     override fun deleteTag(tag: Tag) {
-        itemTags.add(tag)
+        if (itemTags.none { it.id == tag.id }) {
+            itemTags.add(tag)
+        }
         tagContainer.remove(requireView().flexboxTagsLayout, tag)
         val adapter = ArrayAdapter(
             requireContext(),
