@@ -349,6 +349,7 @@ class BaseNavigationFragment : BaseServiceSwipeFragment(), SubscriptionContract.
         // With no connectivity the toggle is disabled and dimmed to 30% alpha, so the user cannot
         // switch back to online mode.
         requireView().findViewById<ImageView>(R.id.iconOffline).isEnabled = !isOffline
+        requireView().findViewById<LinearLayout>(R.id.item_offline).isEnabled = !isOffline
         if (isOffline) {
             requireView().findViewById<ImageView>(R.id.iconOffline).alpha = .3f
         } else {
