@@ -89,8 +89,8 @@ class ReeceItemListFragment  : ItemListFragment() , InvoiceItemTemplateListContr
 
     override fun onScrolledToBottom() {
         super.onScrolledToBottom()
-        // itemList grows across showItems calls until clearItems, so paging starts once at least 10 items have
-        // been shown. A first page of 9 or fewer never requests more.
+        // itemList grows across showItems calls until clearItems, so paging starts once at least
+        // 10 items have been shown. A first page of 9 or fewer never requests more.
         if (itemList.size > 9 && !adapter.isLoading()) {
             presenter.loadNextPage()
         }

@@ -484,11 +484,6 @@ class ScheduleCardsFragment2 : BaseServiceSwipeFragment(), ScheduleCardAdapter.P
         const val SERVICE_LIST_TYPE = "service_list_type"
         const val ONE_USER = "one_user"
         const val FILTER = "FILTER"
-        /**
-         * Static, so all instances share it. newInstance does not set it; each fragment keeps
-         * its own listener.
-         */
-        var listenerTest: (() -> Unit)? = null
 
         @JvmStatic
         fun newInstance(listType: JobListType, oneUser: Boolean, filter: ScheduleFilter?, listener: () -> Unit): ScheduleCardsFragment2 {

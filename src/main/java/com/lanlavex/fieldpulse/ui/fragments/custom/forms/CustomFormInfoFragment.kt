@@ -67,28 +67,11 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
      * and injection below still gets a non-null id.
      */
     private val mFormId: String by lazy { arguments?.get(FORM_ID) as? String ?: "" }
-    private var mCustomFormInfoCardView: View? = null
-    private var mCustomFormInfoCardCache: CustomFormInfoCard? = null
     /**
-     * Built on first use for each view, because requireView() throws until the view exists. Only
-     * touch it from view callbacks.
+     * Built in onViewCreated for each view, because requireView() throws until the view exists.
+     * Only touch it from view callbacks.
      */
-    private val mCustomFormInfoCard: CustomFormInfoCard
-        get() {
-            val view = requireView()
-            val cached = mCustomFormInfoCardCache
-            if (cached != null && mCustomFormInfoCardView === view) return cached
-            return CustomFormInfoCard(
-                view.findViewById<CoordinatorLayout>(R.id.parentLayout),
-                activity!!,
-                company,
-                mCustomFormPresenter,
-                this
-            ).also {
-                mCustomFormInfoCardView = view
-                mCustomFormInfoCardCache = it
-            }
-        }
+    private lateinit var mCustomFormInfoCard: CustomFormInfoCard
     private val mUpdatesAdapter by lazy { UpdateListAdapterRefactored(requireContext(), company, ArrayList()) }
 
     override fun getContentResId(): Int {
@@ -107,6 +90,13 @@ class CustomFormInfoFragment : BaseServiceSwipeFragment(), CustomFormView, Updat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mCustomFormInfoCard = CustomFormInfoCard(
+            view.findViewById<CoordinatorLayout>(R.id.parentLayout),
+            activity!!,
+            company,
+            mCustomFormPresenter,
+            this
+        )
         val recyclerViewUpdates = requireView().findViewById<RecyclerView>(R.id.recyclerViewActivity)
 
         val layoutManagerUpdates = LinearLayoutManager(activity)
