@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up's onboarding (job 3): the "about you" page sends the founder's details to the server. */
+/** Sign-up's onboarding: the "about you" page sends the founder's details to the server. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
 

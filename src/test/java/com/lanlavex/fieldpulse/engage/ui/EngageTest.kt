@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Engage (jobs 51-56), as a user of a company that has it: the hub, conversations, new conversation, calls, call history, settings. */
+/** Engage, as a user of a company that has it: the hub, conversations, new conversation, calls, call history, settings. */
 @RunWith(RobolectricTestRunner::class)
 class EngageTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Background work and notifications (jobs 57-60): data sync, chat sync, pushes, the Reece catalogue. */
+/** Background work and notifications: data sync, chat sync, pushes, the Reece catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Comments on a record and the activity feed (jobs 41, 42). */
+/** Comments on a record and the activity feed. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Custom forms (jobs 37, 38): browse them by template; fill one in, on its own or on a job; edit, delete, PDF and email it. */
+/** Custom forms: browse them by template; fill one in, on its own or on a job; edit, delete, PDF and email it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomFormsTest {
 

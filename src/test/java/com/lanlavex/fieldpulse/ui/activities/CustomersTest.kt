@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Customers (jobs 13-17): the drawer's lists and searches, a customer's screen, and its editor. */
+/** Customers: the drawer's lists and searches, a customer's screen, and its editor. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A record's files: upload in the background, view, mark up, share, rename, delete (jobs 39, 40). */
+/** A record's files: upload in the background, view, mark up, share, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
 

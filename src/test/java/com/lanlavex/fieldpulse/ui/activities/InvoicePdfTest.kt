@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Invoice PDF (jobs 22, 23): preview, sign and configure it; send it by email. */
+/** Invoice PDF: preview, sign and configure it; send it by email. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRendererPage::class, ShadowPdfDocument::class, ShadowClosingFileDescriptor::class])
 class InvoicePdfTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Invoices and estimates (jobs 18-21): the lists, an invoice's screen, editing it, the item catalogue. */
+/** Invoices and estimates: the lists, an invoice's screen, editing it, the item catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest {
 

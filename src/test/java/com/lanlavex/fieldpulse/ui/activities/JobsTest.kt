@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Schedule and jobs (jobs 6-10): the day's schedule, job lists, a job's screen, editing a job, its status. */
+/** Schedule and jobs: the day's schedule, job lists, a job's screen, editing a job, its status. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Notes (job 30) and note categories (job 31), from the Home drawer's Notes item. */
+/** Notes and note categories, from the Home drawer's Notes item. */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Payments (jobs 24, 25): record one on an invoice, the list, edit and delete; a card payment. */
+/** Payments: record one on an invoice, the list, edit and delete; a card payment. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
 

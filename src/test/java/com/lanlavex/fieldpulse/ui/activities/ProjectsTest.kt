@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Projects and subtasks (jobs 26-29): the drawer's lists, a project's screen and edit, a subtask's screen, status, edit, assignment, delete and creation (from a project or a job). */
+/** Projects and subtasks: the drawer's lists, a project's screen and edit, a subtask's screen, status, edit, assignment, delete and creation (from a project or a job). */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Safety documents on a job and the live ETA link (jobs 11, 12). */
+/** Safety documents on a job and the live ETA link. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyAndLiveTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Sign-up and onboarding (job 3), notification settings (job 48), company settings (job 49) and the trial (job 50). */
+/** Sign-up and onboarding, notification settings, company settings and the trial. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The start path (jobs 1, 2, 4, 5): launch, log in, the session guard, Home's menu and log out. */
+/** The start path: launch, log in, the session guard, Home's menu and log out. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Team members (job 43), a member's role, permissions and avatar (job 44), teams and the team picker (job 45). */
+/** Team members, a member's role, permissions and avatar, teams and the team picker. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony
 
-/** A templated message to a job's customer (job 46) and the job templates (job 47). */
+/** A templated message to a job's customer and the job templates. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Timesheets: seeing them (job 32), clocking in and out with the device location (job 33). */
+/** Timesheets: seeing them, clocking in and out with the device location. */
 @RunWith(RobolectricTestRunner::class)
 class TimesheetsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Purchase orders (jobs 34-36): the list and its filter, the editor (a new order on a job too), the order's screen (payment status, an invoice made from it) and sending it. */
+/** Purchase orders: the list and its filter, the editor (a new order on a job too), the order's screen (payment status, an invoice made from it) and sending it. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
