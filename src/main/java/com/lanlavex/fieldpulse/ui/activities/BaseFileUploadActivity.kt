@@ -50,7 +50,7 @@ abstract class BaseFileUploadActivity : BaseFieldpulseActivity() {
         return (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }
     }
 
-    private companion object {
+    companion object {
         const val REQUEST_FILE = 1963
         const val REQUEST_PHOTO = 1997
         const val REQUEST_CAMERA = 1019

@@ -186,7 +186,7 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
                     4254
                 )
             ) {
-                startLoadingFile(1963)
+                startLoadingFile(REQUEST_FILE)
             }
         },
         MenuAction.PHOTO_LIBRARY to {
@@ -255,8 +255,7 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
         type = "Form - #$formCuid"
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        // The result comes back under request code 1019.
-        startActivityForResult(cameraIntent, 1019)
+        startActivityForResult(cameraIntent, REQUEST_CAMERA)
     }
 
     private fun createTemporaryImageFile() {
@@ -273,7 +272,7 @@ class CustomFormActivity : BaseFileUploadActivity(), PdfContract.GeneratePdfView
         val intent = Intent()
         intent.type = "image/*"
         intent.action = Intent.ACTION_GET_CONTENT
-        startActivityForResult(Intent.createChooser(intent, "Select Photo"), 1997)
+        startActivityForResult(Intent.createChooser(intent, "Select Photo"), REQUEST_PHOTO)
     }
 
     /**

@@ -217,14 +217,14 @@ class InvoiceActivity : BaseFileUploadActivity(), InvoiceContract.InvoiceContain
         type = "${invoice?.let { recordTitle(it) }} - ${invoice?.invoiceId}"
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        startActivityForResult(cameraIntent, 1019)
+        startActivityForResult(cameraIntent, REQUEST_CAMERA)
     }
 
     fun startLoadingPicture() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        startActivityForResult(Intent.createChooser(intent, "Select Photo"), 1997)
+        startActivityForResult(Intent.createChooser(intent, "Select Photo"), REQUEST_PHOTO)
     }
 
     fun addComment(commentText: String) {

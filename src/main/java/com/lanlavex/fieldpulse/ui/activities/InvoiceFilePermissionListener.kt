@@ -9,7 +9,6 @@ import com.karumi.dexter.listener.single.BasePermissionListener
  */
 class InvoiceFilePermissionListener(val invoiceActivity: InvoiceActivity) : BasePermissionListener() {
     override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-        // 1963 is the request code for the picked file
-        invoiceActivity.startLoadingFile(1963)
+        invoiceActivity.startLoadingFile(BaseFileUploadActivity.REQUEST_FILE)
     }
 }

@@ -314,7 +314,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            1035 -> {
+            EditTimesheetActivityRefactored.REQUEST_CODE -> {
                 // This branch reloads the job only on RESULT_OK with result data. Without an id,
                 // the screen closes instead.
                 if (data == null) return
@@ -323,7 +323,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
                     else finish()
                 }
             }
-            3867 -> {
+            EditOrderActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     onOrderAdded()
                 }
@@ -530,7 +530,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        startActivityForResult(Intent.createChooser(intent, "Select File"), 1963)
+        startActivityForResult(Intent.createChooser(intent, "Select File"), REQUEST_FILE)
     }
 
     private fun startLoadingPicture() {
@@ -541,7 +541,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
         intent.type = "image/*"
         intent.action = Intent.ACTION_GET_CONTENT
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        startActivityForResult(Intent.createChooser(intent, "Select Photo"), 1997)
+        startActivityForResult(Intent.createChooser(intent, "Select Photo"), REQUEST_PHOTO)
     }
 
     private fun startCameraPicture() {
@@ -555,7 +555,7 @@ class JobActivity : BaseFileUploadActivity(), CommentContract.CommentView, JobCo
         type = mJob?.jobType ?: "Untitled"
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        startActivityForResult(intent, 1019)
+        startActivityForResult(intent, REQUEST_CAMERA)
     }
 
     override fun newFileOwnerRecord(): Record? {

@@ -118,9 +118,9 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
 
         val cameraIntent = Intent("android.media.action.IMAGE_CAPTURE")
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        // Request code 1019 tells the camera result apart from the gallery (1997) and file (1963)
-        // pickers.
-        startActivityForResult(cameraIntent, 1019)
+        // REQUEST_CAMERA tells the camera result apart from the gallery (REQUEST_PHOTO) and file
+        // (REQUEST_FILE) pickers.
+        startActivityForResult(cameraIntent, REQUEST_CAMERA)
     }
 
     private fun createTemporaryImageFile() {
@@ -136,7 +136,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
         intent.action = Intent.ACTION_GET_CONTENT
         // The chooser may return several items, not just one.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        startActivityForResult(Intent.createChooser(intent, "Select Photo"), 1997)
+        startActivityForResult(Intent.createChooser(intent, "Select Photo"), REQUEST_PHOTO)
     }
 
     private fun startLoadingFile() {
@@ -145,7 +145,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.setType("*/*")
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        startActivityForResult(Intent.createChooser(intent, "Select File"), 1963)
+        startActivityForResult(Intent.createChooser(intent, "Select File"), REQUEST_FILE)
     }
 
     internal fun addComment(commentText: String) {
@@ -203,7 +203,7 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
                 }
             }
         }
-        if (requestCode == 3867 && resultCode == RESULT_OK) onOrderAdded()
+        if (requestCode == EditOrderActivity.REQUEST_CODE && resultCode == RESULT_OK) onOrderAdded()
     }
 
     private fun onOrderAdded() {
