@@ -188,7 +188,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
             intent.putExtra("order_id_extra", orderId)
             // The caller gets this request code back in onActivityResult. The "order_id_extra" key
             // must match whatever reads the order id.
-            context.startActivityForResult(intent, 3867)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
 
         @JvmStatic
@@ -270,8 +270,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                     .setInitialQuery(binding.streetAddress.getText())
                     .build(this)
 
-            // 1201 identifies this autocomplete result when it comes back to the activity.
-            startActivityForResult(intent, 1201)
+            startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE)
 
         }
 
@@ -1290,35 +1289,35 @@ class EditOrderActivity : BaseFieldpulseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            5219 -> {
+            SelectJobsOrderActivity.LINK_JOB_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     (data?.getParcelableExtra("LINK_SERVICE") as Job?)?.let {
                         viewModel.linkJob(it)
                     }
                 }
             }
-            3160 -> {
+            SelectInvoiceOrderActivity.LINK_ESTIMATE_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     (data.getParcelableExtra<Parcelable>("LINK_ESTIMATE") as? Invoice)?.let {
                         viewModel.linkInvoice(it)
                     }
                 }
             }
-            8112 -> {
+            SelectInvoiceOrderActivity.LINK_INVOICE_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     (data.getParcelableExtra<Parcelable>("LINK_INVOICE") as? Invoice)?.let {
                         viewModel.linkInvoice(it)
                     }
                 }
             }
-            3166 -> {
+            SelectProjectOrderActivity.LINK_PROJECT_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     (data.getParcelableExtra("LINK_PROJECT") as ProjectInfoBundle?)?.let {
                         viewModel.linkProject(it)
                     }
                 }
             }
-            1201 -> {
+            AUTOCOMPLETE_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val place = Autocomplete.getPlaceFromIntent(data)
                     // The street is taken as the text before the first comma of the place address.
@@ -1331,14 +1330,14 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                     binding.postCode.editText.setText(getPostCodeNameByCoordinates(place.latLng?.latitude, place.latLng?.longitude))
                 }
             }
-            6297 -> {
+            CustomerSearchActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     (data.getParcelableExtra("CustomerListActivity_CUSTOMER_EXTRA") as Customer?)?.let {
                         viewModel.setOrderCustomer(it)
                     }
                 }
             }
-            9881 -> {
+            OrderItemActivity.REQUEST_CODE -> {
                 // Result codes: RESULT_OK adds an item, 0 removes one, 1 updates one
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
@@ -1380,7 +1379,7 @@ class EditOrderActivity : BaseFieldpulseActivity() {
                     }
                 }
             }
-            4300 -> {
+            SelectAssignedTeamMemberActivity.SELECT_ASSIGNED_USER_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     (data.getParcelableExtra<Parcelable>("ASSIGNED_MEMBER") as? User)?.let {
                         viewModel.setOrderAssignedUser(it)

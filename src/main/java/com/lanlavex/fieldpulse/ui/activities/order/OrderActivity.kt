@@ -889,12 +889,12 @@ class OrderActivity : BaseFieldpulseActivity() {
             }
             // Both of these request codes only trigger a reload on success. Cancelled results are
             // ignored.
-            3867 -> {
+            EditOrderActivity.REQUEST_CODE -> {
                 if (resultCode == RESULT_OK) {
                     viewModel.refreshOrder()
                 }
             }
-            5328 -> {
+            SendOrderActivity.REQUEST_CODE -> {
                 if (resultCode == RESULT_OK) {
                     viewModel.refreshOrder()
                 }

@@ -341,8 +341,8 @@ class OrderItemActivity : AppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 4770: result of the item picker started in onCreate
-        if (requestCode == 4770) {
+        // The result of the item picker started in onCreate
+        if (requestCode == InvoiceItemListActivity.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 data.getParcelableExtra<InvoiceItemTemplate?>(
                     "INVOICE_ITEM_TEMPLATE_EXTRA"

@@ -254,7 +254,7 @@ class OrderListFragment : BaseServiceSwipeFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // When data is null, the filter block is hidden, the padding is removed and the filter is
         // cleared.
-        if (requestCode == 9911) {
+        if (requestCode == FilterOrderActivity.REQUEST_CODE) {
             if (data != null) {
                 filters = data.getSerializableExtra("FILTERS") as? FilterView
 
