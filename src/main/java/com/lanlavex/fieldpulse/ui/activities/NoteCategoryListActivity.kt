@@ -111,9 +111,9 @@ class NoteCategoryListActivity : BaseFieldpulseActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 1 from request 9812 triggers a reload. It also marks the list as
+        // Only result code 1 from the category editor triggers a reload. It also marks the list as
         // changed so the caller is told on back.
-        if (requestCode == 9812 && resultCode == 1) {
+        if (requestCode == EditNoteCategoryActivity.REQUEST_CODE && resultCode == 1) {
             isReload = true
             presenter.loadCategories()
         }

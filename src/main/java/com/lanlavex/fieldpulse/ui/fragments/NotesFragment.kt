@@ -368,8 +368,8 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // The non-local return in the loop exits onActivityResult after the reload.
-            5839 -> {
-                if (arrayOf(23, 24, 25).contains(resultCode)) {
+            NoteActivity.REQUEST_CODE -> {
+                if (arrayOf(NoteActivity.NOTE_DELETED, NoteActivity.NOTE_CREATED, NoteActivity.NOTE_UPDATED).contains(resultCode)) {
                     tabs.forEach {
                         if (it.isTabSelected) {
                             it.noteCategory?.let { noteCategory ->
@@ -381,12 +381,12 @@ class NotesFragment : BaseServiceSwipeFragment(), NotesContract.NotesView {
                     throw NoSuchElementException("Collection contains no element matching the predicate.")
                 }
             }
-            1974 -> {
+            NoteCategoryListActivity.REQUEST_CODE -> {
                 if (resultCode == 1) {
                     presenter.loadCategories()
                 }
             }
-            9812 -> {
+            EditNoteCategoryActivity.REQUEST_CODE -> {
                 if (resultCode == 1) {
                     presenter.loadCategories()
                 }
