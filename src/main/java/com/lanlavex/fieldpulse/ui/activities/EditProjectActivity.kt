@@ -557,7 +557,7 @@ class EditProjectActivity : BaseFieldpulseActivity(), EditProjectView {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                4235 -> {
+                MapActivity.REQUEST_CODE -> {
                     // This result arrives as a sticky Address event rather than through the
                     // intent. With no event, the location is left as is.
                     val address: Address? = EventBus.getDefault().getStickyEvent(Address::class.java)
@@ -567,17 +567,17 @@ class EditProjectActivity : BaseFieldpulseActivity(), EditProjectView {
                     }
                 }
 
-                6297 -> {
+                CustomerSearchActivity.REQUEST_CODE -> {
                     mSelectedCustomer = data?.getParcelableExtra("CustomerListActivity_CUSTOMER_EXTRA")
                     applySelectedCustomer()
                 }
 
-                5236 -> {
+                EditCustomerActivity.REQUEST_CODE -> {
                     mSelectedCustomer = data?.getParcelableExtra("EditCustomerActivity_CUSTOMER_EXTRA")
                     applySelectedCustomer()
                 }
 
-                5397 -> {
+                SelectTeamActivity.REQUEST_CODE -> {
                     // The selection arrives as a sticky TeamList event. Each team is copied with
                     // only id, title and description.
                     val teamAssignmentList: TeamList = EventBus.getDefault().getStickyEvent(TeamList::class.java)

@@ -351,15 +351,15 @@ class CustomerInfoFragmentRefactored : BaseCustomerInfoFragment(), UpdatesView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
 
-        // Only request 5236 with result code 1 triggers the reload; the spinner is shown first and
+        // Only an edited customer triggers the reload; the spinner is shown first and
         // the host activity is flagged with isRefresh.
-        if (requestCode == 5236 && resultCode == 1) {
+        if (requestCode == EditCustomerActivity.REQUEST_CODE && resultCode == EditCustomerActivity.RESULT_EDITED) {
            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = true
             refresh()
            (activity as CustomerActivity2).isRefresh = true
         }
         // A deleted customer's screen closes, and the list it was opened from reloads.
-        if (requestCode == 5236 && resultCode == EditCustomerActivity.RESULT_DELETED) {
+        if (requestCode == EditCustomerActivity.REQUEST_CODE && resultCode == EditCustomerActivity.RESULT_DELETED) {
             (activity as CustomerActivity2).apply { isRefresh = true }.finish()
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -292,7 +292,7 @@ open class CustomerSearchActivity : BaseServiceActivity(), CustomerListContract.
         // picked one would be. Other request codes fall through to super.
         if (resultCode == Activity.RESULT_OK) {
             // result of the customer creation screen
-            if (requestCode == 5236) {
+            if (requestCode == EditCustomerActivity.REQUEST_CODE) {
                 val customer =
                     data?.getParcelableExtra<Customer>("EditCustomerActivity_CUSTOMER_EXTRA")
                 val intent = Intent()

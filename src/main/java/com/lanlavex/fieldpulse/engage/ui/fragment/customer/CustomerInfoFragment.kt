@@ -102,13 +102,13 @@ class CustomerInfoFragment : BaseCustomerInfoFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Returning from the customer editor: reload the shown customer
-        if (requestCode == 5236 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EditCustomerActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The spinner is turned on first so the reload is visible while refresh() runs.
             swipeRefreshLayout?.isRefreshing = true
             refresh()
         }
 
-        // Called for every result, so request codes other than 5236 still reach the base fragment.
+        // Called for every result, so other request codes still reach the base fragment.
         super.onActivityResult(requestCode, resultCode, data)
     }
 
