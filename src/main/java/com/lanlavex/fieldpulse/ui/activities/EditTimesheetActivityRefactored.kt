@@ -273,7 +273,7 @@ class EditTimesheetActivityRefactored : BaseFieldpulseActivity(), EditTimesheetV
 
         // A successful result with this request code fills the related job from its job_title and
         // job_id extras and shows the clear button.
-        if (resultCode == Activity.RESULT_OK && requestCode == 3726) {
+        if (resultCode == Activity.RESULT_OK && requestCode == JobSelectionListActivity.REQUEST_CODE) {
             val job = data?.getStringExtra("job_title")
             val jobId = data?.getStringExtra("job_id")
             findViewById<AppCompatEditText>(R.id.txtRelatedJob).setText(job)

@@ -159,7 +159,7 @@ class InvoicePdfPreviewActivity : PdfPreviewActivity(), InvoiceContract.InvoiceV
         // New settings are stored on both the activity and the invoice, and then the invoice is
         // saved. onInvoiceSaved then regenerates the PDF, so the preview reflects the new
         // settings.
-        if (resultCode == RESULT_OK && requestCode == 23865) {
+        if (resultCode == RESULT_OK && requestCode == AdvancedInvoiceSettingsActivity.REQUEST_CODE) {
 
             invoiceSettings = data?.getSerializableExtra("invoice_settings") as AdvancedInvoiceSettings
             invoice?.invoiceSettings = invoiceSettings

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.util.update.UpdateAvailability
+import com.lanlavex.fieldpulse.core.util.update.UpdateManager
 import com.lanlavex.fieldpulse.core.util.update.UpdatePriority
 import com.lanlavex.fieldpulse.io.notification.gcm.RegistrationIntentService
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
@@ -263,10 +264,10 @@ class LoginActivityRefactored : BaseFieldpulseActivity(), LoginContract.LoginVie
 
   override fun onAppUpdateAvailable(availability: UpdateAvailability, priority: UpdatePriority?, updateInfo: AppUpdateInfo?, updateManager: AppUpdateManager?) {
     super.onAppUpdateAvailable(availability, priority, updateInfo, updateManager)
-    // The immediate flow starts only for an available update of HIGH priority. Request code 8010
+    // The immediate flow starts only for an available update of HIGH priority. REQUEST_UPDATE_CODE
     // is not matched in onActivityResult here, so its result goes to super.
     if (availability === UpdateAvailability.IS_AVAILABLE && priority === UpdatePriority.HIGH) {
-      updateManager?.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, 8010)
+      updateManager?.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, UpdateManager.REQUEST_UPDATE_CODE)
     }
   }
 
@@ -603,9 +604,9 @@ class LoginActivityRefactored : BaseFieldpulseActivity(), LoginContract.LoginVie
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    // A result is used only when RESULT_OK comes with code 3254. It fills both fields and logs in
-    // right away.
-    if (resultCode == Activity.RESULT_OK && requestCode == 3254) {
+    // A result is used only when RESULT_OK comes with OnboardingActivity.REQUEST_CODE. It fills
+    // both fields and logs in right away.
+    if (resultCode == Activity.RESULT_OK && requestCode == OnboardingActivity.REQUEST_CODE) {
       val email = data?.getStringExtra("email_extra")
       val password = data?.getStringExtra("password_extra")
       // If either extra is missing, nothing happens, and super is still skipped for this code.

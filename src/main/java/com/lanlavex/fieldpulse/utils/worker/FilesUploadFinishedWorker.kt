@@ -20,11 +20,11 @@ class FilesUploadFinishedWorker(
         if (successFiles.isNotEmpty() && isSuccess) {
             val notification = MultipleFilesUploadNotification.buildSuccessNotification(applicationContext, successFiles.toList())
             // Success and failure share one notification id, so either replaces the other.
-            setForegroundAsync(ForegroundInfo(6494, notification))
+            setForegroundAsync(ForegroundInfo(MultipleFilesUploadNotification.RESULT_NOTIFICATION_REQUEST_CODE, notification))
             return Result.success()
         } else if (failedFiles.isNotEmpty() && !isSuccess) {
             val failedNotification = MultipleFilesUploadNotification.buildFailureNotification(applicationContext, failedFiles.toList())
-            setForegroundAsync(ForegroundInfo(6494, failedNotification))
+            setForegroundAsync(ForegroundInfo(MultipleFilesUploadNotification.RESULT_NOTIFICATION_REQUEST_CODE, failedNotification))
         }
 
         // Failure is returned whenever no success notification was posted: failed uploads, or

@@ -84,7 +84,7 @@ class FilesUploadWorker(
             val workData = Data.Builder().putBoolean("is_success", failedUploads.isEmpty())
             // The id matches the one used by both createForegroundInfo variants, so this removes
             // the progress notification.
-            notificationManager.cancel(6493)
+            notificationManager.cancel(MultipleFilesUploadNotification.REQUEST_CODE)
             return@action if (failedUploads.isEmpty()) Result.success(workData.putStringArray("success_files", mapToFileNames(filesForUpload)).build())
             else Result.failure(workData.putStringArray("failed_files", mapToFileNames(failedUploads)).build())
         }.await()
@@ -96,12 +96,12 @@ class FilesUploadWorker(
     @RequiresApi(Build.VERSION_CODES.Q)
     fun createForegroundInfoForApi29(filesForUploadCount: Int, progress: Int): ForegroundInfo {
         val notification = MultipleFilesUploadNotification.buildProgressNotification(applicationContext, filesForUploadCount, progress)
-        return ForegroundInfo(6493, notification, FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+        return ForegroundInfo(MultipleFilesUploadNotification.REQUEST_CODE, notification, FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 
     fun createForegroundInfo(filesForUploadCount: Int, progress: Int): ForegroundInfo {
         val notification = MultipleFilesUploadNotification.buildProgressNotification(applicationContext, filesForUploadCount, progress)
-        return ForegroundInfo(6493, notification)
+        return ForegroundInfo(MultipleFilesUploadNotification.REQUEST_CODE, notification)
     }
 
 }

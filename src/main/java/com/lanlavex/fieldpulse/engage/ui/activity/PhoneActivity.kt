@@ -86,7 +86,7 @@ class PhoneActivity : AppCompatActivity() {
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		when (requestCode) {
-			8392 -> {
+			NewConversationActivity.REQUEST_CODE -> {
 				if (resultCode == Activity.RESULT_OK) {
 					finish()
 				}

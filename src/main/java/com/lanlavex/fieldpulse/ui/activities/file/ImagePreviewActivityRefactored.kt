@@ -371,8 +371,8 @@ class ImagePreviewActivityRefactored : BaseFieldpulseActivity(), FileContract.Sh
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 9120 with RESULT_OK refreshes file lists and closes this screen.
-        if (requestCode == 9120 && resultCode == RESULT_OK) {
+        // Only the image editor's RESULT_OK refreshes file lists and closes this screen.
+        if (requestCode == EditImageActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             EventBusProvider.getInstance().post(FilesChangedEvent())
             finish()
         }
