@@ -23,6 +23,5 @@ fun Bitmap.rotateImage(angle: Float) : Bitmap {
     val matrix = Matrix()
     matrix.postRotate(angle)
     // A new filtered bitmap is created. For 90 and 270, its width and height are swapped.
-    val rotatedBitmap = Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
-    return rotatedBitmap
+    return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
 }

@@ -77,8 +77,7 @@ class RunVoiceActivityService : Service() {
         ioExecutor.execute {
             val incomingNumber = invite.from?.let {
                 database.customersDao.getCustomerByPhone(it)?.let { dbCustomer ->
-                    val customer = DatabaseCustomerUtil.asDomainModel(dbCustomer)
-                    customer
+                    DatabaseCustomerUtil.asDomainModel(dbCustomer)
                 }
             }
             if (ioExecutor.isShutdown) return@execute
