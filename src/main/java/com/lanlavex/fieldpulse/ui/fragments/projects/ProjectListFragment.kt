@@ -241,14 +241,13 @@ class ProjectListFragment : BaseServiceSwipeFragment(), ProjectListContract.Proj
         // a background scheduler, so results are moved back to the main thread before the
         // presenter is called. The subscription is disposed in onDestroy.
         searchDisposable?.let { disposable.remove(it) }
-        val searchSubscription = RxSearchView.fromSearchView(searchView)
+        searchDisposable = RxSearchView.fromSearchView(searchView)
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ query ->
                 mPresenter.search(query)
             })
-        searchDisposable = searchSubscription
-        disposable.add(searchSubscription)
+            .also { disposable.add(it) }
     }
 
     companion object {
