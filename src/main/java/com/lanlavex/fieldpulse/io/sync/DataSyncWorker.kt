@@ -58,7 +58,7 @@ class DataSyncWorker(private val context: Context, params: WorkerParameters) : W
         Timber.d("DataSyncWorker doWork() started")
 
         // The window covers today in local time, from midnight up to the end value below.
-        val minStartDate = DateTime.now().withTimeAtStartOfDay().millis
+        val minStartDate = Utils.toUnixTimestamp(DateTime.now().withTimeAtStartOfDay())
         // The last argument is milliseconds, so the end is 23:59:59.099.
         val maxStartDate = Utils.toUnixTimestamp(DateTime.now().withTime(23, 59, 59, 99))
 

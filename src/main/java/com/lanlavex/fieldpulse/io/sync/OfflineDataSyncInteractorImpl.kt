@@ -200,10 +200,10 @@ class OfflineDataSyncInteractorImpl(
             DateTime.now().millis
         }
 
-        // The requested range is widened by 7 days on each side. For example, a startTime of
-        // 1,000,000,000 ms becomes 395,200,000 ms (1,000,000,000 − 604,800,000).
-        val start = startTime - Duration.standardDays(7).millis
-        val end = endTime + Duration.standardDays(7).millis
+        // The requested range, in Unix seconds, is widened by 7 days on each side. For example, a
+        // startTime of 1,000,000,000 s becomes 999,395,200 s (1,000,000,000 − 604,800).
+        val start = startTime - Duration.standardDays(7).standardSeconds
+        val end = endTime + Duration.standardDays(7).standardSeconds
 
         return mapOf(
             "limit" to "${if (lastSyncTime != null && lastSyncTime == -1L) 100 else 1000}",
@@ -217,9 +217,9 @@ class OfflineDataSyncInteractorImpl(
             Filter.generateFilterQuery(
                 listOf(
                     filter {
-                        // Filters join as end_time ≥ start OR start_time ≤ end OR any change since
-                        // lastUpdatedTime. This pulls jobs in the window plus anything touched
-                        // since the last sync.
+                        // Filters join as end_time ≥ start AND start_time ≤ end, OR any change
+                        // since lastUpdatedTime. This pulls jobs in the window plus anything
+                        // touched since the last sync.
                         action = Action.WHERE
                         attribute = "end_time"
                         operator = GTE
@@ -227,7 +227,7 @@ class OfflineDataSyncInteractorImpl(
                         type = DATE
                     },
                     filter {
-                        action = Action.OR
+                        action = Action.AND
                         attribute = "start_time"
                         operator = LTE
                         value = "$end"
