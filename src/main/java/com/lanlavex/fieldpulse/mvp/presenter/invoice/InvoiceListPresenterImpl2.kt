@@ -17,6 +17,7 @@ import com.lanlavex.fieldpulse.mvp.presenter.BaseDisposablePresenter
 import com.lanlavex.fieldpulse.mvp.presenter.invoice.interactor.InvoiceListInteractor2
 import com.lanlavex.fieldpulse.mvp.presenter.invoice.specification.InvoiceListStatusSpecification
 import com.lanlavex.fieldpulse.mvp.presenter.invoice.specification.SearchInvoiceSpecification
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -29,6 +30,7 @@ class InvoiceListPresenterImpl2 @Inject constructor(
 ) : BaseDisposablePresenter<InvoiceListContract.InvoiceListView>(), InvoiceListContract.InvoiceListPresenter {
 
     private var sort: Sort = Sort(SortItem.OPENED_DATE, SortOrder.DESCENDING)
+    private var searchDisposable: Disposable? = null
     /**
      * Starts on the ALL tab of the given category until refresh picks another status.
      */
@@ -107,17 +109,19 @@ class InvoiceListPresenterImpl2 @Inject constructor(
         view?.blockViews(true)
         view?.clearItems()
         view?.showNoItemsMessage(false)
+        searchDisposable?.dispose()
         selectedStatus = status
         paginator.refresh()
     }
 
     /**
      * The authorId parameter shadows the constructor property, so search uses the caller's value.
-     * Results do not go through the paginator.
+     * Results do not go through the paginator. A search still running is dropped for the new one.
      */
     override fun search(searchQuery: String, authorId: String, tab: InvoiceEstimateStatus) {
         view?.clearItems()
-        val disposable = interactor.loadInvoices(sort,
+        searchDisposable?.dispose()
+        searchDisposable = interactor.loadInvoices(sort,
                 SearchInvoiceSpecification(1, tab, scope, parentBundle, authorId, searchQuery)).doOnSubscribe {
             view?.showNoItemsMessage(false)
             view?.showContentLoading()
@@ -137,7 +141,7 @@ class InvoiceListPresenterImpl2 @Inject constructor(
         }, {
             it.printStackTrace()
         })
-        add(disposable)
+        searchDisposable?.let { add(it) }
     }
 
     /**
