@@ -113,7 +113,7 @@ class EmailSenderPresenterImpl(private val interactor: EmailInteractor)
                 return
             }
 
-            if (emailBody.fromEmail.isEmpty()) {
+            if (emailBody.body.isEmpty()) {
                 view?.showError(EmailSenderContract.EmailError.EMPTY_BODY)
                 return
             }
