@@ -25,8 +25,8 @@ class EditInvoiceItemGroupActivity : BaseFieldpulseActivity() {
     // A missing or non-Boolean extra falls back to create mode.
     private val isCreateMode: Boolean by lazy { intent?.getSerializableExtra(IS_CREATE) as? Boolean ?: true }
     private val groupUuid: String by lazy { intent?.getSerializableExtra(GROUP_UUID) as? String ?: "" }
-    // This cast throws if the extra is absent, so it is read only when groupUuid is non-empty.
-    private val mGroup: InvoiceLineItem by lazy { intent.getSerializableExtra(INVOICE_GROUP) as InvoiceLineItem }
+    // Null when the screen was opened without the group, as the short launch allows.
+    private val mGroup: InvoiceLineItem? by lazy { intent.getSerializableExtra(INVOICE_GROUP) as? InvoiceLineItem }
 
     private val itemVisibilityOptions: Array<String> by lazy {
         resources.getStringArray(R.array.invoice_grouping_visibility)
@@ -55,7 +55,7 @@ class EditInvoiceItemGroupActivity : BaseFieldpulseActivity() {
         setActionBar()
         setupDropdownLists()
         if (groupUuid.isNotEmpty()) {
-            updateDataInView(mGroup)
+            mGroup?.let { updateDataInView(it) }
         }
     }
 
@@ -142,7 +142,7 @@ class EditInvoiceItemGroupActivity : BaseFieldpulseActivity() {
             title,
             desc,
             InvoiceLineType.GROUP,
-            if (groupUuid.isEmpty()) emptyList() else mGroup.lineComponents,
+            if (groupUuid.isEmpty()) emptyList() else mGroup?.lineComponents ?: emptyList(),
             visibilityScope(priceVisibilityOptions, priceVisibilitySpinner),
             visibilityScope(itemVisibilityOptions, visibilitySpinner)
         ).also {
