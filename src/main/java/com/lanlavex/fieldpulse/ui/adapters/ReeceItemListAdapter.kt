@@ -44,8 +44,8 @@ class ReeceItemListAdapter(private val onAddItemClickListener: ReeceOnAddItemCli
     @SuppressLint("NotifyDataSetChanged")
     fun addItems(newItems: Collection<ReeceItem>) {
         val curentSize: Int
-        // This is where the refreshed range starts. With 10 items it is 9, the last existing row.
-        // With 0 or 1 items it is 0, which causes a full refresh instead.
+        // The last existing row: with 10 items it is 9, so new rows are inserted from 10. With 0 or
+        // 1 items it is 0, which causes a full refresh instead.
         curentSize = if (items.size > 0) items.size - 1 else 0
         // Every incoming item gets its first unit cost and a quantity of 1, including items that
         // are dropped below as duplicates. unitCost must be non-null and non-empty, or this
@@ -62,9 +62,9 @@ class ReeceItemListAdapter(private val onAddItemClickListener: ReeceOnAddItemCli
             listUpdated = true
         }
         // Nothing is notified when every incoming id was already present.
-        if (listUpdated) if (curentSize > 0) notifyItemRangeChanged(
-            curentSize,
-            newItems.size
+        if (listUpdated) if (curentSize > 0) notifyItemRangeInserted(
+            curentSize + 1,
+            itemsToAdd.size
         ) else notifyDataSetChanged()
     }
 
