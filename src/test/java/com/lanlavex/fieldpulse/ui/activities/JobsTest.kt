@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Schedule and jobs: the day's schedule, job lists, a job's screen, editing a job, its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,17 +170,31 @@ class JobsTest {
         waitFor("the list without the job") { "Boiler service" !in texts(home) }
     }
 
-    @Test
-    fun aStatusTappedOnTheJobIsSaved() {
-        // Completed from its card, the job with an open subtask asks to complete it too; it records where the device is.
+    /** Completes today's job from its card on Home's schedule, its subtask too, the device at a known place; [meanwhile] runs once the card shows. */
+    private fun completeFromItsCard(meanwhile: () -> Unit = {}): HomeActivity {
         val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.95; longitude = -90.37; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(gps)
         val home = home()
         shows(home, "Water heater repair")
+        meanwhile()
         tap(content(home), app.getString(R.string.status_in_progress).uppercase())
         tap(shadowOf(app).latestPopupWindow.contentView, app.getString(R.string.status_completed), shown = false)
         answer(R.string.subtask_question, R.string.yes)
         answer(R.string.mark_remaining_open_invoices_as_paid, R.string.no)
+        return home
+    }
+
+    @Test
+    fun aStatusTheServerRefusesShowsAnError() {
+        // Meanwhile the job went to another company, out of this user's reach.
+        completeFromItsCard { Backend.seed("{\"jobs\": [${Backend.records("jobs/1").single().apply { addProperty("company_id", "2") }}]}".byteInputStream()) }
+        waitFor("the error shown") { ShadowToast.getLatestToast() != null }
+    }
+
+    @Test
+    fun aStatusTappedOnTheJobIsSaved() {
+        // Completed from its card, the job with an open subtask asks to complete it too; it records where the device is.
+        val home = completeFromItsCard()
         waitFor("completed with its subtasks") { Backend.records("jobs/1").single().let { it["status"].asString == "4" && it["finish_tasks"].asBoolean } }
         assertEquals("4", Backend.records("subtasks/1").single()["status"].asString)
         assertEquals(40.95, Backend.records("jobs/1").single()["user_location"].asJsonObject["latitude"].asDouble, 0.001)

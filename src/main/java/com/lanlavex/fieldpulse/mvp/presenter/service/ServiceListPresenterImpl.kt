@@ -166,7 +166,7 @@ class ServiceListPresenterImpl(private val user: User,
                     view?.hideDialogLoading()
                     view?.refresh()
                 }
-                .subscribe({ }, { })
+                .subscribe({ }, { view?.showError(it.message) })
         add(disposable)
     }
 
