@@ -78,6 +78,7 @@ class CustomFormListPresenterImpl(
                 }
                 .doAfterTerminate {
                     view?.hideContentLoading()
+                    if (mode == LoadingMode.DIALOG) view?.hideDialogLoading()
                 }
                 .doOnSuccess {
                     onSuccess(it)
