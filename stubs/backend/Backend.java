@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -61,11 +62,11 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the server (once), points the app's setting at it and answers its base URL. */
+    /** Starts the server (once; started again after stop, on the same port), points the app's setting at it and answers its base URL. */
     public static synchronized String start() {
         if (server == null) {
             try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", url == null ? 0 : URI.create(url).getPort()), 0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -409,9 +409,9 @@ class ProjectActivity : BaseFileUploadActivity(), CommentContract.CommentView, P
         }
 
         /**
-         * Built once per adapter, so every adapter rebuild creates new fragment instances.
+         * Taken over from the adapter being replaced, whose fragments the pager keeps showing.
          */
-        val fragments: Map<Identifier, Fragment> =
+        val fragments: Map<Identifier, Fragment> = (viewPager.adapter as? PageAdapter)?.fragments ?:
             mapOf(Identifier.INFO to ProjectInfoFragment.newInstance(projectId),
                   Identifier.COMMENTS to CommentListFragmentRefactored.newInstance(parentBundle),
                   Identifier.SERVICES to ServiceListFragmentRefactored.newInstance(oneUser = false,

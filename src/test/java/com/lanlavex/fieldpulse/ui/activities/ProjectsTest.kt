@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import com.google.gson.JsonParser
 import com.lanlavex.fieldpulse.Driver
@@ -18,8 +19,10 @@ import com.lanlavex.fieldpulse.Driver.opened
 import com.lanlavex.fieldpulse.Driver.shows
 import com.lanlavex.fieldpulse.Driver.tap
 import com.lanlavex.fieldpulse.Driver.texts
+import com.lanlavex.fieldpulse.Driver.views
 import com.lanlavex.fieldpulse.Driver.waitFor
 import com.lanlavex.fieldpulse.R
+import com.lanlavex.fieldpulse.ui.fragments.task.TaskListFragmentRefactored
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +101,18 @@ class ProjectsTest {
     }
 
     @Test
+    fun aCommentAddedOnAProjectIsListedInItsComments() {
+        val project = project()
+        project.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        project.findViewById<View>(R.id.fab).performClick()
+        tap(project.window.decorView, "Add Comment", shown = false)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        views(dialog).filterIsInstance<EditText>().single().setText("Stairs framed")
+        tap(dialog, "OK")
+        shows(project, "Stairs framed")
+    }
+
+    @Test
     fun aProjectWithoutACompletionPercentageIsListed() {
         Backend.seed("{\"projects\": [${Backend.records("projects/1").single().apply {
             addProperty("id", 2); addProperty("cuid", 302); addProperty("name", "Attic insulation"); addProperty("completion_percentage", "")
@@ -113,6 +128,21 @@ class ProjectsTest {
         openFromDrawer(home, app.getString(R.string.menu_subtasks))
         shows(home, "Order drywall")
         assertFalse(texts(home.window.decorView).contains("Pick up permits"))
+    }
+
+    @Test
+    fun aJobsSubtasksThatCannotBeReachedShowTheNetworkMessage() {
+        home()
+        val job = Driver.open(JobActivity::class.java, Intent(app, JobActivity::class.java).putExtra(JobActivity.JOB_ID, "1").putExtra(JobActivity.ONE_USER, false))
+        waitFor("the job's subtasks") { job.supportFragmentManager.fragments.any { it is TaskListFragmentRefactored && "Order drywall" in texts(it.requireView()) } }
+        // The connection is lost, and the list is loaded again.
+        Backend.stop()
+        try {
+            job.supportFragmentManager.fragments.filterIsInstance<TaskListFragmentRefactored>().single().refresh()
+            shows(job, app.getString(R.string.network_unavailable_warning_offline_mode))
+        } finally {
+            Backend.start()
+        }
     }
 
     /** From the Team Subtasks list to the subtask's screen (where [onTask] acts) and on to its editor, loaded. */

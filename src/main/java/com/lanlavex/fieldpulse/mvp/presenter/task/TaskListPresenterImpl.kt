@@ -60,7 +60,6 @@ class TaskListPresenterImpl(
                         currentPage = if (fromStart) 1 else currentPage,
                         parentBundle = parentBundle
                 )
-                .onErrorReturn { TaskList() }
                 .flatMap { tasks ->
                     val list = tasks.map { subtask ->
                         subtask.users = subtask.assignments.map { assignment -> assignment.user }
@@ -85,8 +84,6 @@ class TaskListPresenterImpl(
                     view?.hideContentLoading()
                 }.doOnSuccess {
                     onSuccess(it)
-                    // A failed load arrives here as an empty TaskList, which sets this to 0 and
-                    // stops isScrollNeed.
                     lastNumberOfResults = it.size
                     currentPage += 1
                 }
