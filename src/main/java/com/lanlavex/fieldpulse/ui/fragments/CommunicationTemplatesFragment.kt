@@ -281,7 +281,7 @@ class CommunicationTemplatesFragment : BaseServiceFragment(),
                                                 emailData,
                                                 true
                                             )
-                                        }, {})
+                                        }, { PreferencesUtils.getInstance().saveSendEmailOption(SendEmailOption.BACKEND) })
                                 }
                                 R.id.send_email -> {
                                     showRememberMyChoiceDialog(
@@ -290,7 +290,7 @@ class CommunicationTemplatesFragment : BaseServiceFragment(),
                                                 customer,
                                                 requireActivity()
                                             )
-                                        }, {})
+                                        }, { PreferencesUtils.getInstance().saveSendEmailOption(SendEmailOption.MOBILE) })
                                     dialog.dismiss()
                                 }
                                 else -> {}

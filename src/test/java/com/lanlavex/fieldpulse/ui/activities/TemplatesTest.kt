@@ -71,7 +71,8 @@ class TemplatesTest {
         tap(templates, "Visit summary")
         waitFor("the ways to send") { ShadowDialog.getLatestDialog()?.let { "Send from the server" in texts(it.window!!.decorView) } == true }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Send from the server")
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.no).uppercase())
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.yes).uppercase())
+        assertEquals(SendEmailOption.BACKEND, PreferencesUtils.getInstance().restoreSendEmailOption())
         val send = opened(SendEmailActivity::class.java)
         shadowOf(send).clickMenuItem(R.id.action_send)
         waitFor("the email") { Backend.emails().isNotEmpty() }
