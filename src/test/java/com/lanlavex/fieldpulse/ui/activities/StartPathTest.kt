@@ -22,7 +22,10 @@ import com.lanlavex.fieldpulse.LanlavexApplication
 import com.lanlavex.fieldpulse.R
 import com.lanlavex.fieldpulse.core.io.database.CoreDatabase
 import com.lanlavex.fieldpulse.core.model.database.asDatabaseUserModel
+import com.lanlavex.fieldpulse.model.Role
 import com.lanlavex.fieldpulse.model.util.PreferencesUtils
+import com.lanlavex.fieldpulse.permissions.Section
+import com.lanlavex.fieldpulse.ui.fragments.navigation.BaseNavigationFragment
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -88,6 +91,17 @@ class StartPathTest {
         val worker = texts(home("worker@harbor.test", "worker123").findViewById(R.id.fragment_navigation_drawer))
         assertTrue(manager.contains(app.getString(R.string.team_members)))
         assertFalse(worker.contains(app.getString(R.string.team_members)))
+    }
+
+    @Test
+    fun aManagersFirstSectionOpensOnce() {
+        val drawer = home().supportFragmentManager.fragments.filterIsInstance<BaseNavigationFragment>().single()
+        val opened = mutableListOf<Section?>()
+        drawer.setDrawerListener(object : BaseNavigationFragment.FragmentDrawerListener {
+            override fun onDrawerItemSelected(section: Section?, title: String?) { opened.add(section) }
+        })
+        drawer.openFirstItem(Role.ADMIN, false)
+        assertEquals(listOf(Section.SCHEDULE), opened)
     }
 
     @Test

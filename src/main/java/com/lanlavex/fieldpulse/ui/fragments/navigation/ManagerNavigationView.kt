@@ -140,10 +140,10 @@ class ManagerNavigationView(
                     }
                 }
             }
-            item?.let {
-                it.setSelected()
-                openItem(listener, it)
-            }
+        }
+        item?.let {
+            it.setSelected()
+            openItem(listener, it)
         }
 
         return item
