@@ -30,7 +30,7 @@ class JobScreenPresenterImpl @Inject constructor(
             .doAfterTerminate { view?.hideDialogLoading() }
             .doOnError { it.printStackTrace() }
             .doOnSuccess { view?.onPaymentUpdated() }
-            .subscribe({}, {})
+            .subscribe({}, { view?.showError(it.message) })
 
         add(disposable)
     }
