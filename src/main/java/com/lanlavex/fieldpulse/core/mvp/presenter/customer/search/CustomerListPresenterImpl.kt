@@ -47,10 +47,9 @@ class CustomerListPresenterImpl(
     }
 
     override fun load(query: String?, mode: LoadingMode) {
-        // A non-null query always restarts from the first page in SEARCH mode; otherwise only
-        // REFRESH restarts.
+        // A non-null query is searched; otherwise only REFRESH restarts from the first page.
         query?.let {
-            fetch(true, it, LoadingMode.SEARCH)
+            search(it)
         } ?: fetch(mode == LoadingMode.REFRESH, null, mode)
     }
 
