@@ -4,6 +4,7 @@ import androidx.paging.PagedList
 import java.util.concurrent.Executor
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -67,6 +68,7 @@ open class BasePagedListBoundaryCallback<N, T>(
         }
 
         override fun onResponse(call: Call<N>, response: Response<N>) {
+            if (!response.isSuccessful) return onFailure(call, HttpException(response))
             onSuccess(call, response)
             insertItemsIntoDb(response, helperCallback)
             // Cleared once the insert is queued, before it finishes on ioExecutor.
