@@ -142,7 +142,7 @@ class EditInvoiceItemGroupActivity : BaseFieldpulseActivity() {
             title,
             desc,
             InvoiceLineType.GROUP,
-            if (groupUuid.isEmpty()) emptyList() else mGroup?.lineComponents ?: emptyList(),
+            if (groupUuid.isEmpty()) emptyList() else mGroup?.lineComponents.orEmpty(),
             visibilityScope(priceVisibilityOptions, priceVisibilitySpinner),
             visibilityScope(itemVisibilityOptions, visibilitySpinner)
         ).also {

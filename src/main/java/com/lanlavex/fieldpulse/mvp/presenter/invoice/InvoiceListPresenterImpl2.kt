@@ -140,8 +140,7 @@ class InvoiceListPresenterImpl2 @Inject constructor(
 
         }, {
             it.printStackTrace()
-        })
-        searchDisposable?.let { add(it) }
+        }).also { add(it) }
     }
 
     /**
